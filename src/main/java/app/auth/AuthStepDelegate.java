@@ -1,0 +1,21 @@
+package app.auth;
+
+/**
+ * Both kinds fetch a refresh token the same way; the kind only marks which flow uses it.
+ */
+public final class AuthStepDelegate {
+    public final int kind;
+    public final UpdateViewModel owner;
+
+    public AuthStepDelegate(UpdateViewModel owner, int kind) {
+        this.kind=kind; this.owner=owner;
+    }
+
+    public final Object load(boolean forceRefresh, k8.c_2 continuation) {
+        switch (kind) {
+            // forceRefresh is passed through unchanged.
+            case 0: return owner.repository.getValidRefreshToken(forceRefresh, continuation);
+            default: return owner.repository.getValidRefreshToken(forceRefresh, continuation);
+        }
+    }
+}

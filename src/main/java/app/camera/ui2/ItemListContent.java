@@ -1,0 +1,55 @@
+package app.camera.ui2;
+
+import async.TaskScope;
+import composable.ComposableLambda;
+import camera.CameraEvent;
+import items.ItemSource;
+import items.ItemSourceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lazy.LazyItem;
+import lazy.LazyListContent;
+import lazy.ListState;
+import runtime.MutableState;
+import sizing.ItemCount;
+
+/**
+ * Adds all items of the source to the lazy list as one interval, sharing one item composable.
+ */
+public final class ItemListContent implements Function1 {
+    public final ItemSource items;
+    public final CameraEvent event;
+    public final boolean enabled;
+    public final TaskScope scope;
+    public final ListState listState;
+    public final MutableState selectedState;
+    public final MutableState titleState;
+
+    public ItemListContent(ItemSourceImpl layoutItem, CameraEvent event, boolean enabled, TaskScope scope, ListState state, MutableState selectedState, MutableState titleState) {
+        this.items = layoutItem;
+        this.event = event;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.listState = state;
+        this.selectedState = selectedState;
+        this.titleState = titleState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListContent item = (LazyListContent) obj;
+        ItemSource source = this.items;
+        // The count is read once per call, so items added later appear only after the list content
+        // is rebuilt.
+        int count = ((ItemCount) source).count();
+        ListItemAccessor retrievedItem = new ListItemAccessor(0, source);
+        SelectableItemList selectableItem = new SelectableItemList(source, this.event, this.enabled, this.scope, this.listState, this.selectedState, this.titleState);
+        ComposableLambda listItem = new ComposableLambda(2039820996, true, selectableItem);
+
+        // A null key means items are keyed by position, so a reorder does not carry item state
+        // with it.
+        item.intervals.add(count, new LazyItem(null, retrievedItem, listItem));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.camera.ui2;
+
+/**
+ * Modes the player screen can be in.
+ */
+public enum PlayerMode {
+    ACTIONS,
+    REPLAY,
+    WALKING
+}

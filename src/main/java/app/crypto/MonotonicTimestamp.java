@@ -1,0 +1,23 @@
+package app.crypto;
+
+import app.auth2.HubApiClient;
+
+import java.util.function.LongUnaryOperator;
+
+/**
+ * Turns a previous value into the next one that strictly increases.
+ */
+public final class MonotonicTimestamp implements LongUnaryOperator {
+    public final HubApiClient provider;
+
+    public MonotonicTimestamp(HubApiClient provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final long applyAsLong(long entropy) {
+        // Example: a clock reading of 100 with an input of 100 gives 101, so a stalled or backward
+        // clock still advances.
+        return Math.max(((Number) ((r8.a_2) this.provider.clock).a()).longValue(), entropy + 1);
+    }
+}

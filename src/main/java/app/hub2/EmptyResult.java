@@ -1,0 +1,7 @@
+package app.hub2;
+
+/**
+ * HubResult variant that carries no data at all.
+ */
+public final class EmptyResult implements HubResult {
+}

@@ -1,0 +1,82 @@
+package app.settings;
+
+import app.camera.ui2.GalleryScreens;
+import app.camera.ui2.RecordGalleryUi;
+
+import c9.w_2;
+
+import java.util.List;
+
+import l2.x0_2;
+
+/**
+ * Small coroutine that sets statusHolder: kinds 0 and 1 set it to true, kind 2 sets it to false.
+ */
+public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
+    public final int kind;
+    public final x0_2 statusHolder;
+
+    public LoadFlagCoroutine(x0_2 statusHolder, i8.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.statusHolder = statusHolder;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int i = kind;
+        w_2 coroutineScope = (w_2) obj;
+        i8.c_2 continuation = (i8.c_2) obj2;
+        switch (i) {
+            case 0:
+                // All kinds run the same way: make a fresh instance bound to the continuation,
+                // then resume it with Unit.
+                return ((LoadFlagCoroutine) m(continuation, coroutineScope)).p(e8.n_2.a);
+            case 1:
+                return ((LoadFlagCoroutine) m(continuation, coroutineScope)).p(e8.n_2.a);
+            default:
+                return ((LoadFlagCoroutine) m(continuation, coroutineScope)).p(e8.n_2.a);
+        }
+    }
+
+    @Override
+    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new LoadFlagCoroutine(this.statusHolder, continuation, 0);
+            case 1:
+                return new LoadFlagCoroutine(this.statusHolder, continuation, 1);
+            default:
+                return new LoadFlagCoroutine(this.statusHolder, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        int i = this.kind;
+        e8.n_2 unit = e8.n_2.a;
+        x0_2 statusHolder = this.statusHolder;
+        switch (i) {
+            case 0:
+                // Throws again any failure passed in as the resume value before the flag is
+                // written.
+                u8.a_2.a0(obj);
+                statusHolder.setValue(Boolean.TRUE);
+                return unit;
+            case 1: {
+                u8.a_2.a0(obj);
+                // The saver and speeds reads touch their holders' static state and change nothing
+                // here.
+                r4.h_2 saver = RecordGalleryUi.mutableStateSaver;
+                statusHolder.setValue(Boolean.TRUE);
+                return unit;
+            }
+            default: {
+                u8.a_2.a0(obj);
+                List speeds = GalleryScreens.playbackSpeeds;
+                statusHolder.setValue(Boolean.FALSE);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.tracking;
+
+/**
+ * Outcome of checking a result: accepted, undecided or refused.
+ */
+public enum ConfirmationState {
+    CONFIRMED,
+    UNCERTAIN,
+    REJECTED
+}

@@ -1,0 +1,27 @@
+package app.update;
+
+import f9.p0_2;
+import k8.c_2;
+
+/**
+ * Suspension state for refreshUpdate; pending carries a value across the suspension point.
+ */
+public final class InstallContinuation extends c_2 {
+    public p0_2 pending;
+    public Object value;
+    public int label;
+    public final UpdateChecker owner;
+
+    public InstallContinuation(UpdateChecker owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.value = result;
+        // flag the continuation as resumed before re-entering the owner
+        this.label |= 0x80000000;
+        return this.owner.refreshUpdate(this);
+    }
+}

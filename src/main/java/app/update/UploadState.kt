@@ -1,0 +1,126 @@
+package app.update
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Manages the download and installation of application updates.
+ *
+ * This class keeps track of the current progress of an update via a shared [state], and provides functions to
+ * download the APK file and initiate the package installer intent.
+ *
+ * @param context The application context used for file operations and package installation.
+ */
+internal class UploadState(context: Application) {
+    companion object {
+        /** Stores the current state of the download and installation process. */
+        val state = MutableStateFlow<InstallState>(UploadIdle)
+
+        /**
+         * Records an error that occurred during the update process to be displayed to the user.
+         *
+         * @param message The error message to display.
+         */
+        fun postError(message: String) {
+            state.value = FailedStatus(message)
+        }
+    }
+
+    val context: Context = context
+
+    val dispatcher: StateFlow<InstallState> = state.asStateFlow()
+
+    /**
+     * Initiates the download of the APK update to the app's internal cache directory.
+     *
+     * @param update The update metadata containing the download URL.
+     * @param token An authorization token for accessing the download URL.
+     *
+     * @return A [File] object pointing to the downloaded APK, or `null` if the download fails.
+     */
+    suspend fun download(update: AppUpdate, token: String): File? = withContext(Dispatchers.IO) {
+        try {
+            val response = Client.download(
+                update.endpoint,
+                token
+            ) { currentBytes, totalBytes, isRead ->
+                val progress = currentBytes.toFloat() / (if (isRead) totalBytes else update.size) * 100
+                state.value = DownloadStatus("Downloading", progress)
+            }
+
+            // The fixed name means each download overwrites the previous file.
+            val updateFile = File(context.cacheDir, "update.apk")
+            updateFile.outputStream().use(response::retrieve)
+            updateFile
+
+        } catch (_: IOException) {
+            postError("Could not download the update. Check internet.")
+            null
+
+        } catch (_: SecurityException) {
+            postError("Could not download the update. Check permission.")
+            null
+        }
+    }
+
+    /**
+     * Initiates the download and triggers the system package installation intent for the update.
+     *
+     * @param update The update metadata containing the download URL and version details.
+     * @param token An authorization token for accessing the download URL.
+     */
+    suspend fun downloadAndInstall(update: AppUpdate, token: String) {
+        try {
+            // A second call while a download is running, or after success, returns without work;
+            // idle and failed states allow a retry.
+            when (state.value) {
+                is UploadReady,
+                Completed -> return
+                else -> Unit
+            }
+            // Set before downloading so the check above blocks overlapping calls.
+            state.value = UploadReady()
+
+            // A null result means download has already posted its error, so the failed state
+            // stays.
+            val updateFile = download(update, token) ?: return
+            // Only an archive with this app's package name and exactly the expected version code
+            // is installed; any other file is deleted.
+            if (!isValidUpdate(updateFile, update)) {
+                updateFile.delete()
+                postError("The downloaded file is not a VelveVex update for this phone.")
+                return
+            }
+            withContext(Dispatchers.IO) {
+                implementInstall(updateFile)
+            }
+            state.value = Completed
+
+        } catch (error: CancellationException) {
+            state.value = UploadIdle
+            throw error
+
+        } catch (_: IOException) {
+            postError("Android could not install the update. Try again.")
+
+        } catch (_: SecurityException) {
+            postError("Android could not install the update. Try again.")
+        }
+    }
+
+    fun isValidUpdate(file: File, update: AppUpdate): Boolean {
+        val packageInfo = context.packageManager.getPackageArchiveInfo(file.path, 0)
+        return packageInfo != null &&
+                packageInfo.packageName == context.packageName &&
+                (if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()) == update.versionCode
+    }
+}

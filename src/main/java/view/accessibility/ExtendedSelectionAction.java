@@ -1,0 +1,14 @@
+package view.accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * The newer constant is touched only when this method runs, which happens behind an SDK check.
+ */
+public abstract class ExtendedSelectionAction {
+    public static AccessibilityNodeInfo.AccessibilityAction extendedSelectionAction() {
+        AccessibilityNodeInfo.AccessibilityAction accessibilityAction;
+        accessibilityAction = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
+        return accessibilityAction;
+    }
+}
