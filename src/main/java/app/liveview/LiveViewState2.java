@@ -3,9 +3,9 @@ package app.liveview;
 import app.camera.capture.HashUtil;
 import intrinsics.KotlinIntrinsics;
 
-public final class LiveViewState {
+public final class LiveViewState2 {
 
-    public final LiveViewPhase phase;
+    public final LiveViewState phase;
 
     public final LiveViewStopReason idleReason;
 
@@ -89,7 +89,7 @@ public final class LiveViewState {
      * given. Of those, copy() rejects a null codec, scaleMode, renderer or backdropBlur, but this
      * constructor does not.
      */
-    public LiveViewState(LiveViewPhase phase, LiveViewStopReason idleReason, boolean tcpConnected, String host, int port, String codec, int width, int height, int codedWidth, int codedHeight, int cropLeft, int cropTop, int cropRight, int cropBottom, int sarWidth, int sarHeight, int rotationDegrees, int displayWidth, int displayHeight, int containerWidth, int containerHeight, String scaleMode, float appliedScaleX, float appliedScaleY, float appliedTranslationX, float appliedTranslationY, String renderer, String backdropBlur, int targetFps, double inputFps, double renderedFps, double displayedFps, Integer displayLatencyMs, long droppedFrames, int decoderQueueDepth, int reconnectCount, Long lastFrameAgeMs, String error, boolean decoderRefused) {
+    public LiveViewState2(LiveViewState phase, LiveViewStopReason idleReason, boolean tcpConnected, String host, int port, String codec, int width, int height, int codedWidth, int codedHeight, int cropLeft, int cropTop, int cropRight, int cropBottom, int sarWidth, int sarHeight, int rotationDegrees, int displayWidth, int displayHeight, int containerWidth, int containerHeight, String scaleMode, float appliedScaleX, float appliedScaleY, float appliedTranslationX, float appliedTranslationY, String renderer, String backdropBlur, int targetFps, double inputFps, double renderedFps, double displayedFps, Integer displayLatencyMs, long droppedFrames, int decoderQueueDepth, int reconnectCount, Long lastFrameAgeMs, String error, boolean decoderRefused) {
         KotlinIntrinsics.checkNotNullParameter(phase, "phase");
         KotlinIntrinsics.checkNotNullParameter(idleReason, "idleReason");
         this.phase = phase;
@@ -134,7 +134,7 @@ public final class LiveViewState {
     }
 
     // Default-argument constructor: bits set in the masks select the default value for the matching argument
-    public LiveViewState(LiveViewStopReason idleReason, String host, int port, int targetFps, boolean decoderRefused, int mask, int mask2) {
+    public LiveViewState2(LiveViewStopReason idleReason, String host, int port, int targetFps, boolean decoderRefused, int mask, int mask2) {
         // Only five arguments are honoured: idleReason, host, port, targetFps and decoderRefused.
         // Each bit sits at that argument's position in the primary constructor: 2 is idleReason, 8
         // is host, 16 is port, 268435456 (bit 28) is targetFps, and bit 6 of mask2 is
@@ -142,17 +142,17 @@ public final class LiveViewState {
         // Every other field always gets the fixed value shown, whatever the masks hold. For
         // example, mask 2|8|16|268435456 with mask2 64 gives an IDLE state with reason NO_HUB, no
         // host, port 0 and 30 fps.
-        this(LiveViewPhase.IDLE, (mask & 2) != 0 ? LiveViewStopReason.NO_HUB : idleReason, false, (mask & 8) != 0 ? null : host, (mask & 16) != 0 ? 0 : port, "video/avc", 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, "CENTER_CROP", 1.0f, 1.0f, 0.0f, 0.0f, "TextureView", "FALLBACK", (mask & 268435456) != 0 ? 30 : targetFps, 0.0d, 0.0d, 0.0d, null, 0L, 0, 0, null, null, (mask2 & 64) != 0 ? false : decoderRefused);
+        this(LiveViewState.IDLE, (mask & 2) != 0 ? LiveViewStopReason.NO_HUB : idleReason, false, (mask & 8) != 0 ? null : host, (mask & 16) != 0 ? 0 : port, "video/avc", 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, "CENTER_CROP", 1.0f, 1.0f, 0.0f, 0.0f, "TextureView", "FALLBACK", (mask & 268435456) != 0 ? 30 : targetFps, 0.0d, 0.0d, 0.0d, null, 0L, 0, 0, null, null, (mask2 & 64) != 0 ? false : decoderRefused);
     }
 
     // Copy with defaults: a set bit in the masks keeps the value from the given state
-    public static LiveViewState copy(LiveViewState state, LiveViewPhase phase, boolean tcpConnected, String host, int port, int width, int height, int codedWidth, int codedHeight, int cropLeft, int cropTop, int cropRight, int cropBottom, int sarWidth, int sarHeight, int rotationDegrees, int displayWidth, int displayHeight, int containerWidth, int containerHeight, float appliedScaleX, float appliedScaleY, float appliedTranslationX, float appliedTranslationY, String backdropBlur, int targetFps, double inputFps, double renderedFps, double displayedFps, Integer displayLatencyMs, long droppedFrames, int decoderQueueDepth, int reconnectCount, Long lastFrameAgeMs, String error, boolean decoderRefused, int mask, int mask2) {
+    public static LiveViewState2 copy(LiveViewState2 state, LiveViewState phase, boolean tcpConnected, String host, int port, int width, int height, int codedWidth, int codedHeight, int cropLeft, int cropTop, int cropRight, int cropBottom, int sarWidth, int sarHeight, int rotationDegrees, int displayWidth, int displayHeight, int containerWidth, int containerHeight, float appliedScaleX, float appliedScaleY, float appliedTranslationX, float appliedTranslationY, String backdropBlur, int targetFps, double inputFps, double renderedFps, double displayedFps, Integer displayLatencyMs, long droppedFrames, int decoderQueueDepth, int reconnectCount, Long lastFrameAgeMs, String error, boolean decoderRefused, int mask, int mask2) {
         // Each mask bit matches one field's position in the primary constructor, and a set bit
         // keeps the value from state instead of the argument. Bits 0 to 31 of mask cover phase
         // through displayedFps. mask2 restarts at bit 0 with displayLatencyMs. For example, mask =
         // 1|4 keeps phase and tcpConnected and takes every other maskable field from the
         // arguments.
-        LiveViewPhase newPhase = (mask & 1) != 0 ? state.phase : phase;
+        LiveViewState newPhase = (mask & 1) != 0 ? state.phase : phase;
         // idleReason has no argument, so it is always carried over from state. Bit 2 of mask is
         // therefore never read.
         LiveViewStopReason newIdleReason = state.idleReason;
@@ -210,7 +210,7 @@ public final class LiveViewState {
         KotlinIntrinsics.checkNotNullParameter(newScaleMode, "scaleMode");
         KotlinIntrinsics.checkNotNullParameter(newRenderer, "renderer");
         KotlinIntrinsics.checkNotNullParameter(newBackdropBlur, "backdropBlur");
-        return new LiveViewState(newPhase, newIdleReason, newTcpConnected, newHost, newPort, newCodec, newWidth, newHeight, newCodedWidth, newCodedHeight, newCropLeft, newCropTop, newCropRight, newCropBottom, newSarWidth, newSarHeight, newRotationDegrees, newDisplayWidth, newDisplayHeight, newContainerWidth, newContainerHeight, newScaleMode, newAppliedScaleX, newAppliedScaleY, newAppliedTranslationX, newAppliedTranslationY, newRenderer, newBackdropBlur, newTargetFps, newInputFps, newRenderedFps, newDisplayedFps, newDisplayLatencyMs, newDroppedFrames, newDecoderQueueDepth, newReconnectCount, newLastFrameAgeMs, newError, newDecoderRefused);
+        return new LiveViewState2(newPhase, newIdleReason, newTcpConnected, newHost, newPort, newCodec, newWidth, newHeight, newCodedWidth, newCodedHeight, newCropLeft, newCropTop, newCropRight, newCropBottom, newSarWidth, newSarHeight, newRotationDegrees, newDisplayWidth, newDisplayHeight, newContainerWidth, newContainerHeight, newScaleMode, newAppliedScaleX, newAppliedScaleY, newAppliedTranslationX, newAppliedTranslationY, newRenderer, newBackdropBlur, newTargetFps, newInputFps, newRenderedFps, newDisplayedFps, newDisplayLatencyMs, newDroppedFrames, newDecoderQueueDepth, newReconnectCount, newLastFrameAgeMs, newError, newDecoderRefused);
     }
 
     @Override
@@ -218,10 +218,10 @@ public final class LiveViewState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LiveViewState)) {
+        if (!(obj instanceof LiveViewState2)) {
             return false;
         }
-        LiveViewState liveViewState = (LiveViewState) obj;
+        LiveViewState2 liveViewState = (LiveViewState2) obj;
         // Enum fields are compared by identity, which is exact for enum constants.
         if (this.phase != liveViewState.phase) {
             return false;
