@@ -18,12 +18,12 @@ public final class DragSuspendLambda extends k8.j_2 implements r8.f_2 {
     public final int kind;
     public Object state;
 
-    public DragSuspendLambda(int arity, i8.c_2 continuation) {
+    public DragSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.kind=0;
     }
 
-    public DragSuspendLambda(d3_2 state, i8.c_2 continuation) {
+    public DragSuspendLambda(d3_2 state, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.kind=1; this.state=state;
     }
@@ -36,7 +36,7 @@ public final class DragSuspendLambda extends k8.j_2 implements r8.f_2 {
                  // The long arrives boxed; for kind 0 it is the installed version code, despite
                  // the field name.
                  long packedOffset = ((Number) offset).longValue();
-                 i8.c_2 next = (i8.c_2) continuation;
+                 kotlin.coroutines.Continuation next = (kotlin.coroutines.Continuation) continuation;
                  // A fresh instance per call keeps concurrent invocations from sharing state.
                  DragSuspendLambda drag = new DragSuspendLambda(3, next);
                  drag.state = update;
@@ -47,7 +47,7 @@ public final class DragSuspendLambda extends k8.j_2 implements r8.f_2 {
             default: {
                 y1_2 splitDirection = (y1_2) state;
                 long dragContinuation = ((h3.b_2) offset).a;
-                i8.c_2 dragger = (i8.c_2) continuation;
+                kotlin.coroutines.Continuation dragger = (kotlin.coroutines.Continuation) continuation;
                 // The drag is applied immediately and the result dropped.
                 DragSuspendLambda mainFocusFocus = new DragSuspendLambda((d3_2) this.state, dragger);
                 mainFocusFocus.packedOffset = dragContinuation;

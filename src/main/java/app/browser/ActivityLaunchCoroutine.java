@@ -14,7 +14,7 @@ public final class ActivityLaunchCoroutine extends k8.j_2 implements r8.e_2 {
     public final TrackingViewModel viewModel;
     public final Activity activity;
 
-    public ActivityLaunchCoroutine(boolean enabled, TrackingViewModel trackingViewModel, Activity activity, i8.c_2 continuation) {
+    public ActivityLaunchCoroutine(boolean enabled, TrackingViewModel trackingViewModel, Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.viewModel = trackingViewModel;
@@ -22,7 +22,7 @@ public final class ActivityLaunchCoroutine extends k8.j_2 implements r8.e_2 {
     }
 
     @Override // k8.j_2
-    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         // Creates a fresh copy tied to the new continuation, carrying the same flag, view model
         // and activity.
         return new ActivityLaunchCoroutine(this.enabled, this.viewModel, this.activity, continuation);
@@ -30,7 +30,7 @@ public final class ActivityLaunchCoroutine extends k8.j_2 implements r8.e_2 {
 
     @Override // r8.e_2
     public final Object f(Object obj, Object obj2) {
-        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) m((i8.c_2) obj2, (w_2) obj);
+        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) m((kotlin.coroutines.Continuation) obj2, (w_2) obj);
         e8.n_2 unit = e8.n_2.a;
         activityLaunchCoroutine.p(unit);
         return unit;

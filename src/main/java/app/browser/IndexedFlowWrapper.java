@@ -14,7 +14,7 @@ public final class IndexedFlowWrapper implements f9.e_2 {
     }
 
     @Override
-    public final Object a(f9.f_2 collector, i8.c_2 continuation) {
+    public final Object a(f9.f_2 collector, kotlin.coroutines.Continuation continuation) {
         Object res;
         switch (this.index) {
             case 0:

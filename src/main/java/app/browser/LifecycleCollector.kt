@@ -4,7 +4,7 @@ import com.obridex.velvevex.android.preview.MainActivity
 
 class LifecycleCollector(
     @JvmField val activity: MainActivity,
-    completion: i8.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val caseIndex: Int,
 ) : k8.j_2(2, completion), r8.e_2 {
 
@@ -12,10 +12,10 @@ class LifecycleCollector(
     var state: Int = 0
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        return (m(p2 as i8.c_2, p1) as LifecycleCollector).p(e8.n_2.a)
+        return (m(p2 as kotlin.coroutines.Continuation<Any?>, p1) as LifecycleCollector).p(e8.n_2.a)
     }
 
-    override fun m(completion: i8.c_2, value: Any?): i8.c_2 {
+    override fun m(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         return LifecycleCollector(activity, completion, caseIndex)
     }
 

@@ -21,7 +21,7 @@ class NavigationEffectHandler(
     @JvmField val host: Any?,
 ) : f9.f_2 {
 
-    override fun k(value: Any?, completion: i8.c_2): Any? {
+    override fun k(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
         when (kind) {
             0 -> {
                 if (value is OpenPatreonAction) {

@@ -25,14 +25,14 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
     public final Object owner;
     public final boolean flag;
 
-    public ObserverCoroutine(TrackingViewModel trackingViewModel, boolean flag, i8.c_2 continuation) {
+    public ObserverCoroutine(TrackingViewModel trackingViewModel, boolean flag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.owner = trackingViewModel;
         this.flag = flag;
     }
 
-    public ObserverCoroutine(boolean flag, Object owner, i8.c_2 continuation, int kind) {
+    public ObserverCoroutine(boolean flag, Object owner, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.flag = flag;
@@ -40,7 +40,7 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
     }
 
     @Override // k8.j_2
-    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ObserverCoroutine((TrackingViewModel) this.owner, this.flag, continuation);
@@ -57,7 +57,7 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
     public final Object f(Object obj, Object obj2) {
         int kind = this.kind;
         w_2 coroutineScope = (w_2) obj;
-        i8.c_2 continuation = (i8.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 ObserverCoroutine observerCoroutine = (ObserverCoroutine) m(continuation, coroutineScope);

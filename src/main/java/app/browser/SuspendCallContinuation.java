@@ -8,7 +8,7 @@ public final class SuspendCallContinuation extends k8.c_2 {
     public int label;
     public final SuspendStateMapper owner;
 
-    public SuspendCallContinuation(SuspendStateMapper owner, i8.c_2 completion) {
+    public SuspendCallContinuation(SuspendStateMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -42,7 +42,7 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
      * The stage number must be 0 to 3. Any value outside 0 to 2 runs the stage-3 body. The arity
      * passed to super is 2.
      */
-    public DiagnosticsContinuation(Object state, i8.c_2 completion, int i) {
+    public DiagnosticsContinuation(Object state, kotlin.coroutines.Continuation completion, int i) {
         super(2, completion);
         this.stage = i;
         this.state = state;
@@ -55,17 +55,17 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
             case 0:
                 // Every stage builds a fresh continuation through m and runs it with the unit
                 // value. Stages 1 and 3 return unit regardless of what p returns.
-                return ((DiagnosticsContinuation) m((i8.c_2) obj2, (c9.w_2) obj)).p(e8.n_2.a);
+                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj)).p(e8.n_2.a);
             case 1: {
-                DiagnosticsContinuation continuation = (DiagnosticsContinuation) m((i8.c_2) obj2, (c9.w_2) obj);
+                DiagnosticsContinuation continuation = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj);
                 e8.n_2 unitResult = e8.n_2.a;
                 continuation.p(unitResult);
                 return unitResult;
             }
             case 2:
-                return ((DiagnosticsContinuation) m((i8.c_2) obj2, (c9.w_2) obj)).p(e8.n_2.a);
+                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj)).p(e8.n_2.a);
             default: {
-                DiagnosticsContinuation continuation2 = (DiagnosticsContinuation) m((i8.c_2) obj2, (c9.w_2) obj);
+                DiagnosticsContinuation continuation2 = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj);
                 e8.n_2 unitResult2 = e8.n_2.a;
                 continuation2.p(unitResult2);
                 return unitResult2;
@@ -74,7 +74,7 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
     }
 
     @Override
-    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.stage) {
             case 0:
                 // The stored state is cast to the type that stage expects. A state of any other

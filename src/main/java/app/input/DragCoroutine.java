@@ -18,7 +18,7 @@ public final class DragCoroutine extends k8.c_2 {
         return DragDetection.awaitDrag(null, 0L, null, this);
     }
 
-    public DragCoroutine(i8.c_2 completion) {
+    public DragCoroutine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

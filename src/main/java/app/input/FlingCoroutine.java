@@ -18,7 +18,7 @@ public final class FlingCoroutine extends k8.c_2 {
         return FlingAnimations.fling(null, 0L, this);
     }
 
-    public FlingCoroutine(i8.c_2 completion) {
+    public FlingCoroutine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

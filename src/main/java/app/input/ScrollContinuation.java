@@ -17,7 +17,7 @@ public final class ScrollContinuation extends k8.c_2 {
         return ChannelOps.collectScrolls(null, null, this);
     }
 
-    public ScrollContinuation(i8.c_2 completion) {
+    public ScrollContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -18,7 +18,7 @@ public final class ScrollCoroutine extends k8.c_2 {
         return ChannelOps.awaitEvent(null, null, this);
     }
 
-    public ScrollCoroutine(i8.c_2 completion) {
+    public ScrollCoroutine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -7,7 +7,7 @@ import app.diagnostics.f1_2
 class DelayedAction(
     @JvmField val target: Any?,
     @JvmField val delayMs: Long,
-    completion: i8.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val caseIndex: Int,
 ) : k8.j_2(2, completion), r8.e_2 {
 
@@ -18,17 +18,17 @@ class DelayedAction(
      * Builds case 3 with the session as target. Any caseIndex outside 0 to 2 runs the Session2
      * branch.
      */
-    constructor(delayMs: Long, session: Session2, completion: i8.c_2?) : this(session, delayMs, completion, 3)
+    constructor(delayMs: Long, session: Session2, completion: kotlin.coroutines.Continuation<Any?>?) : this(session, delayMs, completion, 3)
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        return (m(p2 as i8.c_2, p1) as DelayedAction).p(e8.n_2.a)
+        return (m(p2 as kotlin.coroutines.Continuation<Any?>, p1) as DelayedAction).p(e8.n_2.a)
     }
 
     /**
      * Each case builds a fresh instance that casts target to the type its branch expects. The last
      * case goes through the secondary constructor, which stores the Session2 as target.
      */
-    override fun m(completion: i8.c_2, value: Any?): i8.c_2 {
+    override fun m(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         return when (caseIndex) {
             0 -> DelayedAction(target as ImuState, delayMs, completion, 0)
             1 -> DelayedAction(target as c1.d_2, delayMs, completion, 1)

@@ -15,7 +15,7 @@ public final class ValueSetter implements f9.f_2 {
     }
 
     @Override
-    public Object k(Object value, i8.c_2 continuation) {
+    public Object k(Object value, kotlin.coroutines.Continuation continuation) {
         // The kind only tags the instance; no branch differs.
         switch (kind) {
             case 0: target.setValue(value); return e8.n_2.a;

@@ -16,7 +16,7 @@ public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
     public final int kind;
     public final x0_2 statusHolder;
 
-    public LoadFlagCoroutine(x0_2 statusHolder, i8.c_2 continuation, int kind) {
+    public LoadFlagCoroutine(x0_2 statusHolder, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.statusHolder = statusHolder;
@@ -26,7 +26,7 @@ public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
     public final Object f(Object obj, Object obj2) {
         int i = kind;
         w_2 coroutineScope = (w_2) obj;
-        i8.c_2 continuation = (i8.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // All kinds run the same way: make a fresh instance bound to the continuation,
@@ -40,7 +40,7 @@ public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
     }
 
     @Override
-    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new LoadFlagCoroutine(this.statusHolder, continuation, 0);

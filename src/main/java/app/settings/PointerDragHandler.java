@@ -34,7 +34,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(x_2 pointerScope, i8.c_2 continuation) {
+    public final Object invoke(x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         // The ThresholdCheckAction and TaskRunner get this.state, and LambdaDispatcher gets both
         // states; the states arrive swapped from SettingsScreen.
         Object result = n0_2.i(pointerScope, null, new ThresholdCheckAction(this.threshold, this.onDismiss, this.scope, this.state), new TaskRunner(26, this.state), new LambdaDispatcher(11, this.state, this.otherState), continuation, 1);

@@ -12,7 +12,7 @@ public final class AutoExpandEffect extends k8.j_2 implements r8.e_2 {
     public final l2.x0_2 $expanded;
     public final VelveVexUiState $editor;
 
-    public AutoExpandEffect(VelveVexUiState editor, boolean autoExpand, l2.x0_2 expanded, l2.x0_2 expandRequest, i8.c_2 continuation) {
+    public AutoExpandEffect(VelveVexUiState editor, boolean autoExpand, l2.x0_2 expanded, l2.x0_2 expandRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$editor = editor;
         this.$autoExpand = autoExpand;
@@ -35,7 +35,7 @@ public final class AutoExpandEffect extends k8.j_2 implements r8.e_2 {
     }
 
     @Override
-    public final i8.c_2 m(i8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         return new AutoExpandEffect(this.$editor, this.$autoExpand, this.$expanded, this.$expandRequest, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class AutoExpandEffect extends k8.j_2 implements r8.e_2 {
      */
     @Override
     public final Object f(Object obj, Object continuation) {
-        ((AutoExpandEffect) m((i8.c_2) continuation, (c9.w_2) obj)).p(e8.n_2.a);
+        ((AutoExpandEffect) m((kotlin.coroutines.Continuation) continuation, (c9.w_2) obj)).p(e8.n_2.a);
         return e8.n_2.a;
     }
 }

@@ -18,7 +18,7 @@ public final class ContinuationState extends k8.c_2 {
         return CameraScreenKt.animateHeight(0.0F, 0.0F, null, null, null, this);
     }
 
-    public ContinuationState(i8.c_2 completion) {
+    public ContinuationState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

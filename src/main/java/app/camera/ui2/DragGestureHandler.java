@@ -19,7 +19,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v3.x_2 pointerScope, i8.c_2 continuation) {
+    public final Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         // The drag start position is shared by all four callbacks, and every gesture starts it at
         // zero.
         s8.s_2 s_2Var = new s8.s_2();

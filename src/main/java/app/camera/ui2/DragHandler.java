@@ -23,7 +23,7 @@ public final class DragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(v3.CoroutineHost pointerScope, i8.Continuation continuation) {
+    public Object invoke(v3.CoroutineHost pointerScope, kotlin.coroutines.Continuation continuation) {
         // Drag start launches an offset animation from startOffset to endOffset in scope and does
         // not wait for it.
         LaunchAnimationAction start = new LaunchAnimationAction(this.scope, this.startOffset, this.endOffset, this.offsetState, this.speedState, this.limitState);

@@ -11,7 +11,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
 
     @Override
-    public final Object invoke(v3.x_2 pointerInputScope, i8.c_2 continuation) {
+    public final Object invoke(v3.x_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         Object result = g1.j3_2.e(pointerInputScope, null, new OverlayRenderer(19), continuation, 7);
         // The suspended marker is passed through unchanged, so the caller waits for the gesture
         // loop instead of getting a finished result.

@@ -21,7 +21,7 @@ public final class PointerCenterHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(v3.x_2 pointerScope, i8.c_2 continuation) {
+    public final Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         v3.j0_2 inputScope = (v3.j0_2) pointerScope;
         // Half of the space left beside the scaled extent.
         float inset = (((int) (inputScope.n0 & 4294967295L)) - (inputScope.b() * this.widthFraction)) / 2.0f;
@@ -32,7 +32,7 @@ public final class PointerCenterHandler implements PointerInputEventHandler {
         float slop = g1.n0_2.a;
         Object result = g1.k3_2.f(pointerScope, dragHandlers, continuation);
         e8.n_2 unit = e8.n_2.a;
-        j8.a_2 suspended = j8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = j8.a_2.COROUTINE_SUSPENDED;
         // Any non-suspended result is reported as Unit; a suspension is passed back unchanged so
         // the coroutine can resume.
         if (result != suspended) {

@@ -20,7 +20,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v3.x_2 coroutineHost, i8.c_2 continuation) {
+    public final Object invoke(v3.x_2 coroutineHost, kotlin.coroutines.Continuation continuation) {
         switch (this.$kind) {
             case 0: {
                 v3.j0_2 pointerScope = (v3.j0_2) coroutineHost;

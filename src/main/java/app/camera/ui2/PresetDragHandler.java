@@ -26,7 +26,7 @@ public final class PresetDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v3.x_2 pointerInputScope, i8.c_2 continuation) {
+    public final Object invoke(v3.x_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         v3.j0_2 pointerNode = (v3.j0_2) pointerInputScope;
         // The threshold is 12 density units turned into pixels. For example, at a density of 3 it
         // is 36 px.

@@ -11,7 +11,7 @@ public final class BlurRadiusJob extends k8.j_2 implements r8.e_2 {
     public final BlurContext state;
     public final float radius;
 
-    public BlurRadiusJob(BlurContext state, float radius, i8.c_2 completion) {
+    public BlurRadiusJob(BlurContext state, float radius, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.radius = radius;
@@ -20,14 +20,14 @@ public final class BlurRadiusJob extends k8.j_2 implements r8.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         c9.w_2 coroutineScope = (c9.w_2) scope;
-        BlurRadiusJob job = (BlurRadiusJob) this.m((i8.c_2) continuation, coroutineScope);
+        BlurRadiusJob job = (BlurRadiusJob) this.m((kotlin.coroutines.Continuation) continuation, coroutineScope);
         e8.n_2 unit = e8.n_2.a;
         job.p(unit);
         return unit;
     }
 
     @Override
-    public final i8.c_2 m(i8.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object value) {
         return new BlurRadiusJob(this.state, this.radius, completion);
     }
 

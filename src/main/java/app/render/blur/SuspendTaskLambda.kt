@@ -32,13 +32,13 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
      * For kinds 8 and 9, label holds an item index rather than a resume state. Those bodies never
      * branch on it as a state.
      */
-    constructor(state: s2_2, index: Int, completion: i8.c_2?, kind: Int) : super(2, completion) {
+    constructor(state: s2_2, index: Int, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = state
         this.label = index
     }
 
-    constructor(target: Any?, completion: i8.c_2?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -46,7 +46,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
     /**
      * Wraps a suspend block as kind 5. The body calls g on it once and completes after it returns.
      */
-    constructor(block: r8.c_2, completion: i8.c_2?) : super(2, completion) {
+    constructor(block: r8.c_2, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         this.kind = 5
         this.target = block as k8.j_2
     }
@@ -54,21 +54,21 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
     override fun f(value: Any?, completion: Any?): Any? {
         return when (kind) {
             3 -> {
-                (m(completion as i8.c_2, value) as SuspendTaskLambda).p(e8.n_2.a)
+                (m(completion as kotlin.coroutines.Continuation<Any?>, value) as SuspendTaskLambda).p(e8.n_2.a)
                 j8.a_2.COROUTINE_SUSPENDED
             }
             // Kind 4 builds a fresh instance and runs it directly, skipping m. The captured target
             // is reused as is.
-            4 -> SuspendTaskLambda(target, completion as i8.c_2, 4).p(e8.n_2.a)
+            4 -> SuspendTaskLambda(target, completion as kotlin.coroutines.Continuation<Any?>, 4).p(e8.n_2.a)
             // Kinds 8 and 9 return Unit even when the body would suspend. Their bodies have no
             // suspension points, so the result is the same.
             8, 9 -> {
-                val lambda = m(completion as i8.c_2, value) as SuspendTaskLambda
+                val lambda = m(completion as kotlin.coroutines.Continuation<Any?>, value) as SuspendTaskLambda
                 val unit = e8.n_2.a
                 lambda.p(unit)
                 unit
             }
-            else -> (m(completion as i8.c_2, value) as SuspendTaskLambda).p(e8.n_2.a)
+            else -> (m(completion as kotlin.coroutines.Continuation<Any?>, value) as SuspendTaskLambda).p(e8.n_2.a)
         }
     }
 
@@ -76,7 +76,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
      * Builds a fresh instance with the same kind and target for each invocation. Kinds 8 and 9
      * also carry the item index in label, and any kind outside 0..15 falls back to 16.
      */
-    override fun m(completion: i8.c_2, value: Any?): i8.c_2 {
+    override fun m(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         return when (kind) {
             5 -> SuspendTaskLambda(target as r8.c_2, completion)
             8 -> SuspendTaskLambda(target as m1.v_2, label, completion, 8)
