@@ -3,7 +3,7 @@ package camera;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import capture.FilterResult;
+import app.camera.capture.FilterResult;
 
 import app.hub2.HubClient;
 import app.hub2.ModeValueSender;
@@ -16,12 +16,13 @@ import e8.g_2;
 import f8.m_2;
 
 import f9.d0_2;
-import f9.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import f9.x_2;
 
 import o4.b_2;
 
-import protocol.NalParser;
+import app.screens.NalParser;
 
 import r8.c_2;
 
@@ -47,8 +48,8 @@ public final class CameraController {
     public final List resendDelays;
     public final ScheduledExecutorService scheduler;
     public final SharedPreferences prefs;
-    public final p0_2 state;
-    public final x_2 readOnlyState;
+    public final MutableStateFlow<CameraControlState> state;
+    public final StateFlow readOnlyState;
     public final Object lock;
     public final AtomicInteger requestCounter;
     public ScheduledFuture pendingResend;
@@ -122,7 +123,7 @@ public final class CameraController {
      * whether to resend.
      */
     public final boolean applyMode(CameraMode mode) {
-        p0_2 mutableFlow = this.state;
+        MutableStateFlow mutableFlow = this.state;
         if (((CameraControlState) mutableFlow.getValue()).mode == mode) {
             return false;
         }
@@ -138,7 +139,7 @@ public final class CameraController {
         // replaces only the mode.
         do {
             value = mutableFlow.getValue();
-        } while (!mutableFlow.h(value, CameraControlState.copy$default((CameraControlState) value, mode, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -2, 1023)));
+        } while (!mutableFlow.compareAndSet(value, CameraControlState.copyWith((CameraControlState) value, mode, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -2, 1023)));
         scheduleModeResend(mode);
         return true;
     }
@@ -192,11 +193,11 @@ public final class CameraController {
         j_2.g(preset, "preset");
         // Sets a hold window of 1.25 s from now.
         holdUntilNanos = System.nanoTime() + 1250000000L;
-        p0_2 mutableFlow = this.state;
+        MutableStateFlow mutableFlow = this.state;
         Object value;
         do {
             value = mutableFlow.getValue();
-        } while (!mutableFlow.h(value, CameraControlState.copy$default((CameraControlState) value, null, preset, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -3, 1023)));
+        } while (!mutableFlow.compareAndSet(value, CameraControlState.copyWith((CameraControlState) value, null, preset, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -3, 1023)));
         sendFloatSetting(5, preset.value);
     }
 
@@ -237,7 +238,7 @@ public final class CameraController {
         Game game = this.gameTitle;
         double x = x2;
         double z = z2;
-        int gameCase = game == null ? -1 : GameSwitchMap.$SwitchMap$model$Game[game.ordinal()];
+        int gameCase = game == null ? -1 : velvevex.state.GameIdSwitchMap.$SwitchMap$velvevex$state$Game[game.ordinal()];
         // response curve exponent for the horizontal stick
         double gamma;
         // Games 1 to 3 use a gentler curve of 1.45, while game 4 and no game use 2.15; an unmapped
@@ -399,12 +400,12 @@ public final class CameraController {
 
     public final void setGameTitle(Game game) {
         this.gameTitle = game;
-        p0_2 mutableFlow = this.state;
+        MutableStateFlow mutableFlow = this.state;
         if (((CameraControlState) mutableFlow.getValue()).activeGame != game) {
             Object value;
             do {
                 value = mutableFlow.getValue();
-            } while (!mutableFlow.h(value, CameraControlState.copy$default((CameraControlState) value, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, game, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -4718593, 1023)));
+            } while (!mutableFlow.compareAndSet(value, CameraControlState.copyWith((CameraControlState) value, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, game, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -4718593, 1023)));
         }
         // When the game is cleared, pending movement is stopped.
         if (game == null) {
@@ -451,12 +452,12 @@ public final class CameraController {
      * run more than once under contention.
      */
     public final void updateState(c_2 transform) {
-        p0_2 mutableFlow;
+        MutableStateFlow mutableFlow;
         Object stateValue;
         do {
             mutableFlow = this.state;
             stateValue = mutableFlow.getValue();
-        } while (!mutableFlow.h(stateValue, transform.g(stateValue)));
+        } while (!mutableFlow.compareAndSet(stateValue, transform.g(stateValue)));
         savePreferences();
         sendSettingsFlags();
     }

@@ -34,17 +34,17 @@ public final class SemanticsUpdater implements c_2 {
                 j_2.g(it, "it");
                 // The bitmask clears only bit 27, so the copy replaces just the 28th state field
                 // with flag and keeps all the others.
-                return CameraControlState.copy$default(it, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, this.flag, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -134217729, 1023);
+                return CameraControlState.copyWith(it, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, this.flag, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -134217729, 1023);
             case 1:
                 CameraControlState it2 = (CameraControlState) obj;
                 j_2.g(it2, "it");
                 // The mask clears bit 25, so only the 26th field takes flag.
-                return CameraControlState.copy$default(it2, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, this.flag, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -33554433, 1023);
+                return CameraControlState.copyWith(it2, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, this.flag, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -33554433, 1023);
             case 2:
                 CameraControlState it3 = (CameraControlState) obj;
                 j_2.g(it3, "it");
                 // The mask clears bit 26, so only the 27th field takes flag.
-                return CameraControlState.copy$default(it3, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, this.flag, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -67108865, 1023);
+                return CameraControlState.copyWith(it3, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, this.flag, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -67108865, 1023);
             case 3:
                 w_2 semantics = (w_2) obj;
                 j_2.g(semantics, "$this$semantics");

@@ -200,7 +200,7 @@ class c1_2 {
     fun b(list: List<*>, immediate: Boolean) {
         val scope = a as f6.a_2
         val current = (d as SessionStatus).a
-        (e as f9.p0_2).i(current)
+        (e as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = current
         for (item in list) {
             val action = item as SessionPhase
             val client = b as HubClient

@@ -1,16 +1,15 @@
 package androidx.lifecycle
 
-import account.TokenStore
 import android.text.Layout
 import android.text.TextUtils
-import diagnostics.DeliveryTarget
-import diagnostics.DiagnosticReport
-import diagnostics.DiagnosticsApi
-import diagnostics.SendCancelled
-import diagnostics.SendFailed
-import diagnostics.SendSucceeded
-import diagnostics.Sending
-import diagnostics.UploadResponse
+import app.diagnostics2.ReportOutcome as DeliveryTarget
+import app.diagnostics2.DiagnosticsBundle as DiagnosticReport
+import app.update.SupportApi as DiagnosticsApi
+import app.diagnostics2.ActionIdle as SendCancelled
+import app.diagnostics2.DiagnosticFailed as SendFailed
+import app.diagnostics2.DiagnosticSent as SendSucceeded
+import app.diagnostics2.ActionRunning as Sending
+import app.update.SupportResponse as UploadResponse
 import java.io.IOException
 import java.text.Bidi
 import java.util.Objects
@@ -331,8 +330,8 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
 
     // Sends the diagnostic report, signing in again once on 401, and optionally waits for the linked PC.
     suspend fun f(checkPc: Boolean, buildReport: suspend () -> DiagnosticReport): Any {
-        val tokens = R as TokenStore
-        var token = tokens.getToken(false)
+        val tokens = R as suspend (Boolean) -> String?
+        var token = tokens(false)
             ?: return SendFailed("Sign in to Vistaro to send diagnostics. You can still share them with Share Diagnostics.")
         val report = try {
             buildReport()
@@ -350,7 +349,7 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
             ?: return SendFailed("Could not reach the Vistaro service. Check the internet connection and try again.")
         // The request is retried only once. A second 401 reaches the mapping below.
         if (response.status == 401) {
-            token = tokens.getToken(true)
+            token = tokens(true)
                 ?: return SendFailed("Your Vistaro session has expired. Sign in again, then send the diagnostics.")
             response = q(token, bytes)
                 ?: return SendFailed("Could not reach the Vistaro service. Check the internet connection and try again.")
@@ -400,7 +399,7 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
             }
         }
         // The copy keeps the reference from the successful send.
-        return result.copy(target = target)
+        return SendSucceeded(result.reference, target)
     }
 
     fun g(): g0.i_2 {

@@ -19,20 +19,18 @@ import app.text.boundary.MathUtil;
 
 import com.obridex.velvevex.android.preview.update.AppUpdateInstallReceiver;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.ConnectionState;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeHolder;
-import coroutines.ScopeState;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.diagnostics2.DiagnosticSent;
-import diagnostics.MotionSample;
+import app.diagnostics2.MotionSample;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tracking.pose.AnchorTrackingFrame;
 import tracking.pose.FrameStatsTracker;
@@ -68,7 +66,7 @@ import app.session.TrackingViewModel;
 import values.UnitValue;
 
 // Runs one of several suspend bodies, chosen by U; V and W hold the captured values.
-public final class p_2 extends ContinuationImpl implements Function2 {
+public final class p_2 extends ContinuationImpl implements Function2, functions.BiCallback {
     /**
      * Selects which body p runs. m and f branch on it the same way, and any value above 7 takes
      * the last body.
@@ -215,7 +213,7 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                     if (lifecycle.d.compareTo(o_2.INITIALIZED) >= 0) {
                         lifecycle.a(scopeImpl);
                     } else {
-                        CoroutineLauncher.cancel(coroutineScope.k(), null);
+                        CoroutineLauncher.cancel(coroutineScope.getCoroutineContext(), null);
                     }
                     break;
                 case 1:
@@ -244,7 +242,7 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                             OutputStream apkOutput = session.openWrite("VelveVex.apk", 0L, tempFile.length());
                             try {
                                 KotlinIntrinsics.checkNotNull(apkOutput);
-                                QuaternionUtil.copy(fileInputStream, apkOutput);
+                                QuaternionUtil.copyStream(fileInputStream, apkOutput);
                                 // fsync runs before the stream closes, so the written bytes are
                                 // persisted before commit.
                                 session.fsync(apkOutput);
@@ -286,11 +284,11 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                     InstalledApp installedApp = (InstalledApp) secondary;
                     // Takes the previous job out of the slot and leaves the slot null. The new
                     // body receives that previous job.
-                    ConnectionState previousJob = (ConnectionState) installedApp.jobRef.getAndSet(null);
+                    Job previousJob = (Job) installedApp.jobRef.getAndSet(null);
                     AtomicReference ref = installedApp.jobRef;
                     // The launch happens before the slot is claimed, so the job runs even when the
                     // claim below fails.
-                    ScopeState scopeState = CoroutineLauncher.launch(launchScope, null, new j0_2(previousJob, installedApp, null, 4), 3);
+                    Job scopeState = CoroutineLauncher.launch(launchScope, null, new j0_2(previousJob, installedApp, null, 4), 3);
                     Boolean started;
                     while (true) {
                         // The new job is stored only if the slot is still empty, and the result is
@@ -310,7 +308,7 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                     AuthState authState = (AuthState) primary;
                     CoroutineUtils.checkResult(result);
                     UpdateViewModel updateViewModel = (UpdateViewModel) secondary;
-                    CoroutineScopeHolder licenseJob = updateViewModel.licenseJob;
+                    Job licenseJob = updateViewModel.licenseJob;
                     // Any running license job is cancelled on every auth change. A new periodic
                     // refresh starts only when the model is initialized and the user is signed in.
                     if (licenseJob != null) {
@@ -328,7 +326,7 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                             break;
                         }
                     } else if (!(authState instanceof PendingAuthState)) {
-                        CoroutineScopeHolder updateJob = updateViewModel.updateJob;
+                        Job updateJob = updateViewModel.updateJob;
                         if (updateJob != null) {
                             updateJob.cancel(null);
                         }
@@ -336,9 +334,9 @@ public final class p_2 extends ContinuationImpl implements Function2 {
                         UpdateChecker updateChecker = updateViewModel.updateChecker;
                         updateChecker.lastCheckTime = null;
                         if (updateChecker.isWebDistribution()) {
-                            MutableFlow mutableFlow = updateChecker.state;
+                            MutableStateFlow mutableFlow = updateChecker.state;
                             mutableFlow.getClass();
-                            mutableFlow.updateState(null, CheckingState.INSTANCE);
+                            mutableFlow.setValue(CheckingState.INSTANCE);
                         }
                     }
                     break;

@@ -1,20 +1,20 @@
 package androidx.lifecycle;
 
-import coroutinecontext.PairingContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.KotlinIntrinsics;
 
 public final class q_2 implements t_2, CoroutineScope {
     public final x_2 Q;
-    public final PairingContext R;
+    public final CoroutineContext R;
 
     /**
      * A scope created for a lifecycle that is already DESTROYED is cancelled at once.
      */
-    public q_2(x_2 lifecycle, PairingContext coroutineContext) {
+    public q_2(x_2 lifecycle, CoroutineContext coroutineContext) {
         KotlinIntrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.Q = lifecycle;
         this.R = coroutineContext;
@@ -24,7 +24,7 @@ public final class q_2 implements t_2, CoroutineScope {
     }
 
     @Override
-    public final PairingContext k() {
+    public final CoroutineContext getCoroutineContext() {
         return this.R;
     }
 

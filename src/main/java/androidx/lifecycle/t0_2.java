@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 
 import app.viewmodel.MutableCreationExtras;
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import e8.c_2;
+import kotlin.Function;
 
 import s8.f_2;
 
@@ -11,7 +11,7 @@ public final class CurrentTimeMillisReference implements f_2 {
     public static final CurrentTimeMillisReference instance = new CurrentTimeMillisReference();
 
     @Override
-    public c_2 b() {
+    public Function b() {
         return new s8.h_2(0, 0, System.class, "currentTimeMillis", "currentTimeMillis()J");
     }
 

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.camera.capture.SessionStore
+import app.hub.client.HubApiClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,10 +14,10 @@ import java.util.concurrent.CancellationException
 
 class SessionManager(
     private val secureStore: HubApiClient,
-    private val sessionStore: SessionStore,
-    private val deviceName: String,
+    val sessionStore: SessionStore,
+    val deviceName: String,
 ) {
-    private val sessionState = MutableStateFlow<AuthUiState>(AuthUiState.Loading)
+    val sessionState = MutableStateFlow<AuthUiState>(AuthUiState.Loading)
     private val mutex = Mutex()
     private var refreshToken: String? = null
     private var pendingSignInState: String? = null
@@ -98,9 +99,9 @@ class SessionManager(
             handleError(
                 message = "Patreon sign-in was denied.",
                 error = ApiException(
-                    code = error,
-                    message = query["message"]?.firstOrNull(),
-                    statusCode = null,
+                    error,
+                    query["message"]?.firstOrNull(),
+                    null,
                 ),
             )
             return
@@ -138,7 +139,7 @@ class SessionManager(
      * or no token is held, the session is refreshed first; null if that fails.
      */
     suspend fun getValidRefreshToken(force: Boolean): String? = mutex.withLock {
-        if (sessionState.value !is AuthUiState.SignedIn) return null
+        if (sessionState.value !is SignedInState) return null
         if (!force) refreshToken?.let { return it }
         val persisted = sessionStore.refreshToken ?: return null
         val refreshed = refreshSession(
@@ -152,7 +153,7 @@ class SessionManager(
      * Re-verifies a signed-in session once its next verification time has passed.
      */
     suspend fun verifyLicense(): Unit = mutex.withLock {
-        if (sessionState.value !is AuthUiState.SignedIn) return
+        if (sessionState.value !is SignedInState) return
         if (System.currentTimeMillis() < nextVerificationAt) return
         sessionStore.refreshToken?.let { refreshSession(it, isLaunchVerification = false) }
     }
@@ -208,20 +209,20 @@ class SessionManager(
     private fun handleSignInResult(result: AuthEnvelope) {
         if (!result.ok) {
             throw ApiException(
-                code = result.error ?: "authentication_failed",
-                message = result.message,
-                statusCode = null,
+                result.error ?: "authentication_failed",
+                result.message,
+                null,
             )
         }
         val accessToken = result.accessToken?.takeIf { it.isNotBlank() }
-            ?: throw InvalidResponseException
+            ?: throw InvalidResponseException.instance
         val newRefreshToken = result.refreshToken?.takeIf { it.isNotBlank() }
             ?: sessionStore.refreshToken
-            ?: throw InvalidResponseException
+            ?: throw InvalidResponseException.instance
         val account = result.account
-            ?: (sessionState.value as? AuthUiState.SignedIn)?.account
+            ?: (sessionState.value as? SignedInState)?.account
             ?: sessionStore.cachedAccount
-            ?: throw InvalidResponseException
+            ?: throw InvalidResponseException.instance
 
         // The access token stays in memory; the refresh token, the account
         // cache and the verification times are persisted.
@@ -239,7 +240,7 @@ class SessionManager(
         )
     }
 
-    private suspend fun refreshSession(
+    suspend fun refreshSession(
         refreshToken: String,
         isLaunchVerification: Boolean,
     ): Boolean {
@@ -264,7 +265,7 @@ class SessionManager(
 
             // A blocking check that is not backed by a signed-in state reports
             // the failure like any other error.
-            if (isLaunchVerification && sessionState.value !is AuthUiState.SignedIn) {
+            if (isLaunchVerification && sessionState.value !is SignedInState) {
                 handleError(
                     message = "Unable to verify this VelveVex session.",
                     error = error,
@@ -310,7 +311,7 @@ class SessionManager(
         return false
     }
 
-    private val nextVerificationAt: Long
+    val nextVerificationAt: Long
         get() {
             val stored = sessionStore.nextVerificationAtMillis ?: return 0L
             val lastVerifiedAt = sessionStore.lastVerifiedAtMillis
@@ -382,7 +383,7 @@ class SessionManager(
     }
 
     private fun shouldUseVerificationGrace(error: Throwable): Boolean {
-        if (error == NetworkException) return true
+        if (error == NetworkException.instance) return true
         val apiError = error as? ApiException ?: return false
         val code = apiError.code.lowercase()
         if (code in ReplacedSessionErrors ||
@@ -396,7 +397,7 @@ class SessionManager(
         return (apiError.statusCode ?: 0) >= 500
     }
 
-    private fun setPendingSignIn(value: String?) {
+    fun setPendingSignIn(value: String?) {
         pendingSignInState = value
         val expiresAt = value?.let {
             System.currentTimeMillis() + 15L * 60L * 1_000L

@@ -14,21 +14,26 @@ import app.camera.capture.SessionStore;
 import app.compose.bridge.QueryParameterEncoder;
 
 import app.diagnostics2.ActionIdle;
-import app.diagnostics2.SurveyProvider;
+import app.update.SupportApi;
 
 import app.hub.client.HubApiClient;
 
-import app.update.InstallPermissionRequired;
+import app.update.UnknownSourcesState;
+import app.update.AvailableUpdate;
+import app.update.FailedStatus;
 import app.update.InstalledApp;
+import app.update.UploadIdle;
 import app.update.LicenseUrlFilter;
 import app.update.UpdateChecker;
 import app.update.UpdateSource;
 import app.update.UploadState;
 
-import c9.f1_2;
-import c9.n1_2;
+import auth.PatreonSignIn;
 
-import f9.p0_2;
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.IOException;
 import java.security.KeyStoreException;
@@ -44,19 +49,19 @@ import java.util.Base64;
 public final class UpdateViewModel extends androidx.lifecycle.a_2 {
     public final b1_2 viewState;
     public final f9.w_2 eventSender;
-    public n1_2 authJob;
-    public n1_2 updateJob;
-    public n1_2 licenseJob;
+    public Job authJob;
+    public Job updateJob;
+    public Job licenseJob;
     public boolean initialized;
-    public final f9.x_2 uiStateFlow;
-    public final f9.x_2 stateFlow;
-    public final f9.x_2 updateFlow;
+    public final StateFlow uiStateFlow;
+    public final StateFlow stateFlow;
+    public final StateFlow updateFlow;
     public final SharedPreferences prefs;
-    public final p0_2 dismissedVersionCode;
-    public final f9.x_2 combinedState;
+    public final MutableStateFlow dismissedVersionCode;
+    public final StateFlow combinedState;
     public final UpdateChecker updateChecker;
     public final UploadState installChecker;
-    public final f9.x_2 installFlow;
+    public final StateFlow installFlow;
     public final f9.c0_2 events;
     public final SessionManager repository;
     public final InstalledApp updateInfo;
@@ -66,25 +71,25 @@ public final class UpdateViewModel extends androidx.lifecycle.a_2 {
         super(application);
         s8.j_2.g(application, "application");
 
-        // Reading the static makes sure the class is initialized first.
-        Object obj = SessionManager.accessTokenKeys;
         // The device label joins manufacturer, model and Android release.
         repository = new SessionManager(new HubApiClient(4), new SessionStore(17, new HubApiClient(application)), Build.MANUFACTURER + " " + Build.MODEL + " · Android " + Build.VERSION.RELEASE);
-        stateFlow = repository.sessionStateFlow;
+        stateFlow = repository.getAuthState();
 
-        SurveyProvider surveyProvider = new SurveyProvider();
+        SupportApi surveyProvider = new SupportApi();
         AuthStepDelegate authStep = new AuthStepDelegate(this, 0);
         // Every core field is set before viewState is read below.
         b1_2 core = new b1_2(0);
         core.Q = surveyProvider;
         core.R = authStep;
-        p0_2 uiState = f9.d0_2.b(ActionIdle.INSTANCE);
+        // Uploads that the Hub asks for use the same sign-in.
+        SupportApi.tokens = authStep;
+        MutableStateFlow uiState = f9.d0_2.b(ActionIdle.INSTANCE);
         core.S = uiState;
         core.T = new f9.x_2(uiState);
         core.U = new l9.c_2();
         viewState = core;
 
-        uiStateFlow = (f9.x_2) viewState.T;
+        uiStateFlow = (StateFlow) viewState.T;
         Object updateCheckerInit = UpdateChecker.SHA256_PATTERN;
         LicenseUrlFilter urlFilter = new LicenseUrlFilter();
         AuthStepDelegate updateAuthStep = new AuthStepDelegate(this, 1);
@@ -103,7 +108,7 @@ public final class UpdateViewModel extends androidx.lifecycle.a_2 {
             // Failures are wrapped and become a null installer below.
             installingPackageName = u8.a_2.r(t);
         }
-        String installer = (String) (installingPackageName instanceof e8.i_2 ? null : installingPackageName);
+        String installer = (String) (installingPackageName instanceof kotlin.Result.Failure ? null : installingPackageName);
         String versionName = packageInfo.versionName;
         // A missing version name becomes empty so InstalledApp always gets a string.
         String installedVersionName = versionName == null ? "" : versionName;
@@ -145,10 +150,10 @@ public final class UpdateViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void handleAuthCallback(String callbackUrl) {
-        f1_2 existingJob = authJob;
+        Job existingJob = authJob;
         if (existingJob != null) {
             // Any earlier auth job is cancelled so two never run at once.
-            existingJob.a(null);
+            existingJob.cancel(null);
         }
 
         // Without a callback URL a tracked job runs; with one the URL is handled by a separate,
@@ -168,29 +173,65 @@ public final class UpdateViewModel extends androidx.lifecycle.a_2 {
         new SecureRandom().nextBytes(stateBytes);
         String clientState = Base64.getUrlEncoder().withoutPadding().encodeToString(stateBytes);
         // Stored before the browser opens so the callback can be checked against it.
-        session.saveClientState(clientState);
-        p0_2 authState = session.authState;
+        session.setPendingSignIn(clientState);
+        MutableStateFlow authState = session.getSessionState();
         // Pending is set before the open-page event is emitted.
-        authState.j(null, AuthPending.INSTANCE);
-        String deviceId = session.store.getDeviceId();
+        authState.setValue(PatreonSignIn.INSTANCE);
+        String deviceId = session.getSessionStore().getInstallationId();
         params[0] = new e8.g_2("device_id", deviceId);
-        String deviceName = session.deviceName;
+        String deviceName = session.getDeviceName();
         params[1] = new e8.g_2("device_name", deviceName);
         params[2] = new e8.g_2("callback_scheme", "velvevex");
         params[3] = new e8.g_2("client_state", clientState);
         // Parameters are joined with & after encoding each pair through the session.
         String query = f8.n_2.s0(f8.m_2.O(params), "&", null, null, new QueryParameterEncoder(2, session), 30);
-        PatreonAuthorizationRequest request = new PatreonAuthorizationRequest("https://license.example/api/ios/auth/start?" + query);
+        PatreonAuthorizationRequest request = new PatreonAuthorizationRequest(HubApiClient.serviceBaseUrl() + "/api/ios/auth/start?" + query);
         events.q(new OpenPatreonAction(request));
     }
 
-    public final void requestInstallPermission() {
+    /** Closes the Send Diagnostics result: the upload state goes back to idle unless an upload is running. */
+    public final void dismissDiagnosticsUpload() {
+        MutableStateFlow uploadState = (MutableStateFlow) viewState.S;
+        if (!(uploadState.getValue() instanceof app.diagnostics2.ActionRunning)) {
+            uploadState.setValue(ActionIdle.INSTANCE);
+        }
+    }
+
+    public final void updateApp() {
         if (!installChecker.context.getPackageManager().canRequestPackageInstalls()) {
-            p0_2 installState = UploadState.mutableState;
-            installState.j(null, InstallPermissionRequired.INSTANCE);
-            events.q(OpenInstallSettingsEvent.INSTANCE);
+            MutableStateFlow installState = UploadState.state;
+            installState.setValue(UnknownSourcesState.INSTANCE);
+            events.q(EnableUnknownSources.INSTANCE);
         } else {
             c9.z_2.r(u0_2.g(this), null, new PeriodicRefreshJob(this, null, 10), 3);
+        }
+    }
+
+    /** "Check for Updates": one check now (PeriodicRefreshJob case 2). */
+    public final void checkForAppUpdate() {
+        c9.z_2.r(u0_2.g(this), null, new PeriodicRefreshJob(this, null, 2), 3);
+    }
+
+    /** "Download in Browser Instead": opens the current download link (PeriodicRefreshJob case 3). */
+    public final void downloadAppUpdateInBrowser() {
+        c9.z_2.r(u0_2.g(this), null, new PeriodicRefreshJob(this, null, 3), 3);
+    }
+
+    /** "Later": hides the offered version until a different one is offered; kept in prefs. */
+    public final void dismissAppUpdate() {
+        Object state = updateFlow.getValue();
+        if (state instanceof AvailableUpdate) {
+            long versionCode = ((AvailableUpdate) state).update.versionCode;
+            prefs.edit().putLong("dismissed_version_code", versionCode).apply();
+            dismissedVersionCode.setValue(Long.valueOf(versionCode));
+        }
+    }
+
+    /** Closes a failed download or install, back to idle. */
+    public final void dismissAppUpdateInstall() {
+        MutableStateFlow installState = UploadState.state;
+        if (installState.getValue() instanceof FailedStatus) {
+            installState.setValue(UploadIdle.INSTANCE);
         }
     }
 
@@ -200,10 +241,10 @@ public final class UpdateViewModel extends androidx.lifecycle.a_2 {
             return;
         }
 
-        f1_2 pendingLicense = $this.updateJob;
+        Job pendingLicense = $this.updateJob;
         if (pendingLicense != null) {
             // Any earlier check is cancelled before a new one starts.
-            pendingLicense.a(null);
+            pendingLicense.cancel(null);
         }
 
         $this.updateJob = c9.z_2.r(u0_2.g($this), null, new PeriodicRefreshJob($this, null, 7), 3);

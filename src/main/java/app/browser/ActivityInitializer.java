@@ -7,7 +7,7 @@ import app.session.TrackingViewModel;
 /**
  * Both kinds do the same: resume tracking with the held activity.
  */
-public final class ActivityInitializer implements r8.a_2 {
+public final class ActivityInitializer implements app.functions.Callback0 {
     public final int kind;
     public final TrackingViewModel viewModel;
     public final Activity activity;

@@ -4,7 +4,7 @@ import app.session.TrackingViewModel;
 
 import android.app.Activity;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Attaches the activity to tracking once it starts, but only when enabled.
@@ -30,7 +30,7 @@ public final class ActivityLaunchCoroutine extends k8.j_2 implements r8.e_2 {
 
     @Override // r8.e_2
     public final Object f(Object obj, Object obj2) {
-        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) m((kotlin.coroutines.Continuation) obj2, (w_2) obj);
+        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) m((kotlin.coroutines.Continuation) obj2, (CoroutineScope) obj);
         e8.n_2 unit = e8.n_2.a;
         activityLaunchCoroutine.p(unit);
         return unit;

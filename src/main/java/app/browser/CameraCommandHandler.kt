@@ -21,7 +21,7 @@ import app.session.TrackingViewModel
 import app.usb.UsbHubBridge
 import app.usb.UsbHubManager
 
-import camera.Camera2Client
+import camera.CameraController as Camera2Client
 import camera.CameraControlState
 import camera.CameraEvent
 import camera.SemanticsUpdater
@@ -46,7 +46,7 @@ import tracking.pose.TranslationGuards
 /**
  * Function-reference bodies shared by one class; [classId] selects which bound method is invoked.
  */
-class CameraCommandHandler : s8.h_2, r8.c_2 {
+class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
     @JvmField
     val classId: Int
 
@@ -92,14 +92,14 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
         val state = hub.state
         do {
             val current = state.value
-        } while (!state.h(current,
+        } while (!state.compareAndSet(current,
                 CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false,
                 false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false,
                 o4.b_2.v(floatValue, 0.0f, 1.0f), false, false, false, false, false, false, 0.0f, 0.0f, false, null,
                 null, null, false, -268435457, 1023)))
         // State is pushed only after the compare-and-set succeeds, so what is pushed includes this
         // change.
-        hub.pushState()
+        hub.savePreferences()
         return e8.n_2.a
     }
 
@@ -112,12 +112,12 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
         do {
             val current = state.value
             val snapshot = current as CameraControlState
-        } while (!state.h(current,
+        } while (!state.compareAndSet(current,
                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false,
                 null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f,
                 booleanValue, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -536870913,
                 1023)))
-        hub.pushState()
+        hub.savePreferences()
         return e8.n_2.a
     }
 
@@ -130,12 +130,12 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
             val snapshot = current as CameraControlState
             // Once set, the seen flag stays true. Turning the effect off keeps it true, because
             // the old value is OR-ed with the new one.
-            val liquidGlassSeen = snapshot.liquidGlassSeen || booleanValue
-        } while (!state.h(current,
+            val liquidGlassSeen = snapshot.liquidGlassUserForced || booleanValue
+        } while (!state.compareAndSet(current,
                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false,
                 null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false,
                 booleanValue, liquidGlassSeen, false, false, false, 0.0f, 0.0f, false, null, null, null, false, 1073741823, 1023)))
-        hub.pushState()
+        hub.savePreferences()
         return e8.n_2.a
     }
 
@@ -146,11 +146,11 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
         do {
             val current = state.value
             val snapshot = current as CameraControlState
-        } while (!state.h(current,
+        } while (!state.compareAndSet(current,
                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false,
                 null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false,
                 false, false, booleanValue, false, false, 0.0f, 0.0f, false, null, null, null, false, -1, 1022)))
-        hub.pushState()
+        hub.savePreferences()
         return e8.n_2.a
     }
 
@@ -161,11 +161,11 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
         do {
             val current = state.value
             val snapshot = current as CameraControlState
-        } while (!state.h(current,
+        } while (!state.compareAndSet(current,
                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false,
                 null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false,
                 false, false, false, booleanValue, false, 0.0f, 0.0f, false, null, null, null, false, -1, 1021)))
-        hub.pushState()
+        hub.savePreferences()
         return e8.n_2.a
     }
 
@@ -224,19 +224,19 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                         return@parse null
                     }
                     val params = HashMap<String, String>()
-                    // Skips the 15-character prefix just matched. The rest is an &-separated
+                    // Skips the 16-character prefix just matched. The rest is an &-separated
                     // query.
-                    val query = trimmed.substring(15)
+                    val query = trimmed.substring(16)
                     val parts = a9.h_2.c0(query, charArrayOf('&'), 0, 6).iterator()
                     while (parts.hasNext()) {
                         val part = parts.next() as String
                         val separator = a9.h_2.U(part, '=', 0, 6)
                         // Parts with no '=' or with an empty name (separator at 0) are ignored, as
-                        // are names outside PAIR_V2_KEYS. The rules below therefore apply only to
+                        // are names outside RESERVED_KEYS. The rules below therefore apply only to
                         // recognised keys.
                         if (separator > 0) {
                             val name = part.substring(0, separator)
-                            if (PairingConfig.PAIR_V2_KEYS.contains(name)) {
+                            if (PairingConfig.RESERVED_KEYS.contains(name)) {
                                 val value = part.substring(separator + 1)
                                 // A repeated key makes the whole code invalid.
                                 if (params.put(name, value) != null) {
@@ -338,7 +338,7 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                 } else {
                     // The identity key comes from the parsed config. The config itself is passed
                     // as well, unlike the plain code path, which passes null.
-                    hubClient.startPairing(config.identityPublicKey, config)
+                    hubClient.startPairing(config.key, config)
                 }
                 return e8.n_2.a
             }
@@ -356,25 +356,25 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
             5 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
-                val manager = UsbHubManager
+                val manager = UsbHubManager.instance
                 val application = viewModel.getApplication<Application>()
-                manager.ensureInitialized(application)
+                manager.loadPreferences(application)
                 // The choice is persisted before connecting, so it holds across restarts even if
                 // the connect fails.
                 application.applicationContext.getSharedPreferences("velvevex_usb", 0).edit()
                     .putBoolean("use_usb_cable", enabled).apply()
-                UsbHubManager.useUsbCable.j(null, enabled)
+                UsbHubManager.cableEnabled.value = enabled
                 EventLog.log(if (enabled) "USB: cable on" else "USB: cable off, Wi-Fi only")
                 if (enabled) {
-                    manager.connect(application)
+                    manager.start(application)
                 } else {
                     // Cable state is cleared first. The bridge is read under the manager lock, and
                     // stop() is called after the lock is released.
-                    UsbHubManager.cableConnected.j(null, false)
+                    UsbHubManager.accessoryError.value = false
                     val bridge: UsbHubBridge? = synchronized(manager) {
-                        UsbHubManager.bridge
+                        UsbHubManager.activeHub
                     }
-                    bridge?.stop()
+                    bridge?.close()
                 }
                 return e8.n_2.a
             }
@@ -407,7 +407,7 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                         hubClient.poseStreamOn = enabled
                         // Rescan is on only when the client is started and either the transport is
                         // active or the stream is being enabled.
-                        hubClient.setRescan(if (!hubClient.transport.active && !enabled || !hubClient.started) false else true)
+                        hubClient.setRescan(if (!hubClient.Session.active && !enabled || !hubClient.started) false else true)
                     }
                 }
                 return e8.n_2.a
@@ -476,145 +476,145 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                         val state = hub.state
                         // The toggle target comes from one read taken before the loop. The loop
                         // then writes that target onto whatever state is current.
-                        val wasEnabled = (state.value as CameraControlState).stabilizationEnabled
+                        val wasEnabled = (state.value as CameraControlState).depthOfFieldEnabled
                         val enabled = !wasEnabled
                         do {
                             val current = state.value
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, enabled,
                                 false, false, false, false, null, false, 0.0f, false, null, false, false, false, false,
                                 false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f,
                                 false, null, null, null, false, -3585, 1023)))
-                        hub.pushState()
+                        hub.savePreferences()
                         // The three parameters are sent in this order after the push. The last one
                         // reflects the new enabled value.
-                        hub.sendParameter(19, 0.0f)
-                        hub.sendParameter(18, 0.0f)
-                        hub.sendParameter(17, if (!wasEnabled) 1.0f else 0.0f)
+                        hub.sendFloatSetting(19, 0.0f)
+                        hub.sendFloatSetting(18, 0.0f)
+                        hub.sendFloatSetting(17, if (!wasEnabled) 1.0f else 0.0f)
                     }
                     1 -> {
                         val hub: Camera2Client = viewModel.hub
                         val snapshot = hub.state.value as CameraControlState
                         // A toggle is ignored while a previous one is still pending or while
                         // recording is unavailable.
-                        if (!snapshot.recordingPending && snapshot.recordingAvailable) {
+                        if (!snapshot.aimPending && snapshot.aimAvailable) {
                             val recording = snapshot.recording
-                            hub.targetRecording = !recording
+                            hub.cachedFlag = !recording
                             // Each toggle gets a new request id. The runnable scheduled for 2000
                             // ms later receives that id together with the hub.
-                            val requestId = hub.recordingRequestId.incrementAndGet()
+                            val requestId = hub.requestCounter.incrementAndGet()
                             val state = hub.state
                             do {
                                 val current = state.value
-                            } while (!state.h(current,
+                            } while (!state.compareAndSet(current,
                                     CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                     0.0f, false, false, false, true, false, null, false, 0.0f, false, null, false,
                                     false, false, false, false, false, false, false, 0.0f, false, false, false,
                                     false, false, false, 0.0f, 0.0f, false, null, null, null, false, -40961, 1023)))
-                            hub.sendParameter(22, if (recording) 0.0f else 1.0f)
+                            hub.sendFloatSetting(22, if (recording) 0.0f else 1.0f)
                             hub.scheduler.schedule(ReplayRunnable(requestId, 2, hub), 2000L, TimeUnit.MILLISECONDS)
                         }
                     }
                     2 -> {
                         val hub: Camera2Client = viewModel.hub
                         val state = hub.state
-                        val wasEnabled = (state.value as CameraControlState).blurEnabled
+                        val wasEnabled = (state.value as CameraControlState).poseStabilizationEnabled
                         val enabled = !wasEnabled
                         // The stored amount is clamped to 0..1 and kept as is. The parameter
                         // carries that amount when blur is turned on and 0 when it is turned off.
-                        val amount = o4.b_2.v((state.value as CameraControlState).blurAmount, 0.0f, 1.0f)
+                        val amount = o4.b_2.v((state.value as CameraControlState).poseStabilizationStrength, 0.0f, 1.0f)
                         do {
                             val current = state.value
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                 0.0f, false, false, false, false, false, null, enabled, amount, false, null, false,
                                 false, false, false, false, false, false, false, 0.0f, false, false, false,
                                 false, false, false, 0.0f, 0.0f, false, null, null, null, false, -196609, 1023)))
-                        hub.pushState()
-                        hub.sendParameter(16, if (!wasEnabled) amount else 0.0f)
+                        hub.savePreferences()
+                        hub.sendFloatSetting(16, if (!wasEnabled) amount else 0.0f)
                     }
                     6 -> {
                         val hub: Camera2Client = viewModel.hub
                         val state = hub.state
-                        val wasEnabled = (state.value as CameraControlState).torchEnabled
+                        val wasEnabled = (state.value as CameraControlState).steadycamEnabled
                         val enabled = !wasEnabled
                         do {
                             val current = state.value
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false,
                                 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false,
                                 0.0f, false, null, false, enabled, false, false, false, false, false,
                                 false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f,
                                 false, null, null, null, false, -2097153, 1023)))
-                        hub.sendParameter(24, if (wasEnabled) 0.0f else 1.0f)
+                        hub.sendFloatSetting(24, if (wasEnabled) 0.0f else 1.0f)
                     }
                     7 -> {
                         val hub: Camera2Client = viewModel.hub
                         val state = hub.state
                         // Does nothing unless the primary overlay is supported.
-                        if ((state.value as CameraControlState).primaryOverlaySupported) {
-                            val wasVisible = (state.value as CameraControlState).primaryOverlayVisible
+                        if ((state.value as CameraControlState).droneAvailable) {
+                            val wasVisible = (state.value as CameraControlState).droneEnabled
                             val visible = !wasVisible
                             // Showing the primary overlay hides the secondary one.
-                            val hidesSecondary = !wasVisible && (state.value as CameraControlState).secondaryOverlayVisible
+                            val hidesSecondary = !wasVisible && (state.value as CameraControlState).runEnabled
                             do {
                                 val current = state.value
                                 val snapshot = current as CameraControlState
-                            } while (!state.h(current,
+                            } while (!state.compareAndSet(current,
                                     CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                     0.0f, false, false, false, false, false, null, false, 0.0f, visible,
-                                    null, snapshot.secondaryOverlayVisible && wasVisible, false, false, false, false, false, false, false,
+                                    null, snapshot.runEnabled && wasVisible, false, false, false, false, false, false, false,
                                     0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false,
                                     null, null, null, false, -1310721, 1023)))
-                            hub.pushState()
+                            hub.savePreferences()
                             // The secondary overlay is pushed only when showing primary actually
                             // hid it.
                             if (hidesSecondary) {
-                                hub.pushSecondaryOverlay()
+                                hub.sendFreecamBlend()
                             }
-                            hub.pushPrimaryOverlay()
-                            hub.refreshOverlays()
+                            hub.sendSettingsFlags()
+                            hub.resendFreecamOffset()
                         }
                     }
                     8 -> {
                         val hub: Camera2Client = viewModel.hub
                         val state = hub.state
-                        val wasVisible = (state.value as CameraControlState).secondaryOverlayVisible
+                        val wasVisible = (state.value as CameraControlState).runEnabled
                         val visible = !wasVisible
                         // Showing the secondary overlay hides the primary one.
-                        val hidesPrimary = !wasVisible && (state.value as CameraControlState).primaryOverlayVisible
+                        val hidesPrimary = !wasVisible && (state.value as CameraControlState).droneEnabled
                         do {
                             val current = state.value
                             val snapshot = current as CameraControlState
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                 0.0f, false, false, false, false, false, null, false, 0.0f,
-                                snapshot.primaryOverlayVisible && wasVisible, null, visible, false, false, false, false, false, false,
+                                snapshot.droneEnabled && wasVisible, null, visible, false, false, false, false, false, false,
                                 false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f,
                                 false, null, null, null, false, -1310721, 1023)))
-                        hub.pushSecondaryOverlay()
+                        hub.sendFreecamBlend()
                         // State and the primary overlay are pushed only when showing secondary hid
                         // primary. Otherwise only the secondary push happens.
                         if (hidesPrimary) {
-                            hub.pushState()
-                            hub.pushPrimaryOverlay()
+                            hub.savePreferences()
+                            hub.sendSettingsFlags()
                         }
-                        hub.refreshOverlays()
+                        hub.resendFreecamOffset()
                     }
                     9 -> {
                         val hub: Camera2Client = viewModel.hub
                         val state = hub.state
-                        val wasMirrored = (state.value as CameraControlState).mirrored
+                        val wasMirrored = (state.value as CameraControlState).highSpeedModeEnabled
                         val mirrored = !wasMirrored
                         do {
                             val current = state.value
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(current as CameraControlState, null, null, 0.0f, false, false, false,
                                 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false,
                                 0.0f, false, null, false, false, mirrored, false, false, false, false,
                                 false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f,
                                 false, null, null, null, false, -4194305, 1023)))
-                        hub.sendParameter(25, if (wasMirrored) 0.0f else 1.0f)
+                        hub.sendFloatSetting(25, if (wasMirrored) 0.0f else 1.0f)
                     }
                     10 -> {
                         val hub: Camera2Client = viewModel.hub
@@ -622,13 +622,13 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                         do {
                             val current = state.value
                             val snapshot = current as CameraControlState
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                 0.0f, false, false, false, false, false, null, false, 0.0f, false,
-                                null, false, false, false, !snapshot.hudVisible, false, false, false, false, 0.0f,
+                                null, false, false, false, !snapshot.reticleVisible, false, false, false, false, 0.0f,
                                 false, false, false, false, false, false, 0.0f, 0.0f, false, null,
                                 null, null, false, -8388609, 1023)))
-                        hub.pushState()
+                        hub.savePreferences()
                     }
                     11 -> {
                         // Only the stats flag changes here. No state push follows.
@@ -636,10 +636,10 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                         do {
                             val current = state.value
                             val snapshot = current as CameraControlState
-                        } while (!state.h(current,
+                        } while (!state.compareAndSet(current,
                                 CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f,
                                 0.0f, false, false, false, false, false, null, false, 0.0f, false,
-                                null, false, false, false, false, !snapshot.statsVisible, false, false, false, 0.0f,
+                                null, false, false, false, false, !snapshot.gridVisible, false, false, false, 0.0f,
                                 false, false, false, false, false, false, 0.0f, 0.0f, false, null,
                                 null, null, false, -16777217, 1023)))
                     }
@@ -657,20 +657,20 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                 val state = hub.state
                 do {
                     val current = state.value
-                } while (!state.h(current,
+                } while (!state.compareAndSet(current,
                         CameraControlState.copyWith(current as CameraControlState, null, null, clamped, false, false, false, 0.0f, 0.0f, 0.0f, false,
                         false, false, false, false, null, false, 0.0f, false, null, false, false, false, false,
                         false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f,
                         false, null, null, null, false, -5, 1023)))
-                hub.sendParameter(1, clamped)
+                hub.sendFloatSetting(1, clamped)
                 return e8.n_2.a
             }
             17 -> {
                 val event = arg as CameraEvent
                 val viewModel = R as TrackingViewModel
                 // The flag is cleared before the event is handled.
-                viewModel.awaitingCameraEvent = false
-                viewModel.hub.handleEvent(event)
+                viewModel.sessionStarted = false
+                viewModel.hub.applyPreset(event)
                 return e8.n_2.a
             }
             18 -> {
@@ -679,7 +679,7 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                 // Applies only in FREECAM. Values within 0.001 of zero are dropped as noise.
                 // Others are clamped to ±8, so 12 is sent as 8.
                 if ((hub.state.value as CameraControlState).mode == CameraMode.FREECAM && !(Math.abs(floatValue) <= 0.001f)) {
-                    hub.sendParameter(6, o4.b_2.v(floatValue, -8.0f, 8.0f))
+                    hub.sendFloatSetting(6, o4.b_2.v(floatValue, -8.0f, 8.0f))
                 }
                 return e8.n_2.a
             }
@@ -692,19 +692,19 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
             20 -> {
                 val enabled = arg as Boolean
                 val hub: Camera2Client = (R as TrackingViewModel).hub
-                hub.updateSettings(SemanticsUpdater(1, enabled))
+                hub.updateState(SemanticsUpdater(1, enabled))
                 return e8.n_2.a
             }
             21 -> {
                 val enabled = arg as Boolean
                 val hub: Camera2Client = (R as TrackingViewModel).hub
-                hub.updateSettings(SemanticsUpdater(2, enabled))
+                hub.updateState(SemanticsUpdater(2, enabled))
                 return e8.n_2.a
             }
             22 -> {
                 val enabled = arg as Boolean
                 val hub: Camera2Client = (R as TrackingViewModel).hub
-                hub.updateSettings(SemanticsUpdater(0, enabled))
+                hub.updateState(SemanticsUpdater(0, enabled))
                 return e8.n_2.a
             }
             23 -> return applyMovementSpeed(arg)
@@ -713,7 +713,7 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                 val floatValue = (arg as Number).toFloat()
                 val hub: Camera2Client = (R as TrackingViewModel).hub
                 // The value is clamped to ±600, so -750 is sent as -600.
-                hub.sendParameter(10, o4.b_2.v(floatValue, -600.0f, 600.0f))
+                hub.sendFloatSetting(10, o4.b_2.v(floatValue, -600.0f, 600.0f))
                 return e8.n_2.a
             }
             26 -> return applyLiquidGlass(arg)
@@ -727,12 +727,12 @@ class CameraCommandHandler : s8.h_2, r8.c_2 {
                 do {
                     val current = state.value
                     val snapshot = current as CameraControlState
-                } while (!state.h(current,
+                } while (!state.compareAndSet(current,
                         CameraControlState.copyWith(snapshot, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false,
                         false, false, null, false, 0.0f, false, null, false, false, false, false, false, false,
                         false, false, 0.0f, false, false, false, false, false, booleanValue, 0.0f, 0.0f, false,
                         null, null, null, false, -1, 1019)))
-                hub.pushState()
+                hub.savePreferences()
                 return e8.n_2.a
             }
         }

@@ -20,8 +20,8 @@ import app.pairing.PairingHub;
 import app.pairing.PairingStore;
 import app.records.GalleryRecords;
 import app.records.RecordRepository;
-import app.session.ConnectionPhase;
-import app.session.TrackingStatus;
+import app.session.SessionPhase;
+import app.session.SessionStatus;
 import app.session.TrackingViewModel;
 
 import c9.b1_2;
@@ -32,7 +32,7 @@ import camera.CameraController;
 import app.diagnostics.a2_2;
 import app.diagnostics.o2_2;
 
-import f9.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ import z0.a0_2;
  * Each instance is bound to one receiver and one kind; g casts its receiver and argument according
  * to that kind, so a receiver of the wrong type fails with a ClassCastException on the first call.
  */
-public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
+public final class CameraCommandHandler2 extends s8.h_2 implements app.functions.Callback1 {
     public final int kind;
 
     public CameraCommandHandler2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
@@ -140,11 +140,11 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                     if (Math.abs(strength) <= Float.MAX_VALUE) {
                         smoothing = o4.b_2.v(strength, 0.0f, 1.5f);
                     }
-                    p0_2 mutableFlow = cameraController.state;
+                    MutableStateFlow mutableFlow = cameraController.state;
                     Object controlState;
                     // retry until the compare-and-set succeeds
-                    while (!mutableFlow.h(controlState = mutableFlow.getValue(),
-                            CameraControlState.copy((CameraControlState) controlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false,
+                    while (!mutableFlow.compareAndSet(controlState = mutableFlow.getValue(),
+                            CameraControlState.copyWith((CameraControlState) controlState, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false,
                             false, false, false, false, null, false, 0.0f, false, null, false, false, false, false,
                             false, false, false, false, 0.0f, false, false, false, false, false, false, smoothing, 0.0f,
                             false, null, null, null, false, -1, 1015))) {
@@ -164,11 +164,11 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                         // Zoom strength is clamped to 0..1, so 1.3 is stored as 1.0 and -0.2 as
                         // 0.0.
                         float clamp = o4.b_2.v(zoomStrength, 0.0f, 1.0f);
-                        p0_2 mutableFlow2 = cameraController2.state;
+                        MutableStateFlow mutableFlow2 = cameraController2.state;
                         Object controlState2;
                         // retry until the compare-and-set succeeds
-                        while (!mutableFlow2.h(controlState2 = mutableFlow2.getValue(),
-                                CameraControlState.copy((CameraControlState) controlState2, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f,
+                        while (!mutableFlow2.compareAndSet(controlState2 = mutableFlow2.getValue(),
+                                CameraControlState.copyWith((CameraControlState) controlState2, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f,
                                 false, false, false, false, false, null, false, 0.0f, false, null, false, false,
                                 false, false, false, false, false, false, 0.0f, false, false, false, false, false,
                                 false, 0.0f, clamp, false, null, null, null, false, -1,
@@ -192,13 +192,13 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                     s8.j_2.g(target, "p0");
                     TrackingViewModel trackingViewModel2 = (TrackingViewModel) R;
                     trackingViewModel2.getClass();
-                    p0_2 uiState = trackingViewModel2.uiState;
+                    MutableStateFlow uiState = trackingViewModel2.uiState;
                     VelveVexUiState current = (VelveVexUiState) uiState.getValue();
                     GameCapabilities capabilities = current.capabilities;
                     // The checks run in order and the first failure is the reason logged: hub
                     // link, then game, then session phase READY, then whether the Hub offers the
                     // requested mode.
-                    String refusal = !current.hubConnected ? "Hub not connected" : current.game == null ? "no game" : ((TrackingStatus) trackingViewModel2.trackingStatus.getValue()).phase != ConnectionPhase.READY ? "session not ready" : target == CameraMode.FREECAM && !capabilities.supportsFreecam ? "the Hub does not offer Freecam now" : target == CameraMode.CAR_VIEW && !capabilities.supportsCarView ? "the Hub does not offer Car View now" : null;
+                    String refusal = !current.hubConnected ? "Hub not connected" : current.game == null ? "no game" : ((SessionStatus) trackingViewModel2.trackingStatus.getValue()).phase != SessionPhase.READY ? "session not ready" : target == CameraMode.FREECAM && !capabilities.supportsFreecam ? "the Hub does not offer Freecam now" : target == CameraMode.CAR_VIEW && !capabilities.supportsCarView ? "the Hub does not offer Car View now" : null;
                     if (refusal == null) {
                         // The controller is switched before the UI state so that the UI never
                         // shows a mode the controller has not accepted.
@@ -236,12 +236,12 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                             s8.j_2.g(pairedHubIds, "pairedHubIds");
                             s8.j_2.g(pairing, "pairing");
                             s8.j_2.g(waiting, "waiting");
-                            if (uiState.h(state, new VelveVexUiState(conn, game, capabilities2, originConfirmed, target, fps, latency, actions, recording, authenticationBusy, hubName, hubConnected, hubOverUsb, pairedHubIds, connectedHubId, pairing, cameraWait, decoderRefused, videoProblem, waiting))) {
+                            if (uiState.compareAndSet(state, new VelveVexUiState(conn, game, capabilities2, originConfirmed, target, fps, latency, actions, recording, authenticationBusy, hubName, hubConnected, hubOverUsb, pairedHubIds, connectedHubId, pairing, cameraWait, decoderRefused, videoProblem, waiting))) {
                                 break;
                             }
                         }
                     } else {
-                        f8.l_2 entries = EventLog.entries;
+                        f8.l_2 entries = EventLog.events;
                         // A refused mode change is only logged; neither the controller nor the UI
                         // state changes.
                         EventLog.log("Camera mode " + target.name() + " refused: " + refusal);
@@ -331,19 +331,19 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                     // must use frame times on the same clock base.
                     liveViewController.pendingFrames = SystemClock.elapsedRealtimeNanos();
                     if (frameTime != null) {
-                        Number offset = liveViewController.pipeline.offsetNanos;
+                        Number offset = liveViewController.pipeline.lastInputTimestamp;
                         if (offset == null) {
-                            // When the pipeline has no offset, lastRenderedFrameId is used as the
+                            // When the pipeline has no offset, lastRenderedTimestamp is used as the
                             // fallback base.
-                            offset = liveViewController.lastRenderedFrameId;
+                            offset = liveViewController.lastRenderedTimestamp;
                         }
                         if (offset != null) {
-                            liveViewController.frameQueue.nanos = frameTime + offset.longValue();
+                            liveViewController.frameQueue.latestTimestamp = frameTime + offset.longValue();
                         }
                     }
                     Integer latencyValue = null;
                     if (frameTime != null) {
-                        Number base = liveViewController.lastRenderedFrameId;
+                        Number base = liveViewController.lastRenderedTimestamp;
                         if (base != null) {
                             // Latency in ms is the arrival time minus the frame time shifted by
                             // the base. For example, an arrival at 5_000_000_000 ns and a shifted
@@ -434,7 +434,7 @@ public final class CameraCommandHandler2 extends s8.h_2 implements r8.c_2 {
                     TrackingViewModel trackingViewModel5 = (TrackingViewModel) R;
                     trackingViewModel5.lastPoseSentTime = now;
                     FrameStatsTracker trackingSource = trackingViewModel5.getTrackingSource();
-                    p0_2 state4 = trackingSource.statsFlow;
+                    MutableStateFlow state4 = trackingSource.statsFlow;
                     trackingSource.frameCount += 1L;
                     long currentTime = System.nanoTime();
                     double elapsedSeconds = (currentTime - trackingSource.windowStartNanos) / 1.0E9d;

@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 
 import app.diagnostics2.EventLog;
 
-import app.session.ConnectionPhase;
-import app.session.ConnectionState;
+import app.session.SessionPhase;
+import app.session.SessionStatus;
 import app.session.TrackingViewModel;
 
 import com.obridex.velvevex.android.preview.MainActivity;
@@ -69,7 +69,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
                     trackingViewModel.getTrackingSource().displayRotation = rotation;
                     // Recentring only when the connection is READY; in other phases the new
                     // rotation is stored but the origin is left alone.
-                    if (((ConnectionState) trackingViewModel.trackingStatus.getValue()).phase == ConnectionPhase.READY) {
+                    if (((SessionStatus) trackingViewModel.trackingStatus.getValue()).phase == SessionPhase.READY) {
                         trackingViewModel.autoOrigin = false;
                         EventLog.log("New automatic origin: the screen rotated (the game camera recentres)");
                         trackingViewModel.getTrackingSource().recentre();

@@ -9,18 +9,20 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.auth.UpdateTask
+import app.auth.PeriodicRefreshJob as UpdateTask
 import app.auth.UpdateViewModel
 import app.diagnostics2.ActionIdle
 import app.diagnostics2.ActionRunning
 import app.diagnostics2.EventLog
-import app.hub.pairing.PairingState
+import app.hub2.HubLinkState
+import velvevex.state.PairingUiState
 import app.records.RecordingPhase
 import app.records.RecordingState
-import app.session.ConnectionPhase
+import app.session.SessionPhase
 import app.session.TrackingViewModel
 import app.usb.UsbHubManager
 import app.usb.UsbPermissionReceiver
+import camera.CameraControlState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  * Bound function reference shared by several actions: [actionId] selects
  * the member that [invoke] runs on the bound receiver.
  */
-class HubActionRef : s8.h_2, Function0<Any?> {
+class HubActionRef : s8.h_2, app.functions.Callback0 {
     val actionId: Int
 
     constructor(
@@ -70,7 +72,7 @@ class HubActionRef : s8.h_2, Function0<Any?> {
                         pairingJob.cancel()
                         EventLog.log("Pairing cancelled")
                         val state = hubClient.state
-                        hubClient.state = state.copy(pairing = state.pairing.copy(active = false))
+                        hubClient.state = HubLinkState.copy(state, null, null, null, false, PairingUiState.copy(state.pairing, false, null, null, false, null, 254), null, null, null, false, null, null, false, null, 0, false, false, 0L, 0L, 0.0f, false, null, 0, null, null, null, null, 0L, false, null, null, null, null, null, null, null, false, -17, 15)
                         hubClient.notifyStateChanged()
                     }
                 }
@@ -79,14 +81,14 @@ class HubActionRef : s8.h_2, Function0<Any?> {
             1 -> {
                 val viewModel = R as TrackingViewModel
                 val application = viewModel.getApplication<Application>()
-                UsbHubManager.initialize(application)
+                UsbHubManager.instance.loadPreferences(application)
                 val usbManager = application.getSystemService(UsbManager::class.java)
                 if (usbManager != null) {
                     val accessory = UsbHubManager.findAccessory(usbManager)
                     if (accessory == null) {
-                        UsbHubManager.connected.value = false
+                        UsbHubManager.accessoryError.value = false
                     } else if (usbManager.hasPermission(accessory)) {
-                        UsbHubManager.openAccessory(application, usbManager, accessory)
+                        UsbHubManager.instance.openHub(application, usbManager, accessory)
                     } else {
                         // Ask for USB permission; the receiver handles the answer
                         val applicationContext = application.applicationContext
@@ -125,8 +127,8 @@ class HubActionRef : s8.h_2, Function0<Any?> {
                     val state = hubClient.state
                     // A fresh pairing state replaces the old one only while pairing is inactive,
                     // so a running pairing is never reset here.
-                    if (!state.pairing.active) {
-                        hubClient.state = state.copy(pairing = PairingState())
+                    if (!state.pairing.busy) {
+                        hubClient.state = HubLinkState.copy(state, null, null, null, false, PairingUiState(255, null, null, null), null, null, null, false, null, null, false, null, 0, false, false, 0L, 0L, 0.0f, false, null, 0, null, null, null, null, 0L, false, null, null, null, null, null, null, null, false, -17, 15)
                         hubClient.notifyStateChanged()
                     }
                 }
@@ -135,7 +137,7 @@ class HubActionRef : s8.h_2, Function0<Any?> {
             3 -> (R as UpdateViewModel).refresh()
             4 -> {
                 val updateViewModel = R as UpdateViewModel
-                val uploadState = updateViewModel.diagnosticsUpload.state
+                val uploadState = updateViewModel.viewState.S as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 // A running upload keeps its state; any other state goes back to idle before the
                 // new task starts.
                 if (uploadState.value !is ActionRunning) {
@@ -160,51 +162,49 @@ class HubActionRef : s8.h_2, Function0<Any?> {
                 viewModel.hubClient.disconnect()
                 Unit
             }
-            8 -> (R as TrackingViewModel).cameraController.sendControl(2, 1.0f)
+            8 -> (R as TrackingViewModel).cameraController.sendFloatSetting(2, 1.0f)
             9 -> (R as UpdateViewModel).refresh()
             10 -> {
                 val cameraController = (R as TrackingViewModel).cameraController
                 val state = cameraController.state
                 val current = state.value
-                val wasEnabled = current.lowLightEnabled
+                val wasEnabled = current.focusLocked
                 val enable = !wasEnabled
                 // The first time the feature is switched on it also has to be initialised
-                val initialize = !wasEnabled && !current.lowLightInitialized
+                val initialize = !wasEnabled && !current.depthOfFieldEnabled
                 state.update {
-                    it.copy(
-                        lowLightInitialized = it.lowLightInitialized || initialize,
-                        lowLightEnabled = enable,
-                    )
+                    CameraControlState.copyWith(it, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, it.depthOfFieldEnabled || initialize, enable, false, false, false,
+                        null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -2561, 1023)
                 }
                 // The new state is saved before any control is sent, so it persists even if
                 // sending fails.
-                cameraController.saveState()
+                cameraController.savePreferences()
                 if (initialize) {
-                    cameraController.sendControl(17, 1.0f)
+                    cameraController.sendFloatSetting(17, 1.0f)
                 }
                 // The value sent is the new state, taken from the state read before the update:
                 // 1.0 when switching on, 0.0 when switching off.
-                cameraController.sendControl(18, if (wasEnabled) 0.0f else 1.0f)
+                cameraController.sendFloatSetting(18, if (wasEnabled) 0.0f else 1.0f)
                 Unit
             }
             11 -> {
-                (R as TrackingViewModel).cameraController.state.update { it.copy(warningVisible = false) }
+                (R as TrackingViewModel).cameraController.state.update { CameraControlState.copyWith(it, null, null, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -32769, 1023) }
                 Unit
             }
             12 -> {
                 val cameraController = (R as TrackingViewModel).cameraController
-                cameraController.sendControl(7, cameraController.state.value.settings.exposure)
+                cameraController.sendFloatSetting(7, cameraController.state.value.framePreset.value)
                 Unit
             }
             13 -> {
                 val cameraController = (R as TrackingViewModel).cameraController
                 val state = cameraController.state
-                val flashlightOn = state.value.flashlightOn
+                val flashlightOn = state.value.replayPaused
                 val enable = !flashlightOn
-                state.update { it.copy(flashlightOn = enable) }
+                state.update { CameraControlState.copyWith(it, null, null, 0.0f, false, false, enable, 0.0f, 0.0f, 0.0f, false, false, false, false, false, null, false, 0.0f, false, null, false, false, false, false, false, false, false, false, 0.0f, false, false, false, false, false, false, 0.0f, 0.0f, false, null, null, null, false, -33, 1023) }
                 // The control carries the new flashlight state, so it always matches the value
                 // just written.
-                cameraController.sendControl(14, if (!flashlightOn) 1.0f else 0.0f)
+                cameraController.sendFloatSetting(14, if (!flashlightOn) 1.0f else 0.0f)
                 Unit
             }
             14 -> (R as TrackingViewModel).diagnosticReport()
@@ -228,7 +228,7 @@ class HubActionRef : s8.h_2, Function0<Any?> {
                 val recordingController = viewModel.recordingController
                 val hubState = viewModel.hubState
                 val ready = hubState.connected && hubState.hubInfo != null &&
-                    viewModel.connectionState.value.phase == ConnectionPhase.READY
+                    viewModel.connectionState.value.phase == SessionPhase.READY
                 // The hub's lack of recording support is reported only once it is connected, has
                 // sent its info and the session is READY; before then there is no way to know.
                 if (ready && hubState.recordingSupport == null) {

@@ -6,9 +6,9 @@ package app.browser;
  */
 public final class IndexedFlowWrapper implements f9.e_2 {
     public final int index;
-    public final f9.e_2 delegate;
+    public final kotlinx.coroutines.flow.Flow delegate;
 
-    public IndexedFlowWrapper(f9.e_2 delegate, int index) {
+    public IndexedFlowWrapper(kotlinx.coroutines.flow.Flow delegate, int index) {
         this.index = index;
         this.delegate = delegate;
     }
@@ -18,7 +18,7 @@ public final class IndexedFlowWrapper implements f9.e_2 {
         Object res;
         switch (this.index) {
             case 0:
-                res = this.delegate.a(new SuspendStateMapper(collector, 0), continuation);
+                res = this.delegate.collect(new SuspendStateMapper(collector, 0), continuation);
                 // A result that is not a suspension is normalised to Unit, so callers see either a
                 // suspension or Unit.
                 if (res != j8.a_2.COROUTINE_SUSPENDED) {
@@ -27,28 +27,28 @@ public final class IndexedFlowWrapper implements f9.e_2 {
                 }
                 break;
             case 1:
-                res = this.delegate.a(new SuspendStateMapper(collector, 1), continuation);
+                res = this.delegate.collect(new SuspendStateMapper(collector, 1), continuation);
                 if (res != j8.a_2.COROUTINE_SUSPENDED) {
                     res = e8.n_2.a;
                     break;
                 }
                 break;
             case 2:
-                res = this.delegate.a(new SuspendStateMapper(collector, 2), continuation);
+                res = this.delegate.collect(new SuspendStateMapper(collector, 2), continuation);
                 if (res != j8.a_2.COROUTINE_SUSPENDED) {
                     res = e8.n_2.a;
                     break;
                 }
                 break;
             case 3:
-                res = this.delegate.a(new SuspendStateMapper(collector, 3), continuation);
+                res = this.delegate.collect(new SuspendStateMapper(collector, 3), continuation);
                 if (res != j8.a_2.COROUTINE_SUSPENDED) {
                     res = e8.n_2.a;
                     break;
                 }
                 break;
             default:
-                res = this.delegate.a(new SuspendStateMapper(collector, 4), continuation);
+                res = this.delegate.collect(new SuspendStateMapper(collector, 4), continuation);
                 if (res != j8.a_2.COROUTINE_SUSPENDED) {
                     res = e8.n_2.a;
                     break;

@@ -5,14 +5,14 @@ import app.camera.ui2.CameraScreenKt;
 import app.liveview.LiveViewState;
 import app.liveview.LiveViewState2;
 
-import app.session.ConnectionState;
+import app.session.SessionStatus;
 import app.session.TrackingViewModel;
 
 import velvevex.state.VelveVexUiState;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import f9.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import l2.x0_2;
 
@@ -56,7 +56,7 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
     @Override // r8.e_2
     public final Object f(Object obj, Object obj2) {
         int kind = this.kind;
-        w_2 coroutineScope = (w_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
@@ -100,14 +100,14 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
                         trackingViewModel.stopTrackingSource();
                         trackingViewModel.hubConnection.disconnect();
                         trackingViewModel.currentGame = null;
-                        p0_2 trackingStatus = trackingViewModel.trackingStatus;
-                        ConnectionState connectionState = new ConnectionState();
+                        MutableStateFlow trackingStatus = trackingViewModel.trackingStatus;
+                        SessionStatus connectionState = new SessionStatus();
                         trackingStatus.getClass();
-                        trackingStatus.j(null, connectionState);
-                        p0_2 uiState = trackingViewModel.uiState;
+                        trackingStatus.setValue(connectionState);
+                        MutableStateFlow uiState = trackingViewModel.uiState;
                         VelveVexUiState emptyState = new VelveVexUiState(null, null, null, false, null, 0, 0, null, false, null, false, false, null, null, null, null, false, null, null, 1048575);
                         uiState.getClass();
-                        uiState.j(null, emptyState);
+                        uiState.setValue(emptyState);
                     }
                 }
                 return unit;

@@ -69,7 +69,7 @@ import app.ui.Placements;
 import app.ui.ResolvedModifier;
 import app.update.AppUpdate;
 import app.update.InstallState;
-import app.updates.UpdateSource;
+import app.update.InstalledApp;
 import app.update.UpdateState;
 import app.views.ViewHosts;
 import app.zoom.ZoomInfo;
@@ -223,7 +223,7 @@ public final class PreviewContent implements Callback2 {
                     // reordering any remember step in this method shifts every slot after it, so
                     // each branch must read its slots in the same order on every pass.
                     Object renderViewSlot = composer.rememberedValue();
-                    EmptyMarker empty = SlotKeys.EMPTY;
+                    Object empty = SlotKeys.EMPTY;
                     if (renderViewChanged || renderViewSlot == empty) {
                         CameraCommandHandler handler = new CameraCommandHandler(1, viewModel, TrackingViewModel.class, "createTrackingRenderView",
                                 "createTrackingRenderView(Landroid/content/Context;)Landroid/view/View;", 0, 0, 0);
@@ -746,7 +746,7 @@ public final class PreviewContent implements Callback2 {
                             composer.updateRememberedValue(authAction17Slot);
                         }
                         FunctionHandle authAction17Ref = (FunctionHandle) authAction17Slot;
-                        UpdateSource updateSource = authModel.updateSource;
+                        InstalledApp updateSource = authModel.updateInfo;
                         UpdateState updateState = (UpdateState) this.headingState.getValue();
                         AppUpdate appUpdate = (AppUpdate) this.anchoredPivotState.getValue();
                         boolean authAction18Changed = composer.changed(authModel);

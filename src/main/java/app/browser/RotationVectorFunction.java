@@ -30,7 +30,7 @@ public final class RotationVectorFunction extends s8.h_2 implements r8.f_2 {
                 float floatValue4 = ((Number) obj).floatValue();
                 float floatValue5 = ((Number) obj2).floatValue();
                 float floatValue6 = ((Number) obj3).floatValue();
-                HubClient hubClient = ((TrackingViewModel) this.R).overlay.hub;
+                HubClient hubClient = ((TrackingViewModel) this.R).overlay.service;
                 // Each axis is clamped to -1..1 before sending, so 1.7 goes out as 1.0 and -3 as
                 // -1.0.
                 float x = o4.b_2.v(floatValue4, -1.0f, 1.0f);

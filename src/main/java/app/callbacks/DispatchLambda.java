@@ -26,7 +26,7 @@ import app.compose.MutableValue;
 import app.compose.internal.FilterResult;
 import app.compose.internal.PatternMatch;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SessionStateException;
 import app.device.DeviceRunnable;
 import app.device.dispatch.DeviceView;
@@ -59,7 +59,7 @@ import app.interaction.Workspace;
 import app.liveview.LiveViewController;
 import app.liveview.LiveViewEvent;
 import app.liveview.LiveViewState;
-import app.liveview.LiveViewUiState;
+import app.liveview.LiveViewState2;
 import app.preview.PreviewController;
 import app.preview.PreviewSurfaceListener;
 import app.state.MenuItems;
@@ -411,13 +411,13 @@ public final class DispatchLambda implements Continuation {
                 }
             case 23:
                 {
-                    Continuation update = (Continuation) first;
+                    r8.c_2 update = (r8.c_2) first;
                     LiveViewEvent liveViewEvent = (LiveViewEvent) second;
-                    LiveViewUiState current = (LiveViewUiState) obj;
+                    LiveViewState2 current = (LiveViewState2) obj;
                     KotlinIntrinsics.checkParameterNotNull(current, "$this$update");
                     // The update function is applied first, and the phase derived from the event
                     // then replaces the phase in its result.
-                    LiveViewUiState updated = (LiveViewUiState) update.invoke(current);
+                    LiveViewState2 updated = (LiveViewState2) update.invoke(current);
                     KotlinIntrinsics.checkParameterNotNull(current.phase, "current");
                     LiveViewState phase;
                     switch (liveViewEvent.ordinal()) {
@@ -449,18 +449,18 @@ public final class DispatchLambda implements Continuation {
                     }
                     // The trailing mask arguments select which fields copy overrides; here only
                     // the phase is replaced.
-                    return LiveViewUiState.copy(updated, phase, false, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                    return LiveViewState2.copy(updated, phase, false, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             0.0F, 0.0F, 0.0F, 0.0F, null, 0, 0.0, 0.0, 0.0, null, 0L, 0, 0, null, null, false, -2, 127);
                 }
             case 24:
                 {
                     String text = (String) first;
                     LiveViewController controller = (LiveViewController) second;
-                    LiveViewUiState liveViewState = (LiveViewUiState) obj;
+                    LiveViewState2 liveViewState = (LiveViewState2) obj;
                     KotlinIntrinsics.checkParameterNotNull(liveViewState, "$this$transition");
                     // Replaces the text and port fields from the controller and keeps the rest of
                     // the state.
-                    return LiveViewUiState.copy(liveViewState, null, false, text, controller.port, 0, 0, 0, 0, 0, 0, 0, 0,
+                    return LiveViewState2.copy(liveViewState, null, false, text, controller.port, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, null, 0, 0.0, 0.0, 0.0, null, 0L, 0, 0, null,
                             null, false, -25, 95);
                 }

@@ -83,7 +83,7 @@ public final class SemanticsLambda implements Invokable {
                 StringBuilder description = new StringBuilder();
                 description.append(record.displayGameName());
                 description.append(", ");
-                Slot idPattern = HubRecord.idPattern;
+                a9.g_2 idPattern = HubRecord.idPattern;
                 description.append(NalParser.formatDuration(record.durationMilliseconds));
                 description.append(", ");
                 int fps;

@@ -11,7 +11,7 @@ import camera.CameraSettings
 import app.dispatch.TaskRunner
 import gesture.GestureListener
 import http.HttpParser
-import hub.HubApiClient
+import auth.SignedHeaders as HubApiClient
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.net.InetSocketAddress

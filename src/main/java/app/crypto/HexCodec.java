@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 import s8.j_2;
 
 public final class HexCodec {
-    public static byte[] utf8Bytes(String str) {
+    public static byte[] utf8(String str) {
         byte[] bytes = str.getBytes(a9.a_2.b);
         j_2.f(bytes, "getBytes(...)");
         return bytes;
@@ -18,7 +18,7 @@ public final class HexCodec {
      * Unequal lengths return early. Otherwise every byte is XORed and ORed, so the loop always
      * covers the full length, wherever the first difference is.
      */
-    public static boolean constantTimeEquals(byte[] bArr, byte[] bArr2) {
+    public static boolean macEquals(byte[] bArr, byte[] bArr2) {
         boolean z = true;
         if (bArr.length != bArr2.length) {
             return false;
@@ -49,7 +49,7 @@ public final class HexCodec {
         return new String(cArr);
     }
 
-    public static byte[] hkdf(byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public static byte[] deriveKey(byte[] bArr, byte[] bArr2, byte[] bArr3) {
         j_2.g(bArr, "ikm");
         byte[] bArr4 = bArr2;
         // An empty salt is replaced with a 32-byte zeroed array before extraction.
@@ -99,7 +99,7 @@ public final class HexCodec {
         }
     }
 
-    public static byte[] hmacSha256Truncated(byte[] bArr, byte[]... bArr2) {
+    public static byte[] mac(byte[] bArr, byte[]... bArr2) {
         j_2.g(bArr, "key");
         byte[] hmacSha256 = hmacSha256(bArr, (byte[][]) Arrays.copyOf(bArr2, bArr2.length));
         // Keeps the first 16 of the 32 HMAC bytes.

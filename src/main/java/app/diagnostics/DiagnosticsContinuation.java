@@ -7,6 +7,7 @@ import app.diagnostics2.CaseId;
 import app.diagnostics2.DiagnosticReport;
 import app.diagnostics2.DiagnosticSnapshot;
 import app.diagnostics2.EventLog;
+import app.diagnostics2.Redactor;
 import app.diagnostics2.ReportSupport;
 import app.diagnostics2.UrlCodecKt;
 import app.dispatch.TextClassificationRequests;
@@ -55,17 +56,17 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
             case 0:
                 // Every stage builds a fresh continuation through m and runs it with the unit
                 // value. Stages 1 and 3 return unit regardless of what p returns.
-                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj)).p(e8.n_2.a);
+                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).p(e8.n_2.a);
             case 1: {
-                DiagnosticsContinuation continuation = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj);
+                DiagnosticsContinuation continuation = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 e8.n_2 unitResult = e8.n_2.a;
                 continuation.p(unitResult);
                 return unitResult;
             }
             case 2:
-                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj)).p(e8.n_2.a);
+                return ((DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).p(e8.n_2.a);
             default: {
-                DiagnosticsContinuation continuation2 = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (c9.w_2) obj);
+                DiagnosticsContinuation continuation2 = (DiagnosticsContinuation) m((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 e8.n_2 unitResult2 = e8.n_2.a;
                 continuation2.p(unitResult2);
                 return unitResult2;
@@ -130,8 +131,8 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                         // same state does nothing.
                         trackingViewModel.rotationLocked = true;
                         EventLog.log("Live View irregular over Wi-Fi: USB cable hint shown");
-                        f9.p0_2 overlayReady = trackingViewModel.overlayReady;
-                        overlayReady.j(null, Boolean.TRUE);
+                        kotlinx.coroutines.flow.MutableStateFlow overlayReady = trackingViewModel.overlayReady;
+                        overlayReady.setValue(Boolean.TRUE);
                     }
                     return unitResult;
                 }
@@ -155,7 +156,9 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                     String str8 = snapshot.arCoreSupport;
                     String str9 = snapshot.androidVersion;
                     String str10 = snapshot.device;
-                    List recentEvents = snapshot.recentEvents;
+                    // The events are redacted before they are measured and written.
+                    List recentEvents = new ArrayList();
+                    for (Object line : snapshot.events) recentEvents.add(Redactor.redact((String) line));
                     // keep the newest log lines that fit in 512 KiB, oldest first
                     List reversed = new a9.e_2(recentEvents);
                     ArrayList arrayList = new ArrayList();
@@ -223,7 +226,7 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                         // caseId is written only when it parses as a UUID. Any other value is
                         // dropped without error.
                         if (str18 != null) {
-                            if (!UrlCodecKt.isUuid(str18)) {
+                            if (!UrlCodecKt.isValidCaseId(str18)) {
                                 str18 = null;
                             }
                             if (str18 != null) {
@@ -252,7 +255,7 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                         e8.g_2 pair5 = new e8.g_2("pcConnected", z2);
                         // link is null while disconnected, and otherwise "usb" or "wifi" according
                         // to report.usb.
-                        LinkedHashMap linkedMapOf5 = f8.y_2.I(pair4, pair5, new e8.g_2("link", !z2 ? null : report.usb ? "usb" : "wifi"), new e8.g_2("roundTripMs", snapshot.roundTripMs), new e8.g_2("game", snapshot.game), new e8.g_2("streamActive", snapshot.streamActive));
+                        LinkedHashMap linkedMapOf5 = f8.y_2.I(pair4, pair5, new e8.g_2("link", !z2 ? null : report.usb ? "usb" : "wifi"), new e8.g_2("roundTripMs", snapshot.hubRoundTripMs), new e8.g_2("game", snapshot.game), new e8.g_2("streamActive", snapshot.streamActive));
                         LinkedHashMap linkedMapOf6 = f8.y_2.I(new e8.g_2("poseMode", str5), new e8.g_2("state", str4), new e8.g_2("reason", str15), new e8.g_2("originSet", snapshot.originSet), new e8.g_2("calibrating", snapshot.calibrating), new e8.g_2("posesSent", snapshot.posesSent), new e8.g_2("poseHz", snapshot.poseHz), new e8.g_2("arCoreHz", snapshot.arCoreHz), new e8.g_2("imuSource", snapshot.imuSource), new e8.g_2("imuHz", snapshot.imuHz), new e8.g_2("translationState", snapshot.translationState), new e8.g_2("translationReason", str14), new e8.g_2("arCoreLosses", str13), new e8.g_2("positionGuards", bool5), new e8.g_2("accelerometerGuard", bool4), new e8.g_2("startCatchUp", bool3), new e8.g_2("translationRamp", bool2), new e8.g_2("headingCorrection", bool));
                         e8.g_2 pair6 = new e8.g_2("phase", str3);
                         e8.g_2 pair7 = new e8.g_2("receivedFps", snapshot.liveViewReceivedFps);
@@ -276,7 +279,7 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                         // text "linked PC" or null. It also carries the summaryLines list instead
                         // of recent events, so neither the PC name nor the log lines reach the
                         // summary text.
-                        DiagnosticSnapshot summarySnapshot = new DiagnosticSnapshot("1.1.0", str10, str9, str16 != null ? "linked PC" : null, z2, snapshot.roundTripMs, snapshot.game, snapshot.streamActive, str5, str8, str7, str4, str15, snapshot.originSet, snapshot.calibrating, snapshot.posesSent, snapshot.poseHz, snapshot.arCoreHz, snapshot.imuSource, snapshot.imuHz, snapshot.translationState, str14, str13, str3, snapshot.liveViewReceivedFps, snapshot.liveViewDecodedFps, snapshot.liveViewDisplayedFps, snapshot.liveViewLatencyMs, snapshot.liveViewDropped, snapshot.liveViewReconnects, str2, str12, snapshot.glassBlur, snapshot.cameraMode, snapshot.framePreset, snapshot.zoom, snapshot.depthOfField, snapshot.stabilization, snapshot.aim, str6, snapshot.recordsAvailable, snapshot.recordsCount, snapshot.recordingFps, summaryLines, snapshot.recordFormat, bool5, bool4, bool3, bool2, bool, snapshot.smoothRotationStrength, liveViewPictureCounts);
+                        DiagnosticSnapshot summarySnapshot = new DiagnosticSnapshot("1.1.0", str10, str9, str16 != null ? "linked PC" : null, z2, snapshot.hubRoundTripMs, snapshot.game, snapshot.streamActive, str5, str8, str7, str4, str15, snapshot.originSet, snapshot.calibrating, snapshot.posesSent, snapshot.poseHz, snapshot.arCoreHz, snapshot.imuSource, snapshot.imuHz, snapshot.translationState, str14, str13, str3, snapshot.liveViewReceivedFps, snapshot.liveViewDecodedFps, snapshot.liveViewDisplayedFps, snapshot.liveViewLatencyMs, snapshot.liveViewDropped, snapshot.liveViewReconnects, str2, str12, snapshot.glassBlur, snapshot.cameraMode, snapshot.framePreset, snapshot.zoom, snapshot.depthOfField, snapshot.stabilization, snapshot.aim, str6, snapshot.recordsAvailable, snapshot.recordsCount, snapshot.recordingFps, summaryLines, snapshot.recordFormat, bool5, bool4, bool3, bool2, bool, snapshot.smoothRotationStrength, liveViewPictureCounts);
                         String summaryText = u8.a_2.v(summarySnapshot);
                         a9.d_2 lines = new a9.d_2(summaryText);
                         // When the rendered text yields no lines, summaryLines keeps the list that
@@ -458,11 +461,11 @@ public final class DiagnosticsContinuation extends k8.j_2 implements r8.e_2 {
                     }
                     FrameStatsTracker frameStatsTracker = (FrameStatsTracker) this.state;
                     frameStatsTracker.pendingSnapshot = null;
-                    f9.p0_2 mutableFlow = frameStatsTracker.readyFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableFlow = frameStatsTracker.readyFlow;
                     Boolean bool6 = Boolean.FALSE;
                     // readyFlow is set to false only after all trackers and the sync state are
                     // cleared.
-                    mutableFlow.j(null, bool6);
+                    mutableFlow.setValue(bool6);
                     return unitResult;
                 }
             }

@@ -25,7 +25,7 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val session = captureFirst as j2_2
-            val open = captureSecond as c9.w_2
+            val open = captureSecond as kotlinx.coroutines.CoroutineScope
             val scope = p1 as v1.a_2
             val context = p2 as Context
             val currentReady = session.j()

@@ -3,7 +3,7 @@ package app.diagnostics2;
 import androidx.lifecycle.b1_2;
 
 import coroutines.BaseContinuation;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Suspension frame for the owner's o function; it keeps the flow across a suspension.
@@ -11,7 +11,7 @@ import flow.MutableFlow;
 public final class CaptureContinuation extends BaseContinuation {
     public Object value;
     public int bitmask;
-    public MutableFlow payload;
+    public MutableStateFlow payload;
     public final b1_2 owner;
 
     public CaptureContinuation(b1_2 owner, BaseContinuation completion) {

@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success result holding the report reference and the outcome, which may be null.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.camera.capture.HashUtil;
 import app.liveview.LiveViewPictureCounts;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderUtil;
 
 /**

@@ -6,8 +6,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-import collections.ArrayDeque;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.internal.StringUtil;
 
 /**
@@ -16,20 +15,20 @@ import app.compose.internal.StringUtil;
  */
 public abstract class EventLog {
     public static final DateTimeFormatter timeFormat = DateTimeFormatter.ofPattern("HH:mm:ss.SSS").withZone(ZoneId.systemDefault());
-    public static final ArrayDeque events = new ArrayDeque();
+    public static final f8.l_2 events = new f8.l_2();
 
     public static void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Messages are cut to 240 characters both for the system log and for the kept entry.
         Log.w("VelveVex/Events", StringUtil.take(message, 240));
         String entry = timeFormat.format(Instant.now()) + " " + StringUtil.take(message, 240);
-        ArrayDeque lock = events;
+        f8.l_2 lock = events;
         // Adding and trimming happen under one lock, so readers holding that lock never see more
         // than 200 entries.
         synchronized (lock) {
             events.addLast(entry);
             // keep only the most recent 200 entries
-            while (events.size > 200) {
+            while (events.size() > 200) {
                 events.removeFirst();
             }
         }

@@ -1,7 +1,7 @@
 package app.diagnostics2;
 
 import app.camera.capture.HashUtil;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderUtil;
 
 /**

@@ -2,8 +2,8 @@ package app.diagnostics2;
 
 import java.util.regex.Pattern;
 
-import internal.Intrinsics;
-import lambdas.IndexedFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import text.Regex;
 
 /**
@@ -28,11 +28,15 @@ public abstract class Redactor {
         Intrinsics.checkNotNullParameter(text, "text");
         String result = emailPattern.c(text, "[email]");
         // Only the query or fragment is removed; the scheme, host and path are kept.
-        String withoutUrlQuery = urlPattern.replace(result, new IndexedFunction(6));
-        String withoutSecret = secretPattern.replace(withoutUrlQuery, new IndexedFunction(7));
+        String withoutUrlQuery = urlPattern.replace(result, m -> ((MatchResult) m).getGroupValues().get(1));
+        String withoutSecret = secretPattern.replace(withoutUrlQuery, m -> ((MatchResult) m).getGroupValues().get(1) + ((MatchResult) m).getGroupValues().get(2) + "[redacted]");
         String withoutToken = tokenPattern.c(withoutSecret, "[redacted]");
         String withoutIpv4 = ipv4Pattern.c(withoutToken, "[address]");
-        String withoutIpv6 = ipv6Pattern.replace(withoutIpv4, new IndexedFunction(8));
+        // A run with "::" or at least three colons is an address; a clock time such as 23:04:33 is kept.
+        String withoutIpv6 = ipv6Pattern.replace(withoutIpv4, m -> {
+            String value = ((MatchResult) m).getValue();
+            return value.contains("::") || value.chars().filter(c -> c == ':').count() >= 3 ? "[address]" : value;
+        });
         String withoutSerial = serialPattern.c(withoutIpv6, "[redacted]");
         // Any run of 32 or more URL-safe base64 characters is replaced, including long ordinary
         // identifiers.

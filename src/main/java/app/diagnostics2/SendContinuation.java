@@ -13,7 +13,7 @@ public final class SendContinuation extends BaseContinuation {
     public Object value;
     public int bitmask;
     public Function1 transform;
-    public MotionState2 state;
+    public DiagnosticsBundle state;
     public byte[] data;
     public String text;
     public boolean flag;

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Regex;
 import app.compose.internal.StringUtil;
 
@@ -15,7 +15,7 @@ public abstract class UrlCodecKt {
      * Encodes UTF-8 bytes, keeping only the unreserved set letters, digits and "-._~" unchanged,
      * so a space becomes %20 and é becomes %C3%A9.
      */
-    public static final String percentEncode(String str) {
+    public static final String encode(String str) {
         StringBuilder sb = new StringBuilder();
         Charset UTF_8 = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
@@ -34,7 +34,7 @@ public abstract class UrlCodecKt {
         return sb.toString();
     }
 
-    public static final boolean isUuid(String str) {
+    public static final boolean isValidCaseId(String str) {
         // Only lowercase, hyphenated UUIDs match; null, uppercase or braced forms return false.
         return str != null && uuidPattern.b(str);
     }

@@ -1,7 +1,7 @@
 package app.drift;
 
 import app.lambda.KotlinIntrinsics;
-import app.sensor.MotionSensorInventory;
+import app.sensors.MotionSensorInventory;
 import tracking.pose.ConfigRef;
 import tracking.pose.FrameData;
 import tracking.pose.RawGuardResult;

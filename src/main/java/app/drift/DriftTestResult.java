@@ -13,7 +13,7 @@ import runtime.KotlinIntrinsics;
 import tracking.pose.ConfigRef;
 import tracking.pose.Quaternion;
 import pose.Vector3;
-import sensors.MotionSensorInventory;
+import app.sensors.MotionSensorInventory;
 
 /**
  * Immutable summary of one drift test run. Every field is set once in the constructor and never

@@ -1,12 +1,12 @@
 package app.drift;
 
-import app.geometry.QuaternionUtil;
+import app.math.QuaternionUtil;
 import app.lambda.KotlinIntrinsics;
-import app.math.MathUtil;
+import ranges.MathUtil;
 import tracking.pose.EulerAngles;
 import tracking.pose.Quaternion;
 import tracking.pose.TrackingPose;
-import tracking.pose.TrackingState;
+import tracking.pose.TrackingState2;
 import tracking.pose.Vector3;
 
 /**
@@ -52,16 +52,16 @@ public final class DriftTracker {
         // formed.
         if (this.anchor != null) {
             // Only frames with an active tracking state are measured.
-            if (pose.state != TrackingState.TRACKING) {
+            if (pose.state != TrackingState2.TRACKING) {
                 return;
             }
             Vector3 subtract = currentPosition.subtract(this.anchor.position);
             // Positions are in metres; scaling by 1000 stores millimetres, e.g. 0.012 m becomes 12
             // mm.
             this.finalTranslation = new DriftVector(subtract.x * 1000.0d, subtract.y * 1000.0d, subtract.z * 1000.0d);
-            this.currentTranslation = Math.sqrt(this.finalTranslation.z * this.finalTranslation.z + (this.finalTranslation.y * this.finalTranslation.y + this.finalTranslation.x * this.finalTranslation.x));
+            this.currentTranslation = Math.sqrt(this.finalTranslation.translationZ * this.finalTranslation.translationZ + (this.finalTranslation.translationY * this.finalTranslation.translationY + this.finalTranslation.translationX * this.finalTranslation.translationX));
             Quaternion multiplyNormalized = this.anchor.orientation.conjugate().multiplyNormalized(currentOrientation);
-            EulerAngles eulerAngles = QuaternionUtil.toEuler(multiplyNormalized);
+            EulerAngles eulerAngles = QuaternionUtil.toEulerAngles(multiplyNormalized);
             // 57.2958 is 180/pi, converting each Euler angle from radians to degrees.
             this.finalRotation = new DriftVector(eulerAngles.yawRadians * 57.29577951308232d, eulerAngles.pitchRadians * 57.29577951308232d, eulerAngles.rollRadians * 57.29577951308232d);
             // Angle of the relative rotation is 2·acos(|w|); abs picks the shorter of the two

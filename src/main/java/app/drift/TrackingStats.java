@@ -12,7 +12,7 @@ import tracking.pose.SplitMotionState;
 import tracking.pose.TrackingPose;
 import pose.TrackingState;
 import pose.Vector3;
-import sensors.MotionSensorInventory;
+import app.sensors.MotionSensorInventory;
 
 import java.time.Instant;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import b4.m0_2;
 import app.usb.ClientSession;
 import app.usb.UsbHubBridge;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import c9.z_2;
 
 import e1.q_2;
@@ -101,7 +101,7 @@ public final class LambdaTask implements r8.a_2 {
     /**
      * Always builds kind 7, which launches the continuation in the given scope.
      */
-    public LambdaTask(w_2 coroutineScope, r8.c_2 continuation) {
+    public LambdaTask(CoroutineScope coroutineScope, r8.c_2 continuation) {
         this.kind = 7;
         this.receiver = coroutineScope;
         this.argument = (k8.j_2) continuation;
@@ -249,7 +249,7 @@ public final class LambdaTask implements r8.a_2 {
                 return new h3.b_2(position);
             }
             case 7: {
-                w_2 coroutineScope = (w_2) this.receiver;
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 k8.j_2 continuationImpl = (k8.j_2) this.argument;
                 z_2.r(coroutineScope, null, new d8.q_2((r8.c_2) continuationImpl, null), 1);
                 return e8.n_2.a;

@@ -249,7 +249,7 @@ public final class H264Assembler {
                 }
 
                 var au = new H264AccessUnit(auBytes, nalTypes, metadata);
-                act.onAccessUnit(au);
+                act.g(au);
             }
             discardBefore(pos2);
         }

@@ -45,7 +45,7 @@ public final class LiveViewClient implements Runnable {
             boolean handshakeSent = false;
             int backoffStep;
             try {
-                byte[] pairingRequest = (byte[]) liveViewSession.pairingStore.load();
+                byte[] pairingRequest = (byte[]) liveViewSession.pairingStore.invoke();
                 // Without stored pairing bytes there is nothing to send, so this fails before any
                 // socket is opened.
                 if (pairingRequest == null) throw new IOException("VelveVex Hub is not paired");
@@ -63,7 +63,7 @@ public final class LiveViewClient implements Runnable {
                 output.write(pairingRequest);
                 output.flush();
                 handshakeSent = true;
-                liveViewSession.preparer.prepare();
+                liveViewSession.preparer.invoke();
                 byte[] readBuffer = new byte[32768];
                 // A session generation change ends the loop after the current read returns.
                 while (liveViewSession.generation.get() == generation) {
@@ -79,7 +79,7 @@ public final class LiveViewClient implements Runnable {
                 // A failure that is reported for an outdated generation ends the client without
                 // retrying.
                 boolean currentGeneration = liveViewSession.generation.get() == generation;
-                liveViewSession.reporter.report(currentGeneration, e.getMessage());
+                liveViewSession.reporter.f(currentGeneration, e.getMessage());
                 if (!currentGeneration) return;
             } finally {
                 // Clears partial data so that a new connection never joins onto bytes from the

@@ -1,7 +1,7 @@
 package app.hub2;
 
 import coroutines.CoroutineUtils;
-import hubapi.HubApiClient;
+import app.api.HubApiClient;
 import java.net.DatagramSocket;
 
 /**
@@ -9,12 +9,12 @@ import java.net.DatagramSocket;
  */
 public final class DiscoveryTask implements Runnable {
     public final boolean sendDiscovery;
-    public final HubConnection connection;
+    public final HubClient connection;
     public final boolean sendCleanup;
     public final DatagramSocket socket;
     public final HubApiClient callback;
 
-    public DiscoveryTask(boolean z, HubConnection hubConnection, boolean z2, DatagramSocket datagramSocket, HubApiClient hubApiClient) {
+    public DiscoveryTask(boolean z, HubClient hubConnection, boolean z2, DatagramSocket datagramSocket, HubApiClient hubApiClient) {
         this.sendDiscovery = z;
         this.connection = hubConnection;
         this.sendCleanup = z2;
@@ -29,7 +29,7 @@ public final class DiscoveryTask implements Runnable {
         if (this.sendDiscovery) {
             try {
                 // The packet type is 3 with an empty payload; each send uses up a sequence number.
-                this.connection.sendSealed(this.socket, PacketCodec.wrapPacket((byte) 3, this.connection.nextSequence(), HubConnection.nowMicroseconds2(), new byte[0]), this.callback);
+                this.connection.sendSealed(this.socket, PacketCodec.wrapPacket((byte) 3, this.connection.nextSequence(), HubClient.nowMicroseconds2(), new byte[0]), this.callback);
             } catch (Throwable e) {
                 CoroutineUtils.r(e);
             }

@@ -47,7 +47,7 @@ public final class HubDiscovery {
     public final void publish() {
         Collection values = this.resolvedHubs.values();
         NullChecks.checkExpression(values, "<get-values>(...)");
-        this.listener.onHubsChanged(ListFunctions.sortedWith((Iterable) values, new SortComparator(2)));
+        this.listener.g(ListFunctions.sortedWith((Iterable) values, new SortComparator(2)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.hub2;
 
 /**
- * Connection phases of the hub link; HubState starts in CONNECTING.
+ * Connection phases of the hub link; HubLinkState starts in CONNECTING.
  */
 public enum HubPhase {
     UNPAIRED,

@@ -26,7 +26,7 @@ import app.errors.SessionStateException;
 import app.intrinsics.KotlinIntrinsics;
 import app.pairing.HubCandidate;
 import app.pairing.PairingHub;
-import app.result.FailedResult;
+import kotlin.Result;
 import app.usb.UsbHubEndpoint;
 import app.util.CoroutineUtils;
 import app.camera.capture.SessionStore;
@@ -35,7 +35,7 @@ import velvevex.state.GameCameraWait;
 import velvevex.state.PairingUiState;
 import velvevex.state.PcVideoProblem;
 import velvevex.state.WaitingReason;
-import tracking.math.QuaternionUtil;
+import app.math.QuaternionUtil;
 import tracking.pose.EulerAngles;
 import tracking.pose.TrackingPose;
 
@@ -98,15 +98,15 @@ public final class HubWorker implements Runnable {
             HubCandidate candidate = firstReachable != null ? firstReachable : (HubCandidate) CollectionUtil.firstOrNull(results);
             String pairingOfferedBy = candidate == null ? null : StringUtil.isBlank(candidate.hubName) ? "" : candidate.hubName;
             boolean pairingOfferedHere = candidate != null && candidate.reachable;
-            if (!KotlinIntrinsics.areEqual(pairingOfferedBy, p.state.pairedHub.hubName)
-                    || pairingOfferedHere != p.state.pairedHub.qrShown) {
-                if (pairingOfferedBy != null && p.state.pairedHub.hubName == null) {
+            if (!KotlinIntrinsics.areEqual(pairingOfferedBy, p.state.pairing.hubName)
+                    || pairingOfferedHere != p.state.pairing.qrShown) {
+                if (pairingOfferedBy != null && p.state.pairing.hubName == null) {
                     String str = "Hub sees this phone: pairing offered on the PC";
                     EventLog.log(str);
                 }
                 HubLinkState hubLinkState = p.state;
                 p.state = HubLinkState.copy(hubLinkState, null, null, null, false,
-                        PairingUiState.copy(hubLinkState.pairedHub, false, null, pairingOfferedBy, pairingOfferedHere, null, 159),
+                        PairingUiState.copy(hubLinkState.pairing, false, null, pairingOfferedBy, pairingOfferedHere, null, 159),
                         null, null, null, false, null, null, false, null, 0,
                         false, false, 0L, 0L, 0.0f, false, null, 0, null,
                         null, null, null, 0L, false, null, null, null, null,
@@ -118,7 +118,7 @@ public final class HubWorker implements Runnable {
 
     private final void sendPose() {
         HubClient p = connection;
-        if (!p.poseStreamOn.get()) {
+        if (!p.poseStreamOn) {
             return;
         }
         TrackingPose tracking = (TrackingPose) p.currentPose.getAndSet((TrackingPose) null);
@@ -188,7 +188,7 @@ public final class HubWorker implements Runnable {
                     }
                     p.poseTimestamp = nanoTime;
                     p.resumeTime++;
-                    p.uiSink.onPoseSent(p.resumeTime);
+                    p.onPoseSent.invoke(p.resumeTime);
                 } catch (Exception e) {
                 }
             }
@@ -200,7 +200,7 @@ public final class HubWorker implements Runnable {
         synchronized (p) {
             WaitingReason waitingReason;
             HubLinkState state;
-            if (p.active && !(state = p.state).connected && !state.pairingNeeded
+            if (p.Session.active && !(state = p.state).connected && !state.pairingNeeded
                     && !state.pairedHubIds.isEmpty()) {
                 if (SystemClock.elapsedRealtimeNanos() - p.lastResponseNanos < 10000000000L) {
                     waitingReason = WaitingReason.NONE;
@@ -224,7 +224,7 @@ public final class HubWorker implements Runnable {
                         } catch (Throwable e) {
                             result = CoroutineUtils.failure(e);
                         }
-                        onLocalNetwork = (Boolean) (result instanceof FailedResult ? Boolean.FALSE : result);
+                        onLocalNetwork = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                     }
                     if (!onLocalNetwork) {
                         waitingReason = WaitingReason.NO_LOCAL_NETWORK;
@@ -424,7 +424,7 @@ public final class HubWorker implements Runnable {
                         }
                         byte[] identityPacket = PacketCodec.wrapPacket((byte) 0x0C, identitySeq, identityTimestamp, appIdentityBytes);
                         p4.sendSealed(datagramSocket, identityPacket, sender);
-                        GamePhaseReply parsedSession = null;
+                        PongMessage parsedSession = null;
                         InetAddress from = null;
                         for (int i = 0; i < 8; i++) {
                             byte[] receiveData = new byte[512];
@@ -466,7 +466,7 @@ public final class HubWorker implements Runnable {
                             roundTripMicros = 0;
                         }
                         int pingMs = (int) (roundTripMicros / 1000);
-                        long hubSendNanos = receiveNanos - (roundTripMicros * 500) - (parsedSession.timestampMicros * 1000);
+                        long hubSendNanos = receiveNanos - (roundTripMicros * 500) - (parsedSession.hubTimestampMicroseconds * 1000);
                         Long phaseDelay = p4.pacer.computeDelay(hubSendNanos, roundTripMicros, parsedSession.sequence == sessionSeq);
 
                         synchronized (p4) {
@@ -478,14 +478,14 @@ public final class HubWorker implements Runnable {
                             if (trustedHub.currentHub == null) {
                                 trustedHub.currentHub = currentHub;
                                 try {
-                                    p4.deviceRegistry.register(currentHub.hubId);
+                                    p4.deviceRegistry.promoteHub(currentHub.hubId);
                                 } catch (Throwable th12) {
                                     CoroutineUtils.failure(th12);
                                 }
                                 HubLinkState hubLinkState = p4.state;
                                 Object linkedIds;
                                 try {
-                                    Iterable<PairingHub> linkedHubs = p4.deviceRegistry.getAll();
+                                    Iterable<PairingHub> linkedHubs = p4.deviceRegistry.getHubs();
                                     ArrayList<String> aliases = new ArrayList<>(ListUtil.sizeOrDefault(linkedHubs));
                                     linkedIds = aliases;
                                     for (PairingHub pairingHub3 : linkedHubs) {
@@ -496,7 +496,7 @@ public final class HubWorker implements Runnable {
                                 }
                                 List userList = p4.state.pairedHubIds;
                                 p4.state = HubLinkState.copy(hubLinkState, null, null,
-                                        (List) (linkedIds instanceof FailedResult ? userList : linkedIds),
+                                        (List) (linkedIds instanceof Result.Failure ? userList : linkedIds),
                                         false, null, null, null, null, false, null, null,
                                         false, null, 0, false, false, 0L, 0L, 0.0f,
                                         false, null, 0, null, null, null, null, 0L,
@@ -535,10 +535,10 @@ public final class HubWorker implements Runnable {
                             WaitingReason waitingReason = WaitingReason.NONE;
                             String hubIdHex = currentHub.idHex;
                             String serviceName = owner.serviceName;
-                            GamePhase gamePhase = game == null ? GamePhase.NONE : GamePhase.ACTIVE;
+                            ActivityState gamePhase = game == null ? ActivityState.NONE : ActivityState.ACTIVE;
                             GameCameraWait gameCameraWait = HubClient.gameCameraWait(parsedSession);
-                            boolean frameGeneration = parsedSession.frameGeneration;
-                            CaptureStatus captureStatus = parsedSession.captureStatus;
+                            boolean frameGeneration = parsedSession.frameGenerationActive;
+                            GameProgress captureStatus = parsedSession.progress;
                             PcVideoProblem videoProblem;
                             if (captureStatus != null) {
                                 int captureStage = captureStatus.stage;
@@ -570,16 +570,16 @@ public final class HubWorker implements Runnable {
                             } else {
                                 loopbackAddress = null;
                             }
-                            String videoHost = CoroutineUtils.resolveVideoHost(reportedVideoHost, from, loopbackAddress);
+                            String videoHost = HubClient.resolveVideoHost(reportedVideoHost, from, loopbackAddress);
                             int videoPort = usbEndpoint != null ? usbEndpoint.videoPort : parsedSession.videoPort;
                             String hostAddress = owner.host.getHostAddress();
                             boolean overUsb = usbEndpoint != null;
                             SessionStore sessionStore = usbEndpoint != null ? usbEndpoint.secret : null;
                             RecordState recordState;
                             if (usbEndpoint == null) {
-                                recordState = parsedSession.recordState;
+                                recordState = parsedSession.record;
                             } else {
-                                RecordState reported = parsedSession.recordState;
+                                RecordState reported = parsedSession.record;
                                 recordState = reported != null
                                         ? new RecordState(reported.active, reported.finalizing, reported.ready,
                                         reported.failed, reported.id, reported.sizeBytes,

@@ -11,7 +11,7 @@ import checks.NullChecks;
 import collections.EmptyListHolder;
 import collections.ListFunctions;
 import collections.SizeHints;
-import core.FailedResult;
+import kotlin.Result;
 import core.ValuePair;
 import support.RuntimeFunctions;
 import text.CharsetConstants;
@@ -71,7 +71,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
             if (address instanceof Inet4Address) {
                 byte[] bytes = ((Inet4Address) address).getAddress();
                 NullChecks.checkExpression(bytes, "getAddress(...)");
-                isPrivate = Ipv4Addresses.isLanPrivate(bytes);
+                isPrivate = Ipv4Addresses.isPrivate(bytes);
             } else if (address instanceof Inet6Address) {
                 Inet6Address inet6Address = (Inet6Address) address;
                 // link-local, site-local or unique local (fc00::/7)
@@ -107,7 +107,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
             linkResult = RuntimeFunctions.createFailure(e);
         }
         // A thrown exception is treated the same as having no link addresses.
-        List linkPrefixes = (List) (linkResult instanceof FailedResult ? null : linkResult);
+        List linkPrefixes = (List) (linkResult instanceof Result.Failure ? null : linkResult);
         if (linkPrefixes != null) {
             list = linkPrefixes;
         }
@@ -171,7 +171,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
         } catch (Throwable e) {
             hubAttribute = RuntimeFunctions.createFailure(e);
         }
-        byte[] hubBytes = (byte[]) (hubAttribute instanceof FailedResult ? null : hubAttribute);
+        byte[] hubBytes = (byte[]) (hubAttribute instanceof Result.Failure ? null : hubAttribute);
         // hub id: exactly 16 lowercase hex characters
         String hubId = null;
         if (hubBytes != null) {
@@ -199,7 +199,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
         } catch (Throwable e) {
             versionAttribute = RuntimeFunctions.createFailure(e);
         }
-        byte[] versionBytes = (byte[]) (versionAttribute instanceof FailedResult ? null : versionAttribute);
+        byte[] versionBytes = (byte[]) (versionAttribute instanceof Result.Failure ? null : versionAttribute);
         String version = versionBytes != null ? StringFunctions.trim(new String(versionBytes, CharsetConstants.UTF_8)).toString() : null;
         // An empty value, or one longer than 32 characters, counts as absent. versionCode is then
         // null as well.
@@ -213,7 +213,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
         } catch (Throwable e) {
             minAppAttribute = RuntimeFunctions.createFailure(e);
         }
-        byte[] minAppBytes = (byte[]) (minAppAttribute instanceof FailedResult ? null : minAppAttribute);
+        byte[] minAppBytes = (byte[]) (minAppAttribute instanceof Result.Failure ? null : minAppAttribute);
         String minApp = minAppBytes != null ? StringFunctions.trim(new String(minAppBytes, CharsetConstants.UTF_8)).toString() : null;
         if (minApp == null || minApp.length() <= 0 || minApp.length() > 32) {
             minApp = null;

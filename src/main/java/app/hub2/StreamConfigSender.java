@@ -30,7 +30,7 @@ public final class StreamConfigSender implements Runnable {
         // Unlike the other senders, the lock is held through the send, and the running flag is
         // also required.
         synchronized (hubClient) {
-            if (hubClient.isRunning.get() && hubClient.Session.active) {
+            if (hubClient.started && hubClient.Session.active) {
                 DatagramSocket datagramSocket = hubClient.socket;
                 if (datagramSocket != null) {
                     try {

@@ -237,7 +237,7 @@ public final class CaptureRequest implements r8.a_2 {
                     break;
                 }
                 case 11: {
-                    c9.w_2 scope = (c9.w_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     GalleryRecords galleryRecords = (GalleryRecords) this.second;
                     HubRecord hubRecord = (HubRecord) this.third;
                     c9.z_2.r(scope, null, new SettingsSyncJob(galleryRecords, hubRecord, null, 2), 3);

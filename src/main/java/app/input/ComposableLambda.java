@@ -42,7 +42,7 @@ public final class ComposableLambda implements r8.e_2 {
     @Override
     public final Object f(Object arg, Object flags) {
         int lambdaKind = this.kind;
-        l2.c_2 empty = l2.j_2.a;
+        Object empty = l2.j_2.a;
         boolean fallback = false;
         e8.n_2 unit = e8.n_2.a;
         Object thirdArg = this.third;

@@ -4,7 +4,7 @@ import app.compose.bridge.DefaultValueFactory;
 
 import androidx.lifecycle.v_2;
 
-import e8.i_2;
+import kotlin.Result.Failure;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -38,7 +38,7 @@ public abstract class CompositionLocals {
             while (true) {
                 if (i < length) {
                     Annotation annotation = annotations[i];
-                    if (!(annotation instanceof e8.a_2)) {
+                    if (!(annotation instanceof kotlin.Deprecated)) {
                         i++;
                     } else {
                         providableComposition = null;
@@ -66,7 +66,7 @@ public abstract class CompositionLocals {
 
         o1_2 providable;
         resolved: {
-            if (!(providableComposition instanceof i_2)) {
+            if (!(providableComposition instanceof Failure)) {
                 providable = (o1_2)providableComposition;
                 break resolved;
             }

@@ -4,13 +4,13 @@ import android.os.SystemClock;
 
 import app.liveview.decoder.LiveViewDecoder;
 
-import stream.FrameUnit;
+import app.h264.H264AccessUnit;
 
 import app.flow.LambdaTask;
 
 import updates.FormatChanged;
 
-import video.VideoFormat;
+import app.preview.VideoOutputFormat;
 
 public final class LiveViewAction implements r8.c_2 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class LiveViewAction implements r8.c_2 {
                 // they are.
                 return LiveViewState2.copy(liveViewState2, null, false, c.hostAddress, c.port, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, 0.0d, 0.0d, 0.0d, null, 0L, 0, 0, null, null, false, -25, 95);
             case 1:
-                VideoFormat format = (VideoFormat) obj;
+                VideoOutputFormat format = (VideoOutputFormat) obj;
                 s8.j_2.g(format, "format");
                 c.dispatch(new FormatChanged(13, format));
                 return e8.n_2.a;
@@ -40,7 +40,7 @@ public final class LiveViewAction implements r8.c_2 {
                 c.dispatch(new ValueAction(((Long) obj).longValue(), 0));
                 return e8.n_2.a;
             default:
-                FrameUnit unit = (FrameUnit) obj;
+                H264AccessUnit unit = (H264AccessUnit) obj;
                 s8.j_2.g(unit, "unit");
                 // Each received unit is counted before the stall check, and the detector is only
                 // touched under its timing lock since it keeps plain mutable fields.
@@ -56,7 +56,7 @@ public final class LiveViewAction implements r8.c_2 {
                 liveViewDecoder.getClass();
                 // The receive time is stamped just before the unit is handed to the decoder
                 // thread, so the decoder sees the arrival time on this thread.
-                unit.receivedAtNanos = SystemClock.elapsedRealtimeNanos();
+                unit.timestamp = SystemClock.elapsedRealtimeNanos();
                 liveViewDecoder.runOnDecoderThread(new LambdaTask(9, liveViewDecoder, unit));
                 return e8.n_2.a;
         }

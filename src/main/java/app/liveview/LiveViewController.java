@@ -9,9 +9,10 @@ import app.event.EventCallback;
 
 import app.diagnostics.Renderer;
 
-import app.state.FlowFactory;
-import app.state.MutableFlow;
-import app.state.ReadOnlyFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.coroutines.UnaryFunction;
 
@@ -35,8 +36,6 @@ import app.h264.LiveViewSession;
 import app.preview.RotationTracker;
 
 import app.session.StatsCollector;
-
-import app.usb.WorkerTask;
 
 import camera.NamedThreadFactory;
 
@@ -83,16 +82,16 @@ public final class LiveViewController implements Closeable {
     public long playoutDelayCount;
 
     public final Renderer renderer;
-    public final WorkerTask stopWorker;
+    public final kotlin.jvm.functions.Function0 stopWorker;
     public final StatsCollector statsCollector;
 
-    public final MutableFlow stateHolder =
-        FlowFactory.createMutableFlow(
+    public final MutableStateFlow stateHolder =
+        StateFlowKt.MutableStateFlow(
             new LiveViewState2(
             null, null,
             0, 0,
             false, -1, 127));
-    public final ReadOnlyFlow state = new ReadOnlyFlow(stateHolder);
+    public final StateFlow state = FlowKt.asStateFlow(stateHolder);
 
     public volatile int targetFps = 30;
 
@@ -100,12 +99,12 @@ public final class LiveViewController implements Closeable {
     public final AtomicLong latchedCount = new AtomicLong();
     public final AtomicLong skippedCount = new AtomicLong();
 
-    public final RotationTracker pipeline;
+    public final RotationTracker frameQueue;
     public final AtomicInteger frameIndex = new AtomicInteger(-1);
     public final StallDetector timing;
 
     // MediaCodec decode + surface rendering.
-    public final LiveViewDecoder layout;
+    public final LiveViewDecoder pipeline;
 
     // TCP session feeding the decoder.
     public final LiveViewSession tcpClient;
@@ -122,21 +121,21 @@ public final class LiveViewController implements Closeable {
 
     public LiveViewController(
         Renderer renderer,
-        WorkerTask stopWorker,
-        WorkerTask tcpWorker,
+        kotlin.jvm.functions.Function0 stopWorker,
+        kotlin.jvm.functions.Function0 tcpWorker,
         StatsCollector statsCollector
     ) {
         this.renderer = renderer;
         this.stopWorker = stopWorker;
         this.statsCollector = statsCollector;
-        this.pipeline = new RotationTracker();
+        this.frameQueue = new RotationTracker();
         StallDetector timing = new StallDetector();
         // Long.MIN_VALUE marks "no timestamp seen yet"; resetTiming restores the same marker for
-        // lastTimestamp.
-        timing.firstTimestamp = Long.MIN_VALUE;
-        timing.lastTimestamp = Long.MIN_VALUE;
+        // lastSample.
+        timing.windowStart = Long.MIN_VALUE;
+        timing.lastSample = Long.MIN_VALUE;
         this.timing = timing;
-        this.layout =
+        this.pipeline =
             new LiveViewDecoder(
                 new CameraCommandHandler2(
                     1,
@@ -180,7 +179,7 @@ public final class LiveViewController implements Closeable {
         this.surfaceHeight = Math.max(1, height);
         surfaceReady = true;
         // The decoder receives the clamped size, so a 0x0 surface is posted as 1x1.
-        layout.runOnDecoderThread(new SurfaceUpdate(layout, surface, surfaceWidth, surfaceHeight));
+        pipeline.runOnDecoderThread(new SurfaceUpdate(pipeline, surface, surfaceWidth, surfaceHeight));
         updateConnection();
     }
 
@@ -189,8 +188,8 @@ public final class LiveViewController implements Closeable {
         // holding the controller lock.
         synchronized (this.timing) {
             StallDetector timing = this.timing;
-            timing.resetPending = true;
-            timing.lastTimestamp = Long.MIN_VALUE;
+            timing.recovering = true;
+            timing.lastSample = Long.MIN_VALUE;
         }
     }
 
@@ -204,7 +203,7 @@ public final class LiveViewController implements Closeable {
         pendingFrames = 0L;
         resetTiming();
         tcpClient.reset();
-        layout.runOnDecoderThread(new RendererAction(layout, 4));
+        pipeline.runOnDecoderThread(new RendererAction(pipeline, 4));
         applyRenderParams();
     }
 
@@ -216,7 +215,7 @@ public final class LiveViewController implements Closeable {
             stop(LiveViewStopReason.CLOSED);
         }
         tcpClient.close();
-        layout.close();
+        pipeline.close();
         scheduler.shutdownNow();
     }
 
@@ -270,14 +269,14 @@ public final class LiveViewController implements Closeable {
         connectedEndpoint = endpoint;
         // The decoder is reset before the new connection starts, so frames from the old stream are
         // not mixed with the new one.
-        layout.runOnDecoderThread(new RendererAction(layout, 4));
+        pipeline.runOnDecoderThread(new RendererAction(pipeline, 4));
         postEvent(LiveViewEvent.TCP_CONNECTING, new DispatchLambda(24, host, this));
         int port = this.port;
         // A new generation invalidates any connection attempt still in flight.
-        int generation = tcpClient.connectionGeneration.incrementAndGet();
-        Socket socket = tcpClient.socket;
+        int generation = tcpClient.generation.incrementAndGet();
+        Socket socket = tcpClient.activeSocket;
         if (socket != null) {
-            LiveViewSession.closeQuietly(socket);
+            LiveViewSession.closeSocket(socket);
         }
         tcpClient.executor.execute(new ConnectTask(tcpClient, host, port, generation));
     }
@@ -290,7 +289,7 @@ public final class LiveViewController implements Closeable {
         // which keeps repeated stops harmless.
         if (started) {
             postEvent(LiveViewEvent.STOPPING, new EventCallback(14));
-            stopWorker.call();
+            stopWorker.invoke();
         }
         started = false;
         startTimeNanos = 0L;
@@ -299,7 +298,7 @@ public final class LiveViewController implements Closeable {
         connectedEndpoint = null;
         resetTiming();
         tcpClient.reset();
-        layout.runOnDecoderThread(new RendererAction(layout, 4));
+        pipeline.runOnDecoderThread(new RendererAction(pipeline, 4));
         // Reset session counters.
         pendingFrames = 0L;
         releasedCount.set(0L);
@@ -310,20 +309,20 @@ public final class LiveViewController implements Closeable {
         latchTimeoutCount = 0L;
         lateCount = 0L;
         playoutDelayCount = 0L;
-        updateState(new LiveViewState2(reason, hostAddress, port, targetFps, this.layout.fatalError, -268435484, 63));
+        updateState(new LiveViewState2(reason, hostAddress, port, targetFps, this.pipeline.decodersRefused, -268435484, 63));
     }
 
     /**
      * Apply an event's state transition.
      */
-    public final void postEvent(LiveViewEvent event, UnaryFunction action) {
+    public final void postEvent(LiveViewEvent event, r8.c_2 action) {
         dispatch(new DispatchLambda(23, action, event));
     }
 
     /**
      * Apply a state action to the current state while holding this controller's lock.
      */
-    public final void dispatch(UnaryFunction action) {
+    public final void dispatch(r8.c_2 action) {
         synchronized (this) {
             // The action is applied to the current value under the lock, so two dispatches can't
             // both read the same old state.

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.liveview.decoder.LiveViewDecoder;
 import app.liveview.decoder.RendererAction;
 
-import e1.p1_2;
+import app.event.EventCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,12 +89,12 @@ public final class LiveViewTask implements Runnable {
                             c.retryCount++;
                             Log.w("VelveVex/LiveView", "stream stalled; renewing RC3 video subscription (attempt " + c.retryCount + ")");
                             EventLog.log("Live View stalled; renewing the subscription (attempt " + c.retryCount + ")");
-                            c.postEvent(LiveViewEvent.TCP_RETRYING, new p1_2(16));
+                            c.postEvent(LiveViewEvent.TCP_RETRYING, new EventCallback(16));
                             c.startTimeNanos = renewedAt;
                             c.connectedEndpoint = null;
                             c.pendingFrames = 0L;
                             c.resetTiming();
-                            c.tcpClient.disconnect();
+                            c.tcpClient.reset();
                             LiveViewDecoder decoder = c.pipeline;
                             decoder.getClass();
                             decoder.runOnDecoderThread(new RendererAction(decoder, 4));

@@ -2,7 +2,7 @@ package app.liveview;
 
 import android.view.Choreographer;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lifecycle.CleanupTask;
 
@@ -14,10 +14,10 @@ import l2.y_2;
 
 import app.ui.layout.h0_2;
 
-import video.ColorInfo;
-import video.FramePacer;
-import video.PacerFrameCallback;
-import video.VideoFormat;
+import app.preview.PreviewController;
+import app.preview.PreviewFrameCallback;
+import app.preview.VideoOutputFormat;
+import app.preview.VideoRenderGeometry;
 
 /**
  * One callback class whose behaviour is picked by kind; first and second hold kind-specific
@@ -36,14 +36,14 @@ public final class StateUpdater implements r8.c_2 {
         this.second = obj2;
     }
 
-    public StateUpdater(FramePacer pacer, boolean enabled, LiveViewController liveViewController) {
+    public StateUpdater(PreviewController pacer, boolean enabled, LiveViewController liveViewController) {
         this.kind = 1;
         this.first = pacer;
         this.flag = enabled;
         this.second = liveViewController;
     }
 
-    public StateUpdater(VideoFormat format, ColorInfo color, boolean supported) {
+    public StateUpdater(VideoOutputFormat format, VideoRenderGeometry color, boolean supported) {
         this.kind = 0;
         this.first = format;
         this.second = color;
@@ -59,36 +59,36 @@ public final class StateUpdater implements r8.c_2 {
         boolean flag = this.flag;
         switch (kind) {
             case 0:
-                VideoFormat format = (VideoFormat) first;
-                ColorInfo color = (ColorInfo) second;
+                VideoOutputFormat format = (VideoOutputFormat) first;
+                VideoRenderGeometry color = (VideoRenderGeometry) second;
                 LiveViewState2 liveViewState2 = (LiveViewState2) obj;
                 s8.j_2.g(liveViewState2, "$this$update");
                 // Copies the decoded format and color parameters into the state and labels the
                 // path "SUPPORTED" or "FALLBACK" from flag; the two trailing ints select which
                 // fields the copy takes from the arguments.
-                return LiveViewState2.copy(liveViewState2, null, false, null, 0, format.displayWidth(), format.displayHeight(), format.width, format.height, format.stride, format.sliceHeight, format.cropLeft, format.cropTop, format.cropRight, format.cropBottom, format.cropWidth(), format.cropHeight(), format.frameSize(), color.standard, color.range, color.lumaScale, color.lumaOffset, color.chromaScale, color.chromaOffset, flag ? "SUPPORTED" : "FALLBACK", 0, 0.0d, 0.0d, 0.0d, null, 0L, 0, 0, null, null, false, -199229377, 127);
+                return LiveViewState2.copy(liveViewState2, null, false, null, 0, format.getCropWidth(), format.getCropHeight(), format.codedWidth, format.codedHeight, format.cropLeft, format.cropTop, format.cropRight, format.cropBottom, format.sarWidth, format.sarHeight, format.rotationDegrees, format.getDisplayWidth(), format.getDisplayHeight(), color.containerWidth, color.containerHeight, color.scaleX, color.scaleY, color.translationX, color.translationY, flag ? "SUPPORTED" : "FALLBACK", 0, 0.0d, 0.0d, 0.0d, null, 0L, 0, 0, null, null, false, -199229377, 127);
             case 1:
-                FramePacer pacer = (FramePacer) first;
+                PreviewController pacer = (PreviewController) first;
                 LiveViewController liveViewController = (LiveViewController) second;
                 s8.j_2.g((y_2) obj, "$this$DisposableEffect");
-                // The running flag is set before the callback is posted, so the first frame
+                // The stabilization flag is set before the callback is posted, so the first frame
                 // callback sees the current value.
-                pacer.running = flag;
+                pacer.stabilizationEnabled = flag;
                 Choreographer instance = Choreographer.getInstance();
-                PacerFrameCallback callback = new PacerFrameCallback(pacer, liveViewController, instance);
-                // When disabled the callback is built but never posted, and the pacer is stopped
+                PreviewFrameCallback callback = new PreviewFrameCallback(pacer, liveViewController, instance);
+                // When disabled the callback is built but never posted, and the transform is reset
                 // instead.
                 if (flag) {
                     instance.postFrameCallback(callback);
                 } else {
-                    pacer.stop(null);
+                    pacer.applyTransform(null);
                 }
                 // The returned cleanup receives the same Choreographer and callback, so it can
                 // remove exactly what was posted here.
                 return new CleanupTask(instance, callback, pacer, 1);
             case 2:
                 p1.c_2 node = (p1.c_2) first;
-                w_2 scope = (w_2) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 j4.w_2 semantics = (j4.w_2) obj;
                 // flag picks which pair of semantics actions is registered; each action gets a
                 // distinct selector, 0 and 1 or 2 and 3.

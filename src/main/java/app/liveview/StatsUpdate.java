@@ -26,7 +26,7 @@ public final class StatsUpdate implements r8.c_2 {
         s8.j_2.g(liveViewState2, "$this$update");
         // Queue depth and frame index are read when the update is applied, not when the stats were
         // taken, so they can be newer than the counts.
-        int queued = c.pipeline.queuedFrames;
+        int queued = c.pipeline.pendingFrameCount;
         int index = c.frameIndex.get();
         // A frame index of -1 means none and is stored as null.
         return LiveViewState2.copy(liveViewState2, null, false, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, frames, drops, ageMs, index == -1 ? null : Integer.valueOf(index), 0L, queued, 0, ageMsValue, null, false, 536870911, 106);

@@ -40,7 +40,7 @@ public final class StatusAction implements r8.c_2 {
                     // otherwise both are kept and only the message changes.
                     state = LiveViewState.RETRYING;
                 }
-                attempts = liveViewState2.retryCount;
+                attempts = liveViewState2.reconnectCount;
                 if (retry) {
                     attempts++;
                 }

@@ -22,7 +22,7 @@ public final class ValueAction implements r8.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        c9.h_2 continuation;
+        kotlin.coroutines.Continuation continuation;
         int kind = this.kind;
         long value = this.value;
         switch (kind) {
@@ -44,7 +44,7 @@ public final class ValueAction implements r8.c_2 {
                     } catch (Throwable th) {
                         obj = u8.a_2.r(th);
                     }
-                    continuation.o(obj);
+                    continuation.resumeWith(obj);
                 }
                 return e8.n_2.a;
             case 2:

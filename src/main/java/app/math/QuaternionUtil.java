@@ -40,7 +40,7 @@ import app.compose.ComposeHelpers;
 import app.compose.RetainedState;
 import app.compose.internal.StringUtil;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.density.Density;
 import app.density.LayoutDirection;
@@ -223,7 +223,7 @@ public abstract class QuaternionUtil {
             boolean inputsChanged = ((motionDirty & 0xe ^ 6) > 4 && composer.changed(exposureSetting) || (motionDirty & 6) == 4) | composer.changed(decaySpec) | composer.changed(spring) | composer.changed(hubState);
             boolean motionChanged = composer.changed(density) | inputsChanged | composer.changed(layoutDirection.ordinal());
             Object rememberedMotion = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // A new motion state is built on first use, or when the setting, specs, state holder,
             // density or layout direction change. Otherwise the remembered one is reused.
             if(motionChanged || rememberedMotion == empty) {
@@ -316,7 +316,7 @@ public abstract class QuaternionUtil {
          duration = ScreenContent.durationOf(30);
          Object[] inputs = new Object[0];
          Object rememberedCounter = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          if(rememberedCounter == empty) {
             rememberedCounter = new CountedAction(15);
             composer.updateRememberedValue(rememberedCounter);

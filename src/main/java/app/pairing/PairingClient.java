@@ -19,14 +19,14 @@ import java.util.List;
  * Pairs this device with a hub over UDP, proving knowledge of a shared secret without sending it.
  */
 public final class PairingClient {
-    public final AuthException identity;
+    public final PairingStore identity;
     public final WorkerTask deviceName;
     public final SecureRandom random;
     public final r8.a_2 counter;
     public final int timeoutMs = 1500;
     public static final g8.c_2 logger = new g8.c_2(11);
 
-    public PairingClient(AuthException identity, WorkerTask deviceName, WorkerTask counter) {
+    public PairingClient(PairingStore identity, WorkerTask deviceName, WorkerTask counter) {
         SecureRandom random = new SecureRandom();
         this.identity = identity;
         this.deviceName = deviceName;
@@ -39,9 +39,9 @@ public final class PairingClient {
      * authenticated reply. Returns a HubPairing on success, WindowStats.INSTANCE if the job is
      * cancelled, and otherwise a PairingToken carrying a message.
      */
-    public final SessionCallback pairWithHub(byte[] secret, List<HubEndpoint> destinations, byte[] expectedHubId, HubSendContinuation hubSend) {
+    public final PairingTarget pairWithHub(byte[] secret, List<HubEndpoint> destinations, byte[] expectedHubId, HubSendContinuation hubSend) {
         try {
-            i8.h_2 job = hubSend.context;
+            kotlin.coroutines.CoroutineContext job = hubSend.getContext();
             s8.j_2.d(job);
             // Drop endpoints that duplicate an earlier one.
             ArrayList uniqueEndpoints = new ArrayList();
@@ -65,7 +65,7 @@ public final class PairingClient {
                 return WindowStats.INSTANCE;
             }
             byte[] pairingKey = HexCodec.deriveKey(secret, HexCodec.utf8("velvevex-pair-v2"), HexCodec.utf8("pairing-key"));
-            byte[] nonce = this.identity.deviceId();
+            byte[] nonce = this.identity.getDeviceId();
             byte[] sessionId = new byte[16];
             SecureRandom rng = this.random;
             rng.nextBytes(sessionId);
@@ -94,7 +94,7 @@ public final class PairingClient {
             boolean sawTooManyAttempts = false;
             boolean sawWrongHub = false;
             boolean sawWrongCode = false;
-            SessionCallback result = null;
+            PairingTarget result = null;
             try {
                 attempts:
                 for (int i = 0; i < 2; i++) {
@@ -109,7 +109,7 @@ public final class PairingClient {
                         if (target.options != null) {
                             // Endpoints with options get that prefix placed ahead of the same
                             // signed message.
-                            sendPacket = f8.m_2.j0((byte[]) target.options.R, message);
+                            sendPacket = f8.m_2.j0((byte[]) target.options.value, message);
                         } else {
                             sendPacket = message;
                         }
@@ -160,7 +160,7 @@ public final class PairingClient {
                         if (18 <= len && len <= 512) {
                             // Header: magic, version 3, message type 0x81.
                             boolean magicMatches = true;
-                            Iterator magicIndices = o4.b_2.O(0, 4).iterator();
+                            Iterator magicIndices = new x8.b_2(o4.b_2.O(0, 4)).iterator();
                             while (magicIndices.hasNext()) {
                                 int index = ((x8.c_2) magicIndices).nextInt();
                                 if (buffer[index] != PairingCodec.MAGIC[index]) {
@@ -217,7 +217,7 @@ public final class PairingClient {
                         // The device key depends on both the session id and the hub nonce, which
                         // gives each pairing a fresh key.
                         byte[] deviceKey = HexCodec.deriveKey(pairingKey, f8.m_2.j0(sessionId, record.hubNonce), f8.m_2.j0(f8.m_2.j0(HexCodec.utf8("device-key"), nonce), record.hubId));
-                        result = new HubPairing(this.identity.pairedHub(record.hubId, deviceKey), responder);
+                        result = new HubPairing(this.identity.addHub(record.hubId, deviceKey), responder);
                         break attempts;
                     }
                 }

@@ -9,14 +9,14 @@ import java.util.Set;
 public final class PairingConfig {
     public final byte[] key;
     public final byte[] salt;
-    public final List<HubEndpoint> destinations;
+    public final List<String> destinations;
     public final int port;
     /**
      * Parameter names that are already taken by the fields above.
      */
     public static final Set<String> RESERVED_KEYS = f8.d0_2.Q(new String[]{"k", "h", "a", "p"});
 
-    public PairingConfig(byte[] key, byte[] salt, List<HubEndpoint> list, int port) {
+    public PairingConfig(byte[] key, byte[] salt, List<String> list, int port) {
         this.key = key;
         this.salt = salt;
         this.destinations = list;

@@ -2,7 +2,7 @@ package app.pairing;
 
 import app.browser.CameraCommandHandler2;
 
-import hub.HubApiClient;
+import app.hub.client.HubApiClient;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public final class PairingStore {
      * An empty list deletes the key rather than storing an empty string; the cache is updated
      * either way.
      */
-    public final void saveHubs(ArrayList hubs) {
+    public final void saveHubs(List hubs) {
         if (hubs.isEmpty()) {
             this.settings.remove("pairing.v2.hubs");
         } else {

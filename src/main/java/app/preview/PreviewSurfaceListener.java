@@ -60,7 +60,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture texture) {
-        view.framesDropped.incrementAndGet();
+        view.skippedCount.incrementAndGet();
         LiveViewDecoder pipeline = view.pipeline;
         pipeline.runOnDecoderThread(new RendererAction(pipeline, 2));
         // Skipped until the frame callback has stored a timestamp, since zero means no frame time

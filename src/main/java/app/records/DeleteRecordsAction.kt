@@ -1,7 +1,7 @@
 package app.records
 
 import android.util.Log
-import app.util.NalParser
+import recordjson.RecordJson as NalParser
 import kotlinx.coroutines.flow.update
 
 internal class DeleteRecordsAction(
@@ -31,7 +31,7 @@ internal class DeleteRecordsAction(
             try {
                 // The local record is removed only after the hub accepts the delete, so a hub
                 // failure leaves it in place.
-                owner.hubClient.sendDelete(endpoint, recordId)
+                owner.hubClient.deleteRecord(endpoint, recordId)
                 owner.deleteRecord(recordId)
             } catch (error: Exception) {
                 failed++

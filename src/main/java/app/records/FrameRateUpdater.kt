@@ -11,7 +11,7 @@ internal class FrameRateUpdater(
         // Without a connection this returns false and, unlike other failures, sets no error.
         val connection = owner.hubConnection ?: return false
         return try {
-            val session = owner.hubClient.openSession(connection, frameRate)
+            val session = owner.hubClient.setRecordingFps(connection, frameRate)
             // Reconcile runs under catalogMutex so it cannot interleave with other catalog edits.
             owner.catalogMutex.withLock { owner.reconcile(session) }
             true

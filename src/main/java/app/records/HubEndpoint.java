@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HubEndpoint {
     public final String host;
     public final int port;
-    public final RecordLister signer;
+    public final RequestSigner signer;
     public final byte[] data;
 
     /**

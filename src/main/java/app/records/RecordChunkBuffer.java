@@ -21,8 +21,8 @@ public final class RecordChunkBuffer {
     public int requestedChunk;
     public int currentChunk;
     public final long recordSize;
-    public final f9.p0_2 readyFlow;
-    public final f9.x_2 readyState;
+    public final kotlinx.coroutines.flow.MutableStateFlow readyFlow;
+    public final kotlinx.coroutines.flow.StateFlow readyState;
 
     public RecordChunkBuffer(long recordSize, t0_2 storage) {
         this.recordSize = recordSize;

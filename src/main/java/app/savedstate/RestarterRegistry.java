@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import b4.HubApiClient;
 
-import e8.Pair;
+import kotlin.Pair;
 
 import f8.CollectionUtil;
 import f8.NalParser;

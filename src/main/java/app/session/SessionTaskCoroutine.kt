@@ -24,7 +24,7 @@ class SessionTaskCoroutine(
         // their flow completes or the scope is cancelled.
         return when (taskIndex) {
             0 -> session.tracker.state.collect(StateCollector(0, session))
-            1 -> UsbHubManager.dispatcher.collect(StateCollector(1, session.hubConnection))
+            1 -> UsbHubManager.hubConfig.collect(StateCollector(1, session.hubConnection))
             2 -> session.hubLinkState.outbound.collectLatest(OutboundHandler(session, null))
             // Indices 1, 2 and 3 watch separate slices of the same event stream, and repeated
             // equal values are dropped before the callback.

@@ -12,31 +12,31 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.update.DiagnosticUploadTask
 import camera.CameraController
-import camera.CameraPosition
+import camera.CameraEvent as CameraPosition
 import app.render.blur.LossReasonOrder
 import app.diagnostics.LiveViewListener
 import app.diagnostics.ReportArchiveTask
 import app.diagnostics2.DiagnosticsBundle
-import app.diagnostics2.DiagnosticsLog
-import app.diagnostics2.DiagnosticsReport
-import app.diagnostics2.DiagnosticsRequest
-import app.diagnostics2.ReportFields
-import app.liveview.LiveViewBlock
+import app.diagnostics2.EventLog as DiagnosticsLog
+import app.diagnostics2.DiagnosticSnapshot as DiagnosticsReport
+import app.diagnostics2.DiagnosticReport as DiagnosticsRequest
+import app.diagnostics2.ReportSupport as ReportFields
+import app.liveview.LiveViewStopReason as LiveViewBlock
 import app.liveview.LiveViewController
-import app.liveview.LiveViewPhase
-import app.liveview.LiveViewStages
-import app.liveview.LiveViewState
-import app.liveview.LiveViewStats
+import app.liveview.LiveViewState as LiveViewPhase
+import app.liveview.LiveViewStageTimes as LiveViewStages
+import app.liveview.LiveViewState2 as LiveViewState
+import app.liveview.LiveViewPictureCounts as LiveViewStats
 import app.liveview.LiveViewTask
 import h0.supportsFeature
 import app.liveview.decoder.LatencyStage
 import app.hub.client.ApiAdapter
 import velvevex.state.Game
 import velvevex.state.GameFeatures
-import velvevex.state.HubIssue
+import velvevex.state.WaitingReason as HubIssue
 import velvevex.state.VelveVexUiState
 import velvevex.state.ScreenStatus
-import velvevex.state.ViewMode
+import velvevex.state.CameraMode as ViewMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -48,8 +48,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.hub2.HubCommand
-import app.hub2.HubConnection
+import app.hub2.MovementCommandSender as HubCommand
+import app.hub2.HubClient
 import app.hub2.HubLinkState
 import text.style.LossReasonLabel
 import app.records.HubEndpoint
@@ -113,7 +113,8 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     val uiState = MutableStateFlow(VelveVexUiState())
     val uiStateFlow = uiState.asStateFlow()
     val arcoreSource = ArCoreSupport(application)
-    val hubConnection = HubConnection(application, ::renderLinkState, ::recordPoseSent)
+    val hubConnection = HubClient(application, ::renderLinkState, ::recordPoseSent)
+    val hubClient: HubClient get() = hubConnection
     val liveView = LiveViewController(
         LiveViewListener(1, this),
         hubConnection::stopVideo,
@@ -121,6 +122,8 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         TrackingViewModelLambda(this, 0)
     )
     val overlay = CameraController(application, hubConnection)
+    val hub: CameraController get() = overlay
+    val cameraController: CameraController get() = overlay
     val catalogueRepo = RecordRepository(application, viewModelScope)
     val recordController = RecordController(viewModelScope, hubConnection, catalogueRepo::catalogue)
     val recordingStatus = recordController.state
@@ -288,15 +291,15 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
      */
     private fun renderLinkState(state: HubLinkState) {
         currentHubState = state
-        val record = state.recordInfo
-        val host = state.hubHost
+        val record = state.record
+        val host = state.hubAddress
         var endpoint: HubEndpoint? = if (state.connected && record != null && host != null) {
-            val port = record.catalogPort
+            val port = record.transferPort
             val identity = hubConnection.identity
-            val key = state.pinnedKey
+            val key = state.usbRelaySecret
             // Concatenating with an empty array yields a fresh array, so the endpoint does not
             // share the link state's key buffer.
-            val keyBytes = if (key != null) key.bytes + ByteArray(0) else null
+            val keyBytes = if (key != null) (key.value as ByteArray) + ByteArray(0) else null
             HubEndpoint(host, port, identity, keyBytes)
         } else {
             null
@@ -329,7 +332,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         endpoint = if (endpoint != null && !endpoint.host.isBlank() && endpoint.port in 1..65535) endpoint else null
         hubEndpoint = endpoint
 
-        val requestId = state.diagnosticRequestId
+        val requestId = state.supportCaseId
         // `add` returns false for an id already seen, so each Hub diagnostic request is uploaded
         // at most once per view model. The id is only recorded when an endpoint exists and the
         // view is attached.
@@ -375,10 +378,10 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                 else -> {}
             }
         } else if (record != null) {
-            val finished = record.finished
+            val finished = record.ready
             val failed = record.failed
-            val recordId = record.recordId
-            val recording = record.recording
+            val recordId = record.id
+            val recording = record.active
             when (machine.state.phase) {
                 RecordPhase.STARTING -> {
                     if (recording) {
@@ -386,7 +389,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                         machine.state = RecordingState(
                             phase = RecordPhase.RECORDING,
                             startedAt = now,
-                            recordId = record.recordId,
+                            recordId = record.id,
                             version = machine.state.version + 1
                         )
                     }
@@ -396,7 +399,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                         // The Hub can assign or change the record id after start; the local state
                         // follows it without bumping the version.
                         if (recordId != null && recordId != machine.state.recordId) {
-                            machine.state = machine.state.copy(recordId = record.recordId)
+                            machine.state = machine.state.copy(recordId = record.id)
                         }
                         if (gameRunning) {
                             machine.gameGoneSince = null
@@ -513,8 +516,8 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                         onGameSessionEnded()
                     }
                     currentGame = state.game
-                    overlay.setGame(currentGame)
-                    overlay.resetView(ViewMode.CAR_VIEW)
+                    overlay.setGameTitle(currentGame)
+                    overlay.setMode(ViewMode.CAR_VIEW)
                     startGameSession()
                 }
             }
@@ -563,7 +566,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         if (!enabled) return
         delay(250L)
         if (isReady()) {
-            overlay.sendSetting(2, 1.0f)
+            overlay.sendFloatSetting(2, 1.0f)
         }
     }
 
@@ -613,11 +616,11 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     override fun onCleared() {
         val camera = overlay
         synchronized(camera.lock) {
-            camera.cancelPending()
+            camera.cancelPendingResend()
         }
-        val connection = camera.hub
+        val connection = camera.service
         connection.executor.execute(HubCommand(connection, 9, 0.0f, 0.0f, 0.0f))
-        camera.executor.shutdownNow()
+        camera.scheduler.shutdownNow()
         liveView.close()
         val hub = hubConnection
         synchronized(hub) {
@@ -875,7 +878,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         val recordCount = records.records.size
         val pendingUploads = records.pendingUploads
         val recordsError = records.lastError
-        val log = DiagnosticsLog.entries
+        val log = DiagnosticsLog.events
         // The log is copied under its own lock, so appends from other threads cannot break the
         // iteration.
         val logLines = synchronized(log) {
@@ -929,8 +932,8 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
 
     suspend fun collectDiagnostics(subject: String, message: String): DiagnosticsBundle {
         val endpoint = hubEndpoint
-        val cleanSubject = ReportFields.normalizeSubject(subject)
-        val cleanMessage = ReportFields.normalizeMessage(message)
+        val cleanSubject = ReportFields.sanitizeContact(subject)
+        val cleanMessage = ReportFields.sanitizeDescription(message)
         // Without an endpoint, or when subject or message fail normalization, a local-only bundle
         // is built from the raw input and the Hub is not asked.
         if (endpoint == null || cleanSubject == null || cleanMessage == null) {
@@ -950,6 +953,15 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         // linked only when the Hub did not answer.
         val bytes = buildDiagnostics(cleanSubject, cleanMessage, requestId, !answered)
         return DiagnosticsBundle(requestId, answered, bytes)
+    }
+
+    /** Share Diagnostics: the current report as text, redacted. */
+    fun diagnosticReport(): String = app.diagnostics2.Redactor.redact(buildDiagnosticsReport().toString())
+
+    /** Clear Diagnostic Log: empties the recent events. */
+    fun clearDiagnostics() {
+        val log = DiagnosticsLog.events
+        synchronized(log) { log.clear() }
     }
 
     fun logScreenRotation(previous: Int, current: Int) {
@@ -1060,7 +1072,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
             }
         }
         val viewMode = overlay.state.value.viewMode
-        overlay.setGame(state.game)
+        overlay.setGameTitle(state.game)
         val features = gameFeatures(state)
 
         val stabilizationCamera = overlay
@@ -1312,8 +1324,8 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                 tracker().recentre()
                 val camera = overlay
                 val position = CameraPosition.PASSENGER
-                camera.selectView(ViewMode.CAR_VIEW)
-                camera.selectPosition(position)
+                camera.setMode(ViewMode.CAR_VIEW)
+                camera.applyPreset(position)
                 val game = lastState.game
                 DiagnosticsLog.log("Game session started: " + (game?.displayName ?: "game"))
                 sessionStarted = true

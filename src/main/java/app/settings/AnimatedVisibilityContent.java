@@ -2,7 +2,7 @@ package app.settings;
 
 import b1.o_2;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import l2.d1_2;
 import l2.f0_2;
@@ -17,13 +17,13 @@ public final class AnimatedVisibilityContent implements r8.f_2 {
     public final d1_2 otherState;
     public final float threshold;
     public final r8.a_2 onDismiss;
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final v2.e_2 content;
     public final r8.a_2 onSelect;
     public final long color;
     public final v2.e_2 footer;
 
-    public AnimatedVisibilityContent(d1_2 state, d1_2 otherState, float threshold, r8.a_2 onDismiss, w_2 scope, v2.e_2 content, r8.a_2 onSelect, long color, v2.e_2 footer) {
+    public AnimatedVisibilityContent(d1_2 state, d1_2 otherState, float threshold, r8.a_2 onDismiss, CoroutineScope scope, v2.e_2 content, r8.a_2 onSelect, long color, v2.e_2 footer) {
         this.state = state;
         this.otherState = otherState;
         this.threshold = threshold;

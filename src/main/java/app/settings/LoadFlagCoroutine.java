@@ -3,7 +3,7 @@ package app.settings;
 import app.camera.ui2.GalleryScreens;
 import app.camera.ui2.RecordGalleryUi;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import l2.x0_2;
 /**
  * Small coroutine that sets statusHolder: kinds 0 and 1 set it to true, kind 2 sets it to false.
  */
-public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
+public final class LoadFlagCoroutine extends k8.j_2 implements app.functions.Function2 {
     public final int kind;
     public final x0_2 statusHolder;
 
@@ -25,7 +25,7 @@ public final class LoadFlagCoroutine extends k8.j_2 implements r8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = kind;
-        w_2 coroutineScope = (w_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:

@@ -6,7 +6,7 @@ import app.diagnostics.LambdaDispatcher;
 
 import app.dispatch.TaskRunner;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import g1.n0_2;
 
@@ -21,11 +21,11 @@ import v3.x_2;
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final float threshold;
     public final r8.a_2 onDismiss;
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final d1_2 state;
     public final d1_2 otherState;
 
-    public PointerDragHandler(float threshold, r8.a_2 onDismiss, w_2 scope, d1_2 state, d1_2 otherState) {
+    public PointerDragHandler(float threshold, r8.a_2 onDismiss, CoroutineScope scope, d1_2 state, d1_2 otherState) {
         this.threshold = threshold;
         this.onDismiss = onDismiss;
         this.scope = scope;

@@ -8,9 +8,9 @@ import b3.o_2;
 import b3.r_2;
 
 import b4.c0_2;
-import b4.m2_2;
+import androidx.compose.runtime.Applier;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.settings.r3_2;
 
@@ -42,7 +42,7 @@ public final class SettingsScreen implements r8.e_2 {
     public final int mode;
     public final float threshold;
     public final r8.a_2 onDismiss;
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final v2.e_2 content;
     public final d1_2 state;
     public final d1_2 otherState;
@@ -50,7 +50,7 @@ public final class SettingsScreen implements r8.e_2 {
     public final long color;
     public final v2.e_2 footer;
 
-    public SettingsScreen(float threshold, r8.a_2 onDismiss, w_2 scope, v2.e_2 content, d1_2 state, d1_2 otherState, r8.a_2 onSelect, long color, v2.e_2 footer, int mode) {
+    public SettingsScreen(float threshold, r8.a_2 onDismiss, CoroutineScope scope, v2.e_2 content, d1_2 state, d1_2 otherState, r8.a_2 onSelect, long color, v2.e_2 footer, int mode) {
         this.mode = mode;
         this.threshold = threshold;
         this.onDismiss = onDismiss;
@@ -67,7 +67,7 @@ public final class SettingsScreen implements r8.e_2 {
      * Always builds mode 1, the sheet entry point; the other constructor takes an explicit mode so
      * mode 1 can rebuild itself as mode 2 and mode 2 as mode 0.
      */
-    public SettingsScreen(d1_2 state, d1_2 otherState, float threshold, r8.a_2 onDismiss, w_2 scope, v2.e_2 content, r8.a_2 onSelect, long color, v2.e_2 footer) {
+    public SettingsScreen(d1_2 state, d1_2 otherState, float threshold, r8.a_2 onDismiss, CoroutineScope scope, v2.e_2 content, r8.a_2 onSelect, long color, v2.e_2 footer) {
         this.mode = 1;
         this.state = state;
         this.otherState = otherState;
@@ -92,7 +92,7 @@ public final class SettingsScreen implements r8.e_2 {
                 // skipped.
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
-                m2_2 applier = composer.a;
+                Applier applier = composer.a;
                 if (composer.S(force, changed)) {
                     // Outer column
                     a0_2 fillMaxSize = g1_2.c;
@@ -136,10 +136,10 @@ public final class SettingsScreen implements r8.e_2 {
                     boolean thresholdChanged = composer.c(threshold);
                     r8.a_2 onDismiss = this.onDismiss;
                     boolean dismissChanged = thresholdChanged | composer.f(onDismiss);
-                    w_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     boolean handlerChanged = dismissChanged | composer.h(scope);
                     Object dragHandler = composer.P();
-                    l2.c_2 empty = l2.j_2.a;
+                    Object empty = l2.j_2.a;
                     if (handlerChanged || dragHandler == empty) {
                         // The state fields go into PointerDragHandler with otherState in its state
                         // slot and state in its otherState slot; swapping them changes which value
@@ -284,7 +284,7 @@ public final class SettingsScreen implements r8.e_2 {
                     r_2 sheetModifier = g1_2.b(g1_2.c(o_2.a, 1.0F), 0.94F);
                     Object sizeCallback = composer.P();
                     d1_2 state = this.state;
-                    l2.c_2 empty = l2.j_2.a;
+                    Object empty = l2.j_2.a;
                     // Keyed only on the empty slot: the callback is created once and stays bound
                     // to the first state instance.
                     if (sizeCallback == empty) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import c9.z_2;
 
 import l2.x0_2;
@@ -9,14 +9,14 @@ import l2.x0_2;
  * Starts the action once: kind 0 and kind 1 differ only in the StationaryDetector variant they
  * launch.
  */
-public final class ShowOnceAction implements r8.a_2 {
+public final class ShowOnceAction implements app.functions.Clock2 {
     public final int kind;
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final x0_2 flag;
     public final x0_2 otherFlag;
     public final r8.a_2 action;
 
-    public ShowOnceAction(w_2 scope, x0_2 flag, x0_2 otherFlag, r8.a_2 action) {
+    public ShowOnceAction(CoroutineScope scope, x0_2 flag, x0_2 otherFlag, r8.a_2 action) {
         kind = 0;
         this.scope = scope;
         this.flag = flag;
@@ -24,7 +24,7 @@ public final class ShowOnceAction implements r8.a_2 {
         this.action = action;
     }
 
-    public ShowOnceAction(x0_2 flag, w_2 scope, x0_2 otherFlag, r8.a_2 action) {
+    public ShowOnceAction(x0_2 flag, CoroutineScope scope, x0_2 otherFlag, r8.a_2 action) {
         kind = 1;
         this.flag = flag;
         this.scope = scope;

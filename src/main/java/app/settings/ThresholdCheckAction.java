@@ -2,7 +2,7 @@ package app.settings;
 
 import app.render.blur.SuspendTaskLambda;
 
-import c9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import c9.z_2;
 
 import l2.d1_2;
@@ -21,7 +21,7 @@ public final class ThresholdCheckAction implements r8.a_2 {
     public final Object primary;
     public final Object secondary;
 
-    public ThresholdCheckAction(float threshold, r8.a_2 action, w_2 scope, d1_2 state) {
+    public ThresholdCheckAction(float threshold, r8.a_2 action, CoroutineScope scope, d1_2 state) {
         this.kind = 0;
         this.threshold = threshold;
         this.action = action;
@@ -41,7 +41,7 @@ public final class ThresholdCheckAction implements r8.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                w_2 coroutineScope = (w_2) primary;
+                CoroutineScope coroutineScope = (CoroutineScope) primary;
                 d1_2 state = (d1_2) secondary;
                 // Compared with >=, so a value equal to threshold triggers the action.
                 if (state.g() >= threshold) {

@@ -11,7 +11,7 @@ import tracking.pose.Vector3;
 public final class TrackerOutput {
     public final long timestampNanos;
 
-    public final TrackingState2 state;
+    public final TrackerPhase state;
 
     public final Vector3 published;
 
@@ -40,7 +40,7 @@ public final class TrackerOutput {
 
     public final long catchUpCount;
 
-    public TrackerOutput(long timestampNanos, TrackingState2 state, Vector3 published,
+    public TrackerOutput(long timestampNanos, TrackerPhase state, Vector3 published,
                          Vector3 arcoreRaw, Vector3 anchor, Vector3 delta, ConfirmationState verdict,
                          String reason, Double imuVelocityChangeMps, Double arcoreVelocityChangeMps,
                          long silentReanchors, long repositionEvents, Vector3 catchUpOffset,

@@ -1,13 +1,13 @@
 package app.update;
 
-import f9.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import k8.c_2;
 
 /**
  * Suspension state for refreshUpdate; pending carries a value across the suspension point.
  */
 public final class InstallContinuation extends c_2 {
-    public p0_2 pending;
+    public MutableStateFlow pending;
     public Object value;
     public int label;
     public final UpdateChecker owner;

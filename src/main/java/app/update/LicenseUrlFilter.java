@@ -7,7 +7,7 @@ import z5.t_2;
 /**
  * Matches a character range against a single fixed URL.
  */
-public final class LicenseUrlFilter implements n_2 {
+public final class LicenseUrlFilter extends HubConfig implements n_2 {
     public final int kind;
     public final String url;
 

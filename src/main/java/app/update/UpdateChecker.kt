@@ -12,32 +12,32 @@ import kotlinx.coroutines.withContext
 
 internal class UpdateChecker(
     private val api: HubConfig,
-    private val refreshUpdate: AuthStepDelegate,
-    private val getCachedUpdate: InstalledApp
+    private val refreshUpdate: suspend (Boolean) -> String?,
+    @JvmField val getCachedUpdate: InstalledApp
 ) {
 
-    private val baseUrl = "https://license.service.example"
+    private val baseUrl = app.hub.client.HubApiClient.serviceBaseUrl()
 
     /**
      * Non-web installs never run a check, so they start and stay in the initial state.
      */
-    private val state = MutableStateFlow<UpdateState>(
+    @JvmField val state = MutableStateFlow<UpdateState>(
         if (isWebDistribution()) CheckingState else InitialState
     )
-    val readOnlyState = this.state.asStateFlow()
+    @JvmField val readOnlyState = this.state.asStateFlow()
 
-    private val clock: () -> Long = { SystemClock.elapsedRealtime() }
+    val clock: () -> Long = { SystemClock.elapsedRealtime() }
     private val mutex = Mutex()
-    private var lastCheckTime: Long? = null
+    @JvmField var lastCheckTime: Long? = null
 
-    suspend fun cachedUpdateUrl(): String? {
+    @JvmName("getCachedUpdate") suspend fun cachedUpdateUrl(): String? {
         val current = state.value
 
         if (current is AvailableUpdate) {
 
             // Elapsed-realtime time is used, so the validity window is unaffected by wall-clock
             // changes but does not survive a reboot.
-            if (clock() < current.update.validUntilMillis) {
+            if (clock() < current.update.downloadValidUntilMillis) {
                 return current.update.downloadUrl
             }
         }
@@ -53,7 +53,7 @@ internal class UpdateChecker(
         return getCachedUpdate.source == UpdateSource.WEB
     }
 
-    suspend fun checkUpdate(): UpdateState {
+    @JvmName("checkAvailability") suspend fun checkUpdate(): UpdateState {
         // No token without forcing a refresh leaves the state as checking instead of reporting a
         // failure.
         val authToken = refreshUpdate(false)
@@ -89,13 +89,13 @@ internal class UpdateChecker(
                 val answer = response.answer
 
                 when {
-                    answer.status == "up_to_date" -> UpToDate(answer.channelLabel)
+                    answer.status == "up_to_date" -> UpToDate(answer.channel)
                     answer.status != "available" -> FailedUpdateResult("The Lumora service gave " +
                             "an unexpected answer. Try again later.")
                     else -> {
                         val availableVersionName = answer.versionName
                         val availableVersionCode = answer.versionCode
-                        val channelLabel = answer.channelLabel
+                        val channelLabel = answer.channel
                         val downloadPath = answer.downloadPath
                         val validForSeconds = answer.downloadExpiresIn
                         val availableSha256 = answer.sha256?.lowercase()
@@ -123,15 +123,15 @@ internal class UpdateChecker(
                                     '#' !in downloadPath ->
                                 AvailableUpdate(
                                     AppUpdate(
-                                        versionName = availableVersionName,
-                                        versionCode = availableVersionCode,
-                                        channelLabel = channelLabel,
-                                        sizeBytes = answer.size?.coerceAtLeast(0) ?: 0,
-                                        sha256 = availableSha256,
-                                        releaseNotes = answer.releaseNotes,
-                                        downloadUrl = "${baseUrl.trimEnd('/')}${downloadPath}",
+                                        availableVersionName,
+                                        availableVersionCode,
+                                        channelLabel,
+                                        answer.size?.coerceAtLeast(0) ?: 0,
+                                        availableSha256,
+                                        answer.releaseNotes,
+                                        "${baseUrl.trimEnd('/')}${downloadPath}",
                                         // the link is treated as expired 30 s before the server says so
-                                        validUntilMillis = checkedAt +
+                                        checkedAt +
                                                 (validForSeconds * 1000L - 30_000L)
                                             .coerceAtLeast(0)
                                     )
@@ -153,7 +153,7 @@ internal class UpdateChecker(
         }
     }
 
-    suspend fun storeUpdate() {
+    @JvmName("refreshUpdate") suspend fun storeUpdate() {
         if (!isWebDistribution()) {
             return
         }
@@ -184,7 +184,7 @@ internal class UpdateChecker(
         }
     }
 
-    private suspend fun fetchUpdateStatus(authToken: String): AppUpdateResponse? {
+    suspend fun fetchUpdateStatus(authToken: String): AppUpdateResponse? {
         return try {
             withContext(Dispatchers.IO) {
                 api.requestUpdateStatus(getCachedUpdate, authToken)
@@ -197,6 +197,6 @@ internal class UpdateChecker(
     }
 
     companion object {
-        private val SHA256_PATTERN = Regex("[0-9a-f]{64}")
+        @JvmField val SHA256_PATTERN = Regex("[0-9a-f]{64}")
     }
 }

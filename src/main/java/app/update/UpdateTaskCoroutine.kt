@@ -12,11 +12,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal suspend fun downloadUpdate(
-    context: Rotation,
+    context: UploadState,
     update: AppUpdate,
     downloadUrl: String
 ): File? {
-    val dir = File(context.appContext.cacheDir, "updates").also { it.mkdirs() }
+    val dir = File(context.context.cacheDir, "updates").also { it.mkdirs() }
     // Earlier downloads are cleared first, so the directory holds at most the APK written here.
     dir.listFiles()?.forEach { it.delete() }
     val file = File(dir, "VelveVex-${update.versionName}.apk")
@@ -28,7 +28,7 @@ internal suspend fun downloadUpdate(
     }
     try {
         if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-            Rotation.reportError("The update could not be downloaded. Check the internet connection and try again.")
+            UploadState.postError("The update could not be downloaded. Check the internet connection and try again.")
             return null
         }
         // Progress uses the response length, falling back to update.sizeBytes; with neither
@@ -36,7 +36,7 @@ internal suspend fun downloadUpdate(
         val total = connection.contentLengthLong.takeIf { size -> size > 0 } ?: update.sizeBytes.takeIf { size -> size > 0 }
         // 300 MiB upper limit for an update package
         if (total != null && total > 314_572_800L) {
-            Rotation.reportError("The update could not be downloaded. Check the internet connection and try again.")
+            UploadState.postError("The update could not be downloaded. Check the internet connection and try again.")
             return null
         }
         val digest = MessageDigest.getInstance("SHA-256")
@@ -51,22 +51,22 @@ internal suspend fun downloadUpdate(
                     if (bytesRead < 0) break
                     downloaded += bytesRead
                     if (downloaded > 314_572_800L) {
-                        Rotation.reportError("The update could not be downloaded. Check the internet connection and try again.")
+                        UploadState.postError("The update could not be downloaded. Check the internet connection and try again.")
                         return null
                     }
                     output.write(buffer, 0, bytesRead)
                     digest.update(buffer, 0, bytesRead)
                     // Example: 15 MiB read of a 60 MiB total emits 0.25; the fraction is clamped
                     // to 0..1 if the server sends more than announced.
-                    Rotation.downloadState.emit(UploadReady(total?.let { value -> (downloaded.toFloat() / value.toFloat()).coerceIn(0f, 1f) }))
+                    UploadState.state.emit(UploadReady(total?.let { value -> (downloaded.toFloat() / value.toFloat()).coerceIn(0f, 1f) }))
                 }
             }
         }
         // The file is kept only when the SHA-256 of every byte written matches update.sha256; a
         // mismatch deletes it before reporting.
-        if (!digest.digest().contentEquals(update.sha256)) {
+        if (digest.digest().toHexString() != update.sha256) {
             file.delete()
-            Rotation.reportError("The downloaded update was damaged. Try again.")
+            UploadState.postError("The downloaded update was damaged. Try again.")
             return null
         }
         return file
@@ -75,7 +75,7 @@ internal suspend fun downloadUpdate(
         throw e
     } catch (e: IOException) {
         file.delete()
-        Rotation.reportError("The update could not be downloaded. Check the internet connection and try again.")
+        UploadState.postError("The update could not be downloaded. Check the internet connection and try again.")
         return null
     } finally {
         connection.disconnect()
@@ -89,7 +89,7 @@ internal suspend fun fetchCaseStatus(
 ): Boolean {
     // A caseId that is not a UUID returns false without a request, so it never reaches the URL
     // path.
-    if (!caseId.isUuid) return false
+    if (!app.diagnostics2.UrlCodecKt.isValidCaseId(caseId)) return false
     val connection = (URL("${service.baseUrl}/api/ios/support-reports/cases/$caseId").openConnection() as HttpURLConnection).apply {
         requestMethod = "GET"
         connectTimeout = 5_000

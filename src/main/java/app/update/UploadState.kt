@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 internal class UploadState(context: Application) {
     companion object {
         /** Stores the current state of the download and installation process. */
-        val state = MutableStateFlow<InstallState>(UploadIdle)
+        @JvmField val state = MutableStateFlow<InstallState>(UploadIdle)
 
         /**
          * Records an error that occurred during the update process to be displayed to the user.
@@ -35,56 +36,30 @@ internal class UploadState(context: Application) {
         }
     }
 
-    val context: Context = context
+    @JvmField val context: Context = context
 
-    val dispatcher: StateFlow<InstallState> = state.asStateFlow()
+    @JvmField val stateFlow: StateFlow<InstallState> = state.asStateFlow()
 
     /**
-     * Initiates the download of the APK update to the app's internal cache directory.
-     *
-     * @param update The update metadata containing the download URL.
-     * @param token An authorization token for accessing the download URL.
+     * Downloads the APK of the update from [downloadUrl] into the app's cache directory (see downloadUpdate).
      *
      * @return A [File] object pointing to the downloaded APK, or `null` if the download fails.
      */
-    suspend fun download(update: AppUpdate, token: String): File? = withContext(Dispatchers.IO) {
-        try {
-            val response = Client.download(
-                update.endpoint,
-                token
-            ) { currentBytes, totalBytes, isRead ->
-                val progress = currentBytes.toFloat() / (if (isRead) totalBytes else update.size) * 100
-                state.value = DownloadStatus("Downloading", progress)
-            }
-
-            // The fixed name means each download overwrites the previous file.
-            val updateFile = File(context.cacheDir, "update.apk")
-            updateFile.outputStream().use(response::retrieve)
-            updateFile
-
-        } catch (_: IOException) {
-            postError("Could not download the update. Check internet.")
-            null
-
-        } catch (_: SecurityException) {
-            postError("Could not download the update. Check permission.")
-            null
-        }
-    }
+    suspend fun download(update: AppUpdate, downloadUrl: String): File? = downloadUpdate(this, update, downloadUrl)
 
     /**
      * Initiates the download and triggers the system package installation intent for the update.
      *
      * @param update The update metadata containing the download URL and version details.
-     * @param token An authorization token for accessing the download URL.
+     * @param downloadUrl The current download link of the update.
      */
-    suspend fun downloadAndInstall(update: AppUpdate, token: String) {
+    @JvmName("upload") suspend fun downloadAndInstall(update: AppUpdate, downloadUrl: String) {
         try {
             // A second call while a download is running, or after success, returns without work;
             // idle and failed states allow a retry.
             when (state.value) {
                 is UploadReady,
-                Completed -> return
+                InstallingState -> return
                 else -> Unit
             }
             // Set before downloading so the check above blocks overlapping calls.
@@ -92,7 +67,7 @@ internal class UploadState(context: Application) {
 
             // A null result means download has already posted its error, so the failed state
             // stays.
-            val updateFile = download(update, token) ?: return
+            val updateFile = download(update, downloadUrl) ?: return
             // Only an archive with this app's package name and exactly the expected version code
             // is installed; any other file is deleted.
             if (!isValidUpdate(updateFile, update)) {
@@ -101,9 +76,9 @@ internal class UploadState(context: Application) {
                 return
             }
             withContext(Dispatchers.IO) {
-                implementInstall(updateFile)
+                suspendCoroutineUninterceptedOrReturn<Any?> { androidx.lifecycle.p_2(this@UploadState, updateFile, null, 1).invoke(this, it) }
             }
-            state.value = Completed
+            state.value = InstallingState
 
         } catch (error: CancellationException) {
             state.value = UploadIdle

@@ -40,7 +40,7 @@ public final class ClientSession {
                 try {
                     // A type 3 frame with an empty payload tells the far side the channel is gone;
                     // it is skipped once the bridge itself is closed.
-                    owner.writeFrame(session.id, 3, new byte[0], 0);
+                    owner.sendChannelFrame(session.id, 3, new byte[0], 0);
                 } catch (java.lang.Throwable t) {
                     CoroutineUtils.logError(t);
                 }

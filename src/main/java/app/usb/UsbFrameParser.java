@@ -43,8 +43,8 @@ public final class UsbFrameParser {
                     int position = i;
                     search:
                     while (true) {
-                        x8.b_2 indices = o4.b_2.O(0, 4);
-                        if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+                        x8.b_2 indices = new x8.b_2(o4.b_2.O(0, 4));
+                        if (!((Object) indices instanceof Collection) || !((Collection) (Object) indices).isEmpty()) {
                             Iterator it = indices.iterator();
                             while (true) {
                                 x8.c_2 indexIterator = (x8.c_2) it;

@@ -12,9 +12,7 @@ import app.camera.capture.SessionStore;
 import app.compose.internal.Charsets;
 import app.coroutines.CoroutineUtils;
 import app.diagnostics2.EventLog;
-import app.flow.MutableFlow;
-import app.functions.Function0;
-import app.functions.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 
@@ -118,7 +116,7 @@ public final class UsbHubBridge {
         }
     }
 
-    public final void startClient(Socket socket, String str, Job authenticate) {
+    public final void startClient(Socket socket, String str, r8.c_2 authenticate) {
         boolean hasPermit = this.clientPermits.tryAcquire();
         if (hasPermit) {
             final Thread thread = new Thread(new BridgeTask(this, socket, authenticate, 0), str);
@@ -187,7 +185,7 @@ public final class UsbHubBridge {
                         CoroutineUtils.report(e5);
                     }
                     UsbManager usbManager = context.getSystemService(UsbManager.class);
-                    MutableFlow mutableFlow = UsbHubManager.accessoryError;
+                    MutableStateFlow mutableFlow = UsbHubManager.accessoryError;
                     Boolean newValue;
                     // After a disconnect, an error is flagged only when the cable is enabled and
                     // the Hub accessory is still listed.
@@ -200,7 +198,7 @@ public final class UsbHubBridge {
                             newValue = true;
                         }
                     }
-                    mutableFlow.update(null, Boolean.valueOf(newValue));
+                    mutableFlow.setValue(Boolean.valueOf(newValue));
                 }
             }
         }
@@ -296,7 +294,7 @@ public final class UsbHubBridge {
         }
         this.hubConnected = true;
         EventLog.log("USB: Hub connected");
-        UsbHubManager.hubConfig.update(null, new UsbHubEndpoint(this.datagramSocket.getLocalPort(), this.videoServer.getLocalPort(), this.recordsServer.getLocalPort(), this.sessionKey));
+        UsbHubManager.hubConfig.setValue(new UsbHubEndpoint(this.datagramSocket.getLocalPort(), this.videoServer.getLocalPort(), this.recordsServer.getLocalPort(), this.sessionKey));
     }
 
     public final void sendHello() {
@@ -320,13 +318,13 @@ public final class UsbHubBridge {
     }
 
     public final void startThreads() {
-        startThread("VelveVex-USB-Read", new HubFunctionReference(0, this, UsbHubBridge.class, "readHub", "readHub()V", 0, 0, 0));
-        startThread("VelveVex-USB-RC3", new HubFunctionReference(0, this, UsbHubBridge.class, "relayAppPackets", "relayAppPackets()V", 0, 0, 1));
+        startThread("VelveVex-USB-Read", new WorkerTask(0, this, UsbHubBridge.class, "readHub", "readHub()V", 0, 0, 0));
+        startThread("VelveVex-USB-RC3", new WorkerTask(0, this, UsbHubBridge.class, "relayAppPackets", "relayAppPackets()V", 0, 0, 1));
         startThread("VelveVex-USB-VideoAccept",
-                new HubFunctionReference(0, this, UsbHubBridge.class, "acceptVideoClients", "acceptVideoClients()V", 0, 0, 2));
-        startThread("VelveVex-USB-VideoWrite", new HubFunctionReference(0, this, UsbHubBridge.class, "writeVideo", "writeVideo()V", 0, 0, 3));
+                new WorkerTask(0, this, UsbHubBridge.class, "acceptVideoClients", "acceptVideoClients()V", 0, 0, 2));
+        startThread("VelveVex-USB-VideoWrite", new WorkerTask(0, this, UsbHubBridge.class, "writeVideo", "writeVideo()V", 0, 0, 3));
         startThread("VelveVex-USB-RecordsAccept",
-                new HubFunctionReference(0, this, UsbHubBridge.class, "acceptRecordsClients", "acceptRecordsClients()V", 0, 0, 4));
+                new WorkerTask(0, this, UsbHubBridge.class, "acceptRecordsClients", "acceptRecordsClients()V", 0, 0, 4));
         // The hello is sent after the reader thread starts so that the peer's reply can be
         // received.
         sendHello();
@@ -335,7 +333,7 @@ public final class UsbHubBridge {
     /**
      * Threads are daemons, so they do not keep the process alive.
      */
-    public final void startThread(String str, Function0 function0) {
+    public final void startThread(String str, kotlin.jvm.functions.Function0 function0) {
         Thread thread = new Thread(new ConnectionRunnable(7, function0, this), str);
         thread.setDaemon(true);
         thread.start();

@@ -11,7 +11,7 @@ import com.obridex.velvevex.android.preview.usb.UsbLinkService;
 import app.diagnostics2.EventLog;
 import app.flow.CoroutineDispatcher;
 import app.flow.FlowKt;
-import app.flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class UsbHubManager {
     public static Context appContext;
@@ -19,10 +19,10 @@ public final class UsbHubManager {
     public final static CoroutineDispatcher cableEnabledFlow;
     public final static CoroutineDispatcher accessoryErrorFlow;
     public final static UsbHubManager instance = new UsbHubManager();
-    public final static MutableFlow hubConfig = FlowKt.createFlow(null);
-    public final static MutableFlow cableEnabled = FlowKt.createFlow(true);
+    public final static MutableStateFlow hubConfig = FlowKt.createFlow(null);
+    public final static MutableStateFlow cableEnabled = FlowKt.createFlow(true);
     public static UsbHubBridge activeHub;
-    public final static MutableFlow accessoryError = FlowKt.createFlow(false);
+    public final static MutableStateFlow accessoryError = FlowKt.createFlow(false);
     public static boolean initialized;
     public final static Object lock = new Object();
 
@@ -61,10 +61,10 @@ public final class UsbHubManager {
             return;
         }
         initialized = true;
-        MutableFlow mutableFlow = cableEnabled;
+        MutableStateFlow mutableFlow = cableEnabled;
         // The cable setting defaults to on when it has never been saved.
         Boolean newValue = Boolean.valueOf(applicationContext.getSharedPreferences("velvevex_usb", 0).getBoolean("use_usb_cable", true));
-        mutableFlow.update(null, newValue);
+        mutableFlow.setValue(newValue);
     }
 
     public final void start(Application application) {
@@ -75,10 +75,10 @@ public final class UsbHubManager {
                 return;
             }
             UsbAccessory accessory = findAccessory(usbManager);
-            MutableFlow mutableFlow = accessoryError;
+            MutableStateFlow mutableFlow = accessoryError;
             if (accessory == null) {
                 Boolean newValue = false;
-                mutableFlow.update(null, newValue);
+                mutableFlow.setValue(newValue);
                 return;
             }
             if (usbManager.hasPermission(accessory)) {
@@ -87,7 +87,7 @@ public final class UsbHubManager {
             }
             // Missing permission is shown as an error only while no hub is open.
             Boolean newValue2 = activeHub == null;
-            mutableFlow.update(null, newValue2);
+            mutableFlow.setValue(newValue2);
             return;
         }
     }
@@ -106,9 +106,9 @@ public final class UsbHubManager {
         ParcelFileDescriptor parcelFileDescriptorOpenAccessory = usbManager.openAccessory(accessory);
         if (parcelFileDescriptorOpenAccessory == null) {
             EventLog.log("USB: could not open the Hub accessory");
-            MutableFlow mutableFlow = accessoryError;
+            MutableStateFlow mutableFlow = accessoryError;
             Boolean newValue = true;
-            mutableFlow.update(null, newValue);
+            mutableFlow.setValue(newValue);
             return false;
         }
         EventLog.log("USB: Hub accessory opened");
@@ -117,9 +117,9 @@ public final class UsbHubManager {
         UsbHubBridge usbHubBridge = new UsbHubBridge(parcelFileDescriptorOpenAccessory);
         usbHubBridge.startThreads();
         activeHub = usbHubBridge;
-        MutableFlow mutableFlow2 = accessoryError;
+        MutableStateFlow mutableFlow2 = accessoryError;
         Boolean newValue2 = false;
-        mutableFlow2.update(null, newValue2);
+        mutableFlow2.setValue(newValue2);
         int i2 = UsbLinkService.SERVICE_ID;
         UsbPacketCodec.startLinkService(context.getApplicationContext());
         return true;

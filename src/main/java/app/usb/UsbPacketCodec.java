@@ -69,7 +69,7 @@ public abstract class UsbPacketCodec {
         if (t == null) {
             return;
         }
-        f8.l_2 log = EventLog.INSTANCE;
-        EventLog.err("USB: could not keep the link in the background (" + t.getClass().getSimpleName() + ')');
+        f8.l_2 log = EventLog.events;
+        EventLog.log("USB: could not keep the link in the background (" + t.getClass().getSimpleName() + ')');
     }
 }

@@ -2,13 +2,13 @@ package app.usb;
 
 import arrays.ArrayUtil;
 
-import capture.ResultHandler;
+import app.api.ResultHandler;
 import app.camera.capture.SessionStore;
 
 import coroutines.CoroutineUtils;
 
-import crypto.HexCodec;
-import crypto.SequenceUpdate;
+import app.crypto.HexCodec;
+import app.api.SequenceUpdate;
 
 import diagnostics.InvariantChecks;
 
@@ -26,7 +26,6 @@ import app.hub2.HubClient;
 import app.hub2.HubWorker;
 
 import internal.KotlinIntrinsics;
-import internal.SuspendLambda;
 
 import app.pairing.PairingHub;
 
@@ -42,7 +41,7 @@ import sets.IndexedSet;
 import app.compose.bridge.TextLayoutSource;
 
 import tree.ContextUtils;
-import tree.HubApiClient;
+import app.api.HubApiClient;
 import tree.NodeContent;
 import tree.NodeHolder;
 
@@ -51,13 +50,13 @@ import ui.Modifier;
 import values.Pair;
 import values.UnitValue;
 
-public final class WorkerTask extends SuspendLambda implements Clock2 {
+public final class WorkerTask extends kotlin.jvm.internal.FunctionReferenceImpl implements Clock2 {
     public final int mode;
     public WorkerTask(int arity, Object receiver, Class owner, String name, String signature, int argCount, int flags, int mode) {
-        super(arity, receiver, owner, name, signature, argCount, flags);
+        super(arity, receiver, owner, name, signature, flags);
         this.mode = mode;
     }
-    @Override public final Object call() {
+    @Override public final Object invoke() {
         try {
             switch (this.mode) {
                 case 0: {
@@ -108,7 +107,7 @@ public final class WorkerTask extends SuspendLambda implements Clock2 {
                             // Compares the first 16 bytes with the session key; a single matching
                             // packet is enough to set the reply address.
                             byte[] token = ArrayUtil.copyOfRange(buffer2, offset, offset + 16);
-                            byte[] expected = (byte[]) owner2.key;
+                            byte[] expected = (byte[]) owner2.value;
                             if (token.length == 16) {
                                 // Constant-time comparison of the 16-byte token.
                                 int accumulator = 0;
@@ -134,7 +133,7 @@ public final class WorkerTask extends SuspendLambda implements Clock2 {
                                     int packetOffset = packet.getOffset();
                                     // Forwards the bytes after the token as a type 1 frame; for
                                     // offset 0 and length 40 that is bytes 16 to 39.
-                                    UsbHubBridge.sendFrame(owner, 1, ArrayUtil.copyOfRange(buffer3, packetStart, packet.getLength() + packetOffset));
+                                    UsbHubBridge.writeFrame(owner, 1, ArrayUtil.copyOfRange(buffer3, packetStart, packet.getLength() + packetOffset));
                                 }
                             }
                         }
@@ -349,7 +348,7 @@ public final class WorkerTask extends SuspendLambda implements Clock2 {
                     // Marks the client as closing under its own lock before handing the rest of
                     // the shutdown to the IO executor.
                     synchronized (owner) {
-                        owner.keepOpen.set(false);
+                        owner.keepOpen = false;
                         owner.closing = true;
                         owner.ioExecutor.execute(new HubWorker(owner, 2));
                         return UnitValue.INSTANCE;
@@ -361,7 +360,7 @@ public final class WorkerTask extends SuspendLambda implements Clock2 {
                     synchronized (owner) {
                         // The sender is read under the lock, but the token is built outside it; a
                         // client that is not active yields a null token.
-                        if (owner.state.active) {
+                        if (owner.Session.active) {
                             bridge = owner.sender;
                         }
                     }
@@ -381,11 +380,11 @@ public final class WorkerTask extends SuspendLambda implements Clock2 {
                         byte[] body = ArrayUtil.concat(ArrayUtil.concat(FrameMagic.MAGIC, sessionId), sequence);
                         // Layout: magic, session id, 8-byte counter, then a signature over the
                         // label, the session id and the counter.
-                        token = ArrayUtil.concat(body, HexCodec.sign(pairingSecret, new byte[][]{HexCodec.stringToBytes("liveview"), sessionId, sequence}));
+                        token = ArrayUtil.concat(body, HexCodec.mac(pairingSecret, new byte[][]{HexCodec.utf8("liveview"), sessionId, sequence}));
                         SessionStore sessionKey = (SessionStore) bridge.data;
                         if (sessionKey != null) {
                             // When a session key is present it is placed in front of the token.
-                            token = ArrayUtil.concat((byte[]) sessionKey.key, token);
+                            token = ArrayUtil.concat((byte[]) sessionKey.value, token);
                         }
                     }
                     return token;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.LinkedHashMap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     /**

@@ -4,7 +4,7 @@ import functions.Callback;
 
 import interaction.Workspace;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import semantics.Role;
 

@@ -13,7 +13,7 @@ import com.google.ar.core.Session;
 import com.google.ar.core.TrackingFailureReason;
 import com.google.ar.core.TrackingState;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -75,8 +75,8 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
                 if (displayRotation != this.owner.rotation) {
                     ArCoreSupport support = this.owner;
                     support.rotation = displayRotation;
-                    MutableFlow runtimeInfo = support.runtimeInfo;
-                    runtimeInfo.updateState(null, RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, displayRotation, null, 24575));
+                    MutableStateFlow runtimeInfo = support.runtimeInfo;
+                    runtimeInfo.setValue(RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, displayRotation, null, 24575));
                     session.setDisplayGeometry(displayRotation, support.viewportWidth, support.viewportHeight);
                 }
             }
@@ -94,8 +94,8 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             // An equal timestamp counts as old, so the gate only ever moves forward.
             if (frameTimestamp <= gate.lastTimestamp) {
                 // No new camera image: only refresh the tracking state
-                MutableFlow trackingState = this.owner.trackingState;
-                trackingState.updateState(null, camera.getTrackingState() == TrackingState.TRACKING ? tracking : paused);
+                MutableStateFlow trackingState = this.owner.trackingState;
+                trackingState.setValue(camera.getTrackingState() == TrackingState.TRACKING ? tracking : paused);
                 return;
             }
             gate.lastTimestamp = frameTimestamp;
@@ -105,14 +105,14 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             // Lost tracking keeps the last camera pose but stamps it with this frame's time and
             // the failure reason; with no earlier pose it stays null.
             if (camera.getTrackingState() != TrackingState.TRACKING) {
-                MutableFlow trackingState = this.owner.trackingState;
-                trackingState.updateState(null, paused);
-                MutableFlow cameraPoseFlow = this.owner.cameraPose;
+                MutableStateFlow trackingState = this.owner.trackingState;
+                trackingState.setValue(paused);
+                MutableStateFlow cameraPoseFlow = this.owner.cameraPose;
                 TrackingPose lastPose = (TrackingPose) cameraPoseFlow.getValue();
                 cameraPoseFlow.setValue(lastPose != null
                         ? TrackingPose.copy(lastPose, null, null, frame.getTimestamp(),
                         camera.getTrackingFailureReason().name(), 3) : null);
-                MutableFlow anchorFrameFlow = this.owner.anchorFrame;
+                MutableStateFlow anchorFrameFlow = this.owner.anchorFrame;
                 AnchorTrackingFrame lastFrame = (AnchorTrackingFrame) anchorFrameFlow.getValue();
                 AnchorTrackingFrame nextFrame;
                 if (lastFrame != null) {
@@ -233,11 +233,11 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             } else {
                 relativePose = null;
             }
-            MutableFlow trackingState = this.owner.trackingState;
-            trackingState.updateState(null, tracking);
-            MutableFlow cameraPoseFlow = this.owner.cameraPose;
-            cameraPoseFlow.updateState(null, displayPose);
-            MutableFlow anchorFrameFlow = this.owner.anchorFrame;
+            MutableStateFlow trackingState = this.owner.trackingState;
+            trackingState.setValue(tracking);
+            MutableStateFlow cameraPoseFlow = this.owner.cameraPose;
+            cameraPoseFlow.setValue(displayPose);
+            MutableStateFlow anchorFrameFlow = this.owner.anchorFrame;
             // World up (0, 1, 0) expressed in the anchor frame, then in screen orientation;
             // present only together with a relative pose.
             Vector3 upVector = relativePose != null && anchorTrackingPose != null
@@ -254,10 +254,10 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             }
             long nextSequence = this.sequence += 1L;
             AnchorTrackingFrame nextFrame = new AnchorTrackingFrame(displayPose, rawPose, anchorTrackingPose, relativePose, anchorState, anchorAge, nextSequence, upVector);
-            anchorFrameFlow.updateState(null, nextFrame);
+            anchorFrameFlow.setValue(nextFrame);
         } catch (Exception e) {
-            MutableFlow trackingState = this.owner.trackingState;
-            trackingState.updateState(null, TrackingState2.ERROR);
+            MutableStateFlow trackingState = this.owner.trackingState;
+            trackingState.setValue(TrackingState2.ERROR);
         }
     }
 
@@ -279,9 +279,9 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             }
         }
         support.rotation = displayRotation;
-        MutableFlow runtimeInfo = this.owner.runtimeInfo;
+        MutableStateFlow runtimeInfo = this.owner.runtimeInfo;
         RuntimeInfo info = RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, this.owner.rotation, null, 24575);
-        runtimeInfo.updateState(null, info);
+        runtimeInfo.setValue(info);
         Session session = this.owner.session;
         if (session != null) {
             session.setDisplayGeometry(this.owner.rotation, i < 1 ? 1 : i, i2 < 1 ? 1 : i2);

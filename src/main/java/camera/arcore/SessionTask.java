@@ -1,6 +1,6 @@
 package camera.arcore;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tracking.pose.TrackingState2;
 
@@ -27,8 +27,8 @@ public final class SessionTask implements Runnable {
                 if (arCoreSupport.sessionRunning.get()) {
                     arCoreSupport.pauseSession();
                     if (arCoreSupport.started.get()) {
-                        MutableFlow trackingState = arCoreSupport.trackingState;
-                        trackingState.updateState(null, TrackingState2.PAUSED);
+                        MutableStateFlow trackingState = arCoreSupport.trackingState;
+                        trackingState.setValue(TrackingState2.PAUSED);
                     }
                 }
                 return;

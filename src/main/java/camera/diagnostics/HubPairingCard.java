@@ -27,8 +27,8 @@ import material.Icon;
 import material.Text;
 
 import modifiers.Alignment;
-import modifiers.EmptyModifier;
-import modifiers.Modifier;
+import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierUtils;
 import modifiers.Typography;
 

@@ -2,7 +2,7 @@ package camera.diagnostics;
 
 import camera.CameraControlState;
 
-import core.Callback;
+import kotlin.Function;
 import core.UnitValue;
 
 import formatting.Formatter;
@@ -23,7 +23,7 @@ import widgets.MathUtil;
  */
 public final class LabeledValueRow implements Function2 {
    public final int variant;
-   public final Callback callback;
+   public final Function callback;
    public final Object payload;
    public final float size;
 

@@ -22,7 +22,7 @@ import capture.CaptureRequest;
 import check.Preconditions;
 import compose.ThemeColors;
 import content.ComposableContent;
-import core.FunctionType;
+import kotlin.Function;
 import core.UnitValue;
 import errors.SessionStateException;
 import foundation.BackgroundKt;
@@ -59,7 +59,7 @@ import sequences.SequenceBuilder;
 import shape.RectangleShape;
 import ui.Alignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierKt;
 import ui.VerticalAlignment;
@@ -77,7 +77,7 @@ public final class OverlayContent implements Function2 {
     public final int kind;
     public final Object state;
     public final Object scope;
-    public final FunctionType handler;
+    public final Function handler;
     public final Object content;
     public final Clock2 callback;
 

@@ -2,9 +2,9 @@ package tracking.pose;
 
 import calibration.Calibration;
 import collections.CollectionUtil;
-import errors.SessionStateException;
+import app.coroutines.SessionStateException;
 import numeric.MathUtil;
-import sensors.FrameInput;
+import app.sensors.FrameInput;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class MotionTracker {
             TrackingPose environmentPose
     ) {
         Vector3 currentGatedTranslation = pose.position;
-        TrackingState poseState = pose.state;
+        TrackingState2 poseState = pose.state;
         long nowNanos = pose.timestampNanos;
         int quality = frame.sampleCount;
         Vector3 downAxis = rawPose.orientation.rotate(DOWN_AXIS);
@@ -195,7 +195,7 @@ public final class MotionTracker {
                 || currentState == SplitMotionState.MIXED ? 0.25 : 0.35;
         boolean strongRotation = rotationEvidence >= rotationThreshold
                 || (rotationEvidence <= 0.01 && angularVelocity >= 10.0);
-        boolean vertical = poseState == TrackingState.TRACKING
+        boolean vertical = poseState == TrackingState2.TRACKING
                 && riskScore >= 0.25
                 && rotationEvidence >= 0.5
                 && (screeningMagnitude >= 0.02 || screeningVelocity >= 0.6 || riskScore >= 0.8);
@@ -307,7 +307,7 @@ public final class MotionTracker {
         double directionConsistency = metrics.directionConsistency;
         double coherent_distance = metrics.coherentDistanceMeters;
         long persistence_ms = metrics.persistenceMilliseconds;
-        double trackingConfidence = poseState == TrackingState.TRACKING ? 1.0 : 0.25;
+        double trackingConfidence = poseState == TrackingState2.TRACKING ? 1.0 : 0.25;
         double persistenceScore = MathUtil.clamp(persistence_ms / 150.0, 0.0, 1.0);
         double distanceScore = MathUtil.clamp(coherent_distance / 0.015, 0.0, 1.0);
         double dvelocityScore = MathUtil.clamp((coherent_velocity - 0.025) / 0.135, 0.0, 1.0);
@@ -326,7 +326,7 @@ public final class MotionTracker {
         boolean translationObserved = strongRotation
                 && !rotationActive
                 && !isOutlier
-                && poseState == TrackingState.TRACKING
+                && poseState == TrackingState2.TRACKING
                 && window_sample_count >= 4
                 && persistence_ms >= 150L
                 && directionConsistency >= MIXED_DIRECTION_CONSISTENCY
@@ -349,7 +349,7 @@ public final class MotionTracker {
             }
         }
         boolean mixedObserved = translationObserved && mixedScore >= MIXED_SCORE_THRESHOLD;
-        boolean translationReady = poseState == TrackingState.TRACKING
+        boolean translationReady = poseState == TrackingState2.TRACKING
                 && window_sample_count >= 3
                 && persistence_ms >= 65L
                 && directionConsistency >= 0.72
@@ -360,7 +360,7 @@ public final class MotionTracker {
         SplitMotionState desiredState;
         // The order sets priority: loss of tracking or an outlier beats stillness, stillness beats
         // rotation, and rotation beats translation.
-        if (poseState != TrackingState.TRACKING || isOutlier) {
+        if (poseState != TrackingState2.TRACKING || isOutlier) {
             desiredState = SplitMotionState.UNCERTAIN;
         } else if (angularVelocity <= 4.0 && currentStepVelocity <= 0.015) {
             desiredState = SplitMotionState.STILL;
@@ -420,7 +420,7 @@ public final class MotionTracker {
         }
 
         double blendTarget;
-        if (poseState != TrackingState.TRACKING) {
+        if (poseState != TrackingState2.TRACKING) {
             blendTarget = 0.02;
         } else {
             switch (currentState) {

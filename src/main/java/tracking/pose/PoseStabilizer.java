@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.camera.capture.HashUtil;
-import s7.Calibration;
-import w7.FrameInput;
+import calibration.Calibration;
+import app.sensors.FrameInput;
 
 /**
  * Keeps a position offset that follows the raw pose. It rejects hard jumps and rebases after
@@ -61,10 +61,10 @@ public final class PoseStabilizer {
         TrackingState2 state = local.state;
         long timestampNanos = local.timestampNanos;
         Vector3 position = local.position;
-        double rotationRateDegrees = motion.rotationRateDegrees;
-        double translationScore = signals.translationScore;
-        double rotationScore = signals.rotationScore;
-        int evidenceCount = signals.evidenceCount;
+        double rotationRateDegrees = motion.angularVelocityDegreesPerSecond;
+        double translationScore = signals.motionIntensity;
+        double rotationScore = signals.rotationRateMagnitude;
+        int evidenceCount = signals.sampleCount;
         TrackingPose lastSample = this.lastSample;
         StepDecision stepDecision = StepDecision.PASS_RAW;
         Vector3 acceptedDelta = Vector3.ZERO;
@@ -132,8 +132,8 @@ public final class PoseStabilizer {
                     // rotation-dominant motion and low translation evidence. It also needs a
                     // residual of at least 6 cm with high correlation, or at least 10 cm with full
                     // rotation score.
-                    if (evidenceCount >= 2 && rotationScore >= 0.6 && rotationRateDegrees >= 15.0 && motion.motionState == SplitMotionState.ROTATION_DOMINANT
-                            && (motion.translationShare < 0.35 && translationScore < 0.2 && (motion.rotationCorrelation >= 0.8 && residualMeters >= 0.06 || rotationScore >= 1.0 && residualMeters >= 0.1))) {
+                    if (evidenceCount >= 2 && rotationScore >= 0.6 && rotationRateDegrees >= 15.0 && motion.state == SplitMotionState.ROTATION_DOMINANT
+                            && (motion.translationEvidence < 0.35 && translationScore < 0.2 && (motion.rotationConsistency >= 0.8 && residualMeters >= 0.06 || rotationScore >= 1.0 && residualMeters >= 0.1))) {
                         double min = Math.min(stepMeters, 0.02);
                         // The step is scaled down to at most 2 cm. Example: a 5 cm step is scaled
                         // by 0.4. A zero-length step skips the division.
@@ -159,7 +159,7 @@ public final class PoseStabilizer {
                 boolean stationaryDriftDetected = positionReconciliation != null && positionReconciliation.stationaryPositionDriftDetected;
                 boolean reconciliationGated = reason == StepDecision.PASS_RAW && stationaryForTrustedCorrection && (stationaryDriftDetected || reconciliationStrong);
                 boolean limited = reason == StepDecision.LIMIT_STEP;
-                PositionReconciliation updated = this.estimator.update(local, this.offset, hardTranslationStep, limited, limited, motion.rotationRateDegrees, signals.rotationScore, signals.evidenceCount >= 2, signals.translationScore, reconciliationGated);
+                PositionReconciliation updated = this.estimator.update(local, this.offset, hardTranslationStep, limited, limited, rotationRateDegrees, rotationScore, evidenceCount >= 2, translationScore, reconciliationGated);
                 this.lastResult = updated;
                 Vector3 trustedCorrection = updated.position;
                 // The offset is replaced by the estimator's position, so its output always
@@ -203,6 +203,6 @@ public final class PoseStabilizer {
             sampleCount = 1;
         }
         // The deviation figure is the correction minus the raw delta, in millimetres.
-        return new RawGuardResult(TrackingPose.copy$default(trackingPose, this.offset, null, 0L, null, 30), decision, reason, rawDelta, acceptedDelta, correctionDelta, magnitude(correctionDelta.subtract(rawDelta)) * 1000, ((double) this.acceptedCount) / ((double) sampleCount), this.rejectCount, this.rotationCount, this.rebaseCount, this.reconcileCount, reconciliation);
+        return new RawGuardResult(TrackingPose.copy(trackingPose, this.offset, null, 0L, null, 30), decision, reason, rawDelta, acceptedDelta, correctionDelta, magnitude(correctionDelta.subtract(rawDelta)) * 1000, ((double) this.acceptedCount) / ((double) sampleCount), this.rejectCount, this.rotationCount, this.rebaseCount, this.reconcileCount, reconciliation);
     }
 }

@@ -118,7 +118,7 @@ public final class PoseTracker {
             this.absolute_confidence = 0.0;
             setState(TrackingState.RECOVERING);
         }
-        boolean tracking = tracking_pose.state == TrackingStatus.TRACKING;
+        boolean tracking = tracking_pose.state == TrackingState2.TRACKING;
         // Large motion only counts while the movement timer is free.
         if (movement_timer_free && (accel_mag >= 0.35d || accelerometer_magnitude >= 0.4d || angle_deg >= 15.0d)) {
             this.lastLargeMotionNanos = tracking_time;

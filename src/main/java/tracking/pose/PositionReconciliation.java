@@ -28,7 +28,7 @@ public final class PositionReconciliation {
     public final Vector3 correctionDelta;
     public final boolean positionTrustSuspended;
     public final String suspensionReason;
-    public final PositionTrustState positionTrustState;
+    public final TrackingState positionTrustState;
     /**
      * trustedTargetAgeMs is nullable and compares equal to another null. It hashes as 0 when
      * absent.
@@ -53,7 +53,7 @@ public final class PositionReconciliation {
      * Parameter order must match the field order used by equals, hashCode and toString. Many
      * parameters share a type, so swapping two of them still compiles.
      */
-    public PositionReconciliation(Vector3 position, Vector3 rawRelativePosition, double relativeRotationAngleDegrees, Vector3 trustedTargetPosition, boolean trustedTargetValid, double absolutePositionConfidence, long stableWindowDurationMs, double stableWindowRadiusMm, double positionVarianceSquareMeters, double trajectoryConsistency, Vector3 reconciliationError, double reconciliationConfidence, boolean reconciliationActive, Vector3 correctionDelta, boolean positionTrustSuspended, String suspensionReason, PositionTrustState positionTrustState, Long trustedTargetAgeMs, boolean trustedTargetUsable, String stableWindowResetReason, double trustedTargetConfidence, double trustedOutputDivergenceMm, long trustedOutputDivergenceDurationMs, double divergenceTrendMmPerSecond, boolean stationaryPositionDriftDetected, boolean reconciliationGateTargetUsable, boolean reconciliationGateTargetConfidence, boolean reconciliationGateTrustState, boolean reconciliationGateStability, boolean reconciliationGateDivergence, boolean reconciliationGateDuration, boolean reconciliationGateMotion) {
+    public PositionReconciliation(Vector3 position, Vector3 rawRelativePosition, double relativeRotationAngleDegrees, Vector3 trustedTargetPosition, boolean trustedTargetValid, double absolutePositionConfidence, long stableWindowDurationMs, double stableWindowRadiusMm, double positionVarianceSquareMeters, double trajectoryConsistency, Vector3 reconciliationError, double reconciliationConfidence, boolean reconciliationActive, Vector3 correctionDelta, boolean positionTrustSuspended, String suspensionReason, TrackingState positionTrustState, Long trustedTargetAgeMs, boolean trustedTargetUsable, String stableWindowResetReason, double trustedTargetConfidence, double trustedOutputDivergenceMm, long trustedOutputDivergenceDurationMs, double divergenceTrendMmPerSecond, boolean stationaryPositionDriftDetected, boolean reconciliationGateTargetUsable, boolean reconciliationGateTargetConfidence, boolean reconciliationGateTrustState, boolean reconciliationGateStability, boolean reconciliationGateDivergence, boolean reconciliationGateDuration, boolean reconciliationGateMotion) {
         KotlinIntrinsics.checkNotNullParameter(position, "position");
         KotlinIntrinsics.checkNotNullParameter(rawRelativePosition, "rawRelativePosition");
         KotlinIntrinsics.checkNotNullParameter(trustedTargetPosition, "trustedTargetPosition");

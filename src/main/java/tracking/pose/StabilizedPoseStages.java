@@ -90,7 +90,7 @@ public final class StabilizedPoseStages {
         sb.append(this.translationState);
         sb.append(", velocityMetersPerSecond=");
         sb.append(this.velocityMetersPerSecond);
-        HashUtil.appendField(sb, ", accelerationMetersPerSecondSquared=", this.accelerationMetersPerSecondSquared, ", windowDisplacementMeters=");
+        HashUtil.appendDouble(sb, ", accelerationMetersPerSecondSquared=", this.accelerationMetersPerSecondSquared, ", windowDisplacementMeters=");
         return sb.append(this.windowDisplacementMeters).append(")").toString();
     }
 }

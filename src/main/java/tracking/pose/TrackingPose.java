@@ -24,7 +24,7 @@ public final class TrackingPose {
     }
 
     // The state is not passed in: unless kept from the original, the copy is PAUSED.
-    public static TrackingPose copy$default(TrackingPose trackingPose, Vector3 position, Quaternion orientation, long timestampNanos, String reason, int mask) {
+    public static TrackingPose copy(TrackingPose trackingPose, Vector3 position, Quaternion orientation, long timestampNanos, String reason, int mask) {
         // A set bit keeps the source field and a clear bit takes the argument. Bits: 1 position, 2
         // orientation, 4 timestamp, 8 state, 0x10 reason. Example: mask 0x1E replaces only the
         // position.

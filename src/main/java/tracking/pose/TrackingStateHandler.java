@@ -1,8 +1,8 @@
 package tracking.pose;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.drift.TrackingStats;
-import app.flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SuspendFunction2;
 import app.recording.Scheduler;
 import app.support.KotlinIntrinsics;
@@ -50,10 +50,10 @@ public final class TrackingStateHandler implements SuspendFunction2 {
                 if (state == TrackingState2.STOPPED) {
                     this.session.onTrackingStopped();
                 }
-                MutableFlow mutableFlow = this.session.diagnostics;
+                MutableStateFlow mutableFlow = this.session.diagnostics;
                 // The state, camera info and change count are written here. The trailing masks
                 // decide which of the other arguments are applied.
-                mutableFlow.updateState(null, TrackingDiagnostics.copy$default((TrackingDiagnostics)((Object)mutableFlow.getValue()), state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, ((ArCoreSupport)this.session.arCoreSupport).cameraInfoState.flow.getValue(), null, null, 0.0, 0, this.session.trackingStateChangeCount, null, null, null, null, null, false, 0.0, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -1081346, -1, 33554431));
+                mutableFlow.setValue(TrackingDiagnostics.copy$default((TrackingDiagnostics)((Object)mutableFlow.getValue()), state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, ((ArCoreSupport)this.session.arCoreSupport).cameraInfoState.flow.getValue(), null, null, 0.0, 0, this.session.trackingStateChangeCount, null, null, null, null, null, false, 0.0, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -1081346, -1, 33554431));
                 return UnitValue.INSTANCE;
             }
             case 0: 

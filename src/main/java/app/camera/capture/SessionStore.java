@@ -57,12 +57,11 @@ import app.errors.SessionStateException;
 import app.function.Clock2;
 import app.layout.LayoutUtil;
 import app.liveview.decoder.QueuedFrame;
-import app.result.ResultFailure;
 import app.task.Task;
 import app.ui.ContextUtils;
 import app.ui.DepthNode;
 import app.ui.DepthSortedSet;
-import app.ui.HubApiClient;
+import app.hub.client.HubApiClient;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 import app.util.ErrorCache;
@@ -261,6 +260,69 @@ public final class SessionStore implements FrameSource, Transformable, Mapper, R
         return null;
     }
 
+    public void setRefreshToken(String token) {
+        putOrRemove("authentication.refresh-token", token);
+    }
+
+    public Long getLastVerifiedAtMillis() {
+        return getMillis("authentication.last-verified-at");
+    }
+
+    public void setLastVerifiedAtMillis(Long millis) {
+        putOrRemove("authentication.last-verified-at", millis == null ? null : millis.toString());
+    }
+
+    public Long getNextVerificationAtMillis() {
+        return getMillis("authentication.next-verification-at");
+    }
+
+    public void setNextVerificationAtMillis(Long millis) {
+        putOrRemove("authentication.next-verification-at", millis == null ? null : millis.toString());
+    }
+
+    /** The pending Patreon sign-in as "client_state|expiresAtMillis", or null. */
+    public String getPendingSignInState() {
+        return ((HubApiClient) value).getString("authentication.pending-sign-in");
+    }
+
+    public void setPendingSignInState(String state) {
+        putOrRemove("authentication.pending-sign-in", state);
+    }
+
+    /** Stores the account as the four Base64url parts (no padding) that getCachedAccount reads. */
+    public void cacheAccount(AuthenticatedAccount account) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{account.id, account.displayName, account.source, account.status}) {
+            if (sb.length() > 0) {
+                sb.append('.');
+            }
+            sb.append(encoder.encodeToString(part.getBytes(Charsets.UTF_8)));
+        }
+        ((HubApiClient) value).putString("authentication.cached-account", sb.toString());
+    }
+
+    private Long getMillis(String key) {
+        String stored = ((HubApiClient) value).getString(key);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(Long.parseLong(stored));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private void putOrRemove(String key, String stored) {
+        HubApiClient client = (HubApiClient) value;
+        if (stored == null) {
+            client.remove(key);
+        } else {
+            client.putString(key, stored);
+        }
+    }
+
     public boolean removeNode(DepthNode node) {
         if (!node.isAttached()) {
             StateChecks.illegalState("DepthSortedSet.remove called on an unattached node");
@@ -424,7 +486,7 @@ public final class SessionStore implements FrameSource, Transformable, Mapper, R
         ErrorCache cache = (ErrorCache) value;
         long half = tolerance / 2;
         long low = target - half;
-        while (cache.size >= 2) {
+        while (cache.size() >= 2) {
             Long timestamp = ((QueuedFrame) cache.get(1)).timestamp;
             // A frame with a null timestamp stops the dropping, and at the head it is always
             // accepted.
@@ -684,9 +746,7 @@ public final class SessionStore implements FrameSource, Transformable, Mapper, R
                 if (parts.size() != 4) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                // The decoded list begins with a copy of the raw parts, so the decoded fields
-                // start at parts.size(), not at index zero.
-                ArrayList decoded = new ArrayList(ListUtil.copyOf(parts));
+                ArrayList decoded = new ArrayList(parts.size());
                 for (String part : (List<String>) parts) {
                     byte[] bytes = Base64.getUrlDecoder().decode(part);
                     decoded.add(new String(bytes, Charsets.UTF_8));
@@ -695,7 +755,7 @@ public final class SessionStore implements FrameSource, Transformable, Mapper, R
             } catch (Throwable e) {
                 parsed = CoroutineUtils.failure(e);
             }
-            if (!(parsed instanceof ResultFailure)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
                 result = parsed;
             }
             return (AuthenticatedAccount) result;

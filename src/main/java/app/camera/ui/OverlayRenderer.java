@@ -19,7 +19,7 @@ import app.camera.ui2.ResetPlaybackDefaults;
 import app.records.HubRecord;
 
 // Anonymous lambda/function objects, one per variant selected by 'variant'.
-public final class OverlayRenderer implements r8.c_2 {
+public final class OverlayRenderer implements app.core.Continuation, functions.Function1, r8.Continuation {
 
     public final int variant;
     public OverlayRenderer(int n) { variant = n; }

@@ -66,7 +66,7 @@ import runtime.FlowBuilders;
 import runtime.ScopeUpdateScope;
 import runtime.StatusHolder;
 import semantics.SemanticsModifiers;
-import shape.CornerShape;
+import shapes.CornerShape;
 import shape.RoundedCornerShapes;
 import style.StyleLambda;
 import app.compose.internal.StringUtil;
@@ -74,7 +74,7 @@ import theme.ColorTokens;
 import ui.Alignment;
 import ui.ComposedModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import app.math.ShareTimestamp;
@@ -219,7 +219,7 @@ public abstract class AccessScreenKt {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
          // Text typed into the access code field.
          Object rememberedCode = $composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = ComposerCompanion.EMPTY;
          if (rememberedCode == empty) {
             rememberedCode = FlowBuilders.mutableStateOf("");
             $composer.updateRememberedValue(rememberedCode);

@@ -9,7 +9,7 @@ public final class ActionLambda implements r8.e_2 {
     public final b3.r_2 modifier;
     public final boolean enabled;
     public final float value;
-    public final e8.c_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * defaultBits is accepted but not stored. Both modes pass fixed changed flags G(1) instead.

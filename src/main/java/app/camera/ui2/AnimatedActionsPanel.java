@@ -94,7 +94,7 @@ public final class AnimatedActionsPanel implements r8.f_2 {
             // different selectionState passed later does not reach them.
             Object selectionSetter = composer.P();
             l2.x0_2 selection = this.selectionState;
-            l2.c_2 emptySlot = l2.j_2.a;
+            Object emptySlot = l2.j_2.a;
             if (selectionSetter == emptySlot) {
                 selectionSetter = new StateSetterFunction(selection, 9);
                 composer.k0(selectionSetter);

@@ -12,13 +12,13 @@ public final class AnimatedCalibrationContent implements r8.f_2 {
     public final List $items;
     public final p1.c_2 $colors;
     public final n7.z_2 $config;
-    public final c9.w_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final r8.c_2 $onStart;
     public final r8.c_2 $onEnd;
     public final l2.x0_2 $progressState;
     public final l2.x0_2 $visibleState$delegate;
 
-    public AnimatedCalibrationContent(n7.g_2 focusedItem, n7.a0_2 galleryState, r8.a_2 onDismiss, List items, p1.c_2 colors, n7.z_2 config, c9.w_2 scope, r8.c_2 onStart, r8.c_2 onEnd,
+    public AnimatedCalibrationContent(n7.g_2 focusedItem, n7.a0_2 galleryState, r8.a_2 onDismiss, List items, p1.c_2 colors, n7.z_2 config, kotlinx.coroutines.CoroutineScope scope, r8.c_2 onStart, r8.c_2 onEnd,
             l2.x0_2 progressState, l2.x0_2 visibleState) {
         this.$focusedItem = focusedItem;
         this.$galleryState = galleryState;

@@ -108,13 +108,13 @@ import records.RecordPhase;
 import records.RecordState;
 import records.Transfer;
 import app.records.TransferKind;
-import report.ReportFailed;
-import report.ReportIdle;
-import report.ReportInput;
+import app.diagnostics2.DiagnosticFailed;
+import app.diagnostics2.ActionIdle;
+import app.diagnostics2.ReportSupport;
 import app.diagnostics2.ReportOutcome;
-import report.ReportSending;
-import report.ReportSent;
-import report.ReportStatus;
+import app.diagnostics2.ActionRunning;
+import app.diagnostics2.DiagnosticSent;
+import app.diagnostics2.MotionSample;
 import restart.ModeRestart;
 import restart.PreviewRestart;
 import runtime.Effects;
@@ -156,7 +156,7 @@ import ui.ModifierChain;
 import ui.Modifiers;
 import ui.VerticalAlign;
 import unit.Done;
-import units.PixelDensity;
+import y4.c_2;
 import viewinterop.ViewHost;
 import widgets.WidgetBlock;
 
@@ -309,7 +309,7 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object logValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (logValue == empty) {
                 // The initial log is read once, on first composition. The launched task refreshes
                 // it later.
@@ -427,7 +427,7 @@ public abstract class AppScreens {
             size = 52;
             RecordEntry latest = (RecordEntry) Joining.firstOrNull(records);
             Object flashValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (flashValue == empty) {
                 flashValue = Anim.animatable(0.0F);
                 composer.updateRememberedValue(flashValue);
@@ -770,7 +770,7 @@ public abstract class AppScreens {
             // without being restarted.
             StateBox latestOnCode = Effects.updatedState(onCode, composer);
             Object viewValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             // The preview view is created once and reused across recompositions. Recreating it
             // would rebind the camera each time.
             if (viewValue == empty) {
@@ -814,7 +814,7 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object grantedValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (grantedValue == empty) {
                 // Result 0 from the permission check means granted. A later resume effect
                 // re-checks the permission, so a grant made in system settings is picked up.
@@ -983,7 +983,7 @@ public abstract class AppScreens {
         int dirty = (composer.changedFloat(value) ? 4 : 2) | changed | (composer.changedInstance(onChange) ? 32 : 16) | 0x180;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object widthValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (widthValue == empty) {
                 // The track width starts at 1, not 0, so the position math in the move handler
                 // never divides by zero before onSize reports the real width.
@@ -993,7 +993,7 @@ public abstract class AppScreens {
             FloatState trackWidth = (FloatState) widthValue;
             // The thumb radius is 14 density units in pixels. The move handler and the draw block
             // both depend on it, so both are rebuilt when the density changes.
-            float thumbRadius = ((PixelDensity) composer.consume(DensityLocals.DENSITY)).toPx(14);
+            float thumbRadius = ((c_2) composer.consume(DensityLocals.DENSITY)).C(14);
             boolean moveChanged = (dirty & 0x70) == 32 | composer.changedFloat(thumbRadius);
             Object moveValue = composer.rememberedValue();
             if (moveChanged || moveValue == empty) {
@@ -1226,7 +1226,7 @@ public abstract class AppScreens {
             int loadChanged = ((dirty & 0xe) == 4 ? 1 : 0)
                     | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(gallery)) ? 0 : 1);
             Object loadValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (loadChanged != 0 || loadValue == empty) {
                 loadValue = new androidx.lifecycle.k0_2(gallery, record, null, 12);
                 composer.updateRememberedValue(loadValue);
@@ -1427,7 +1427,7 @@ public abstract class AppScreens {
                         false, 1, 0, null, null, composer, 24960, 24960, 241642);
                 composer.endGroup(false);
             }
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             // The three branches must stay in step with the status text above. -2 shows no bar,
             // values of 0 or more show a determinate bar, and any other negative value shows an
             // indeterminate bar.
@@ -1494,7 +1494,7 @@ public abstract class AppScreens {
                 return;
             }
             Object clockValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             // The clock is seeded once with the current monotonic time. The tick task updates it
             // afterwards, so wall-clock changes cannot affect the elapsed value.
             if (clockValue == empty) {
@@ -1592,7 +1592,7 @@ public abstract class AppScreens {
         scope.block = restart;
     }
 
-    public static final void SendDiagnostics(boolean signedIn, ReportStatus status, BiCallback onSend, Action onDone,
+    public static final void SendDiagnostics(boolean signedIn, MotionSample status, BiCallback onSend, Action onDone,
             GroupComposer composer, int changed) {
         composer.startRestartGroup(-259316406);
         int dirty = changed | (composer.changedBoolean(signedIn) ? 4 : 2) | (composer.changed(status) ? 32 : 16)
@@ -1600,7 +1600,7 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object preferencesValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (preferencesValue == empty) {
                 // Mode 0 opens private preferences. The instance is remembered so the saved name
                 // is read only once per composition lifetime.
@@ -1644,9 +1644,9 @@ public abstract class AppScreens {
             int statusChangedAgain = statusBits != 32 ? 0 : 1;
             Object resultValue = composer.rememberedValue();
             if (statusChangedAgain != 0 || resultValue == empty) {
-                ReportSent sentStatus;
-                if (status instanceof ReportSent) {
-                    sentStatus = (ReportSent) status;
+                DiagnosticSent sentStatus;
+                if (status instanceof DiagnosticSent) {
+                    sentStatus = (DiagnosticSent) status;
                 } else {
                     sentStatus = null;
                 }
@@ -1654,10 +1654,10 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(resultValue);
             }
             StateBox showResult = (StateBox) resultValue;
-            boolean sent = status instanceof ReportSent;
-            ReportSent sentReport;
+            boolean sent = status instanceof DiagnosticSent;
+            DiagnosticSent sentReport;
             if (sent) {
-                sentReport = (ReportSent) status;
+                sentReport = (DiagnosticSent) status;
             } else {
                 sentReport = null;
             }
@@ -1687,7 +1687,7 @@ public abstract class AppScreens {
                 composer.startReplaceGroup(1352314680);
                 composer.endGroup(false);
             }
-            boolean sending = status instanceof ReportSending;
+            boolean sending = status instanceof ActionRunning;
             boolean canSend;
             // Sending is allowed only when signed in and no report is currently in flight.
             if (signedIn && !sending) {
@@ -1697,12 +1697,12 @@ public abstract class AppScreens {
             }
             if ((Boolean) showDialog.getValue()) {
                 composer.startReplaceGroup(1352504121);
-                List entries = ReportInput.ENTRIES;
+                List entries = ReportSupport.includedKeys;
                 boolean inputValid;
                 // Input is valid only when the name passes validName and the cleaned description
                 // has at least 10 characters. A null cleaned description counts as length 0.
-                if (ReportInput.validName((String) discordName.getValue()) != null) {
-                    String cleaned = ReportInput.cleanDescription((String) description.getValue());
+                if (ReportSupport.sanitizeContact((String) discordName.getValue()) != null) {
+                    String cleaned = ReportSupport.sanitizeDescription((String) description.getValue());
                     if (((cleaned != null ? cleaned.length() : 0) >= 10 ? 1 : 0) != 0) {
                         inputValid = true;
                     } else {
@@ -1764,10 +1764,10 @@ public abstract class AppScreens {
             Texts.text(explanation, null, Colors.withAlpha(0.55F, white), 0L, null, null, 0L, null, Units.sp(20), 0, false,
                     0, 0, null, null, composer, 384, 48, 260090);
             // The Idle status draws nothing below the explanation.
-            if (Objects.equals(status, ReportIdle.INSTANCE)) {
+            if (Objects.equals(status, ActionIdle.INSTANCE)) {
                 composer.startReplaceGroup(-94819346);
                 composer.endGroup(false);
-            } else if (Objects.equals(status, ReportSending.INSTANCE)) {
+            } else if (Objects.equals(status, ActionRunning.INSTANCE)) {
                 composer.startReplaceGroup(-94817580);
                 VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
@@ -1794,7 +1794,7 @@ public abstract class AppScreens {
                 composer.endGroup(false);
             } else if (sent) {
                 composer.startReplaceGroup(1355954483);
-                ReportOutcome sentOutcome = ((ReportSent) status).outcome;
+                ReportOutcome sentOutcome = ((DiagnosticSent) status).outcome;
                 int outcomeCase;
                 if (sentOutcome == null) {
                     outcomeCase = -1;
@@ -1845,15 +1845,15 @@ public abstract class AppScreens {
                 composer.endGroup(false);
             } else {
                 // The status must be one of Idle, Sending, Sent or Failed. Any other subtype
-                // closes its group and throws, so a new ReportStatus subtype needs its own branch
+                // closes its group and throws, so a new MotionSample subtype needs its own branch
                 // here.
-                if (!(status instanceof ReportFailed)) {
+                if (!(status instanceof DiagnosticFailed)) {
                     composer.startReplaceGroup(-94819464);
                     composer.endGroup(false);
                     throw new NoMatchingBranch();
                 }
                 composer.startReplaceGroup(1357052317);
-                Texts.text(((ReportFailed) status).message, null, ColorOps.fromArgb(4294943802L), 0L, null, null, 0L, null,
+                Texts.text(((DiagnosticFailed) status).message, null, ColorOps.fromArgb(4294943802L), 0L, null, null, 0L, null,
                         Units.sp(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                 composer.endGroup(false);
             }
@@ -1877,7 +1877,7 @@ public abstract class AppScreens {
             Callback onConfirmRemove, boolean autoConnect, boolean keepAwake, Callback onAutoConnect, Action onForgetHub,
             int resolutionIndex, String versionName, int frameRate, boolean mirrorPreview, Callback onMirrorPreview,
             Callback onFrameRate, Action readDiagnosticLog, Action clearDiagnosticLog, boolean signedIn,
-            ReportStatus reportStatus, ConnectionState connectionState, LinkInfo linkInfo, Action onScanPairing,
+            MotionSample reportStatus, ConnectionState connectionState, LinkInfo linkInfo, Action onScanPairing,
             DeviceList deviceList, Action onEnterPairingCode, Action onDismissPairingMessage, BiCallback onSendReport,
             Action onReportDone, Callback onCameraSetting, Callback onLensChange, Callback onFlash, boolean flashEnabled,
             boolean scrollToPairing, Callback onDisplayUnits, Callback onHaptics, Callback onLogLevel, List logEntries,
@@ -1952,7 +1952,7 @@ public abstract class AppScreens {
             composer.endDefaults();
             ScrollPosition scroll = Basics.rememberScroll(composer);
             Object sectionValue = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (sectionValue == empty) {
                 sectionValue = Effects.mutableState(null);
                 composer.updateRememberedValue(sectionValue);
@@ -1972,7 +1972,7 @@ public abstract class AppScreens {
             // re-runs the scroll even while the flag stays the same.
             Effects.launchedEffect2(scrollKey, target, (BiCallback) scrollTask, composer);
             // The scroll-to-top threshold is 72 density units converted to pixels for this screen.
-            float threshold = ((PixelDensity) composer.consume(DensityLocals.DENSITY)).toPx(72);
+            float threshold = ((c_2) composer.consume(DensityLocals.DENSITY)).C(72);
             Object confirmValue = composer.rememberedValue();
             if (confirmValue == empty) {
                 confirmValue = Effects.mutableState(null);

@@ -45,7 +45,7 @@ public final class AutoExpandEffect extends k8.j_2 implements r8.e_2 {
      */
     @Override
     public final Object f(Object obj, Object continuation) {
-        ((AutoExpandEffect) m((kotlin.coroutines.Continuation) continuation, (c9.w_2) obj)).p(e8.n_2.a);
+        ((AutoExpandEffect) m((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) obj)).p(e8.n_2.a);
         return e8.n_2.a;
     }
 }

@@ -312,7 +312,7 @@ public final class CameraContent implements r8.e_2 {
             l2.e1_2 rootOffset = this.rootOffset;
             l2.e1_2 rootWidth = this.rootWidth;
             l2.e1_2 rootHeight = this.rootHeight;
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (sizeRecorder == empty) {
                 sizeRecorder = new RootSizeRecorder(rootOffset, rootWidth, rootHeight, 12);
                 composer.k0(sizeRecorder);

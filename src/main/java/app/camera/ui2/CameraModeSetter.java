@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a fixed mode index to one callback argument. Modes 0, 6 and 7 pass null; any index outside
  * 0-8 passes -15.
  */
-public final class CameraModeSetter implements Function0 {
+public final class CameraModeSetter implements r8.Function0 {
     public final int mode;
     public final Function1 callback;
 

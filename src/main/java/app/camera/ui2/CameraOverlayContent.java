@@ -1,12 +1,12 @@
 package app.camera.ui2;
 
-import b3.Modifier;
+import androidx.compose.ui.Modifier;
 import velvevex.state.CameraAction;
 import velvevex.state.CameraMode;
 import velvevex.state.GameCapabilities;
 import velvevex.state.VelveVexUiState;
 import camera.CameraControlState;
-import e8.Unit;
+import kotlin.Unit;
 import l2.ComposerImpl;
 import r8.Function0;
 import r8.Function1;

@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
 import camera.CameraControlState;
-import e8.Unit;
+import kotlin.Unit;
 import java.util.List;
 import l2.ComposerImpl;
 import link.LinkState;

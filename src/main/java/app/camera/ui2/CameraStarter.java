@@ -54,7 +54,7 @@ public final class CameraStarter implements Runnable {
         }
         // A wrapped failure is turned into null, and a null provider ends the start without
         // binding anything.
-        if (object instanceof e8.i_2) {
+        if (object instanceof kotlin.Result.Failure) {
             object = null;
         }
         u0.g_2 cameraProvider = (u0.g_2) object;

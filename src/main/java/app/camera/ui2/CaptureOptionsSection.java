@@ -11,7 +11,7 @@ public final class CaptureOptionsSection implements r8.e_2 {
     public final int tag;
     public final CameraEvent event;
     public final boolean enabled;
-    public final e8.c_2 callback;
+    public final kotlin.Function callback;
     public final l2.x0_2 offsetState;
     public final r8.f_2 onAction;
     public final l2.x0_2 dragState;
@@ -30,7 +30,7 @@ public final class CaptureOptionsSection implements r8.e_2 {
                     // changed, so the body may be skipped unless forceFlag requests it.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    b4.m2_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.a;
                     // When this returns false the whole group is skipped through composer.V() and
                     // nothing below runs.
                     if (composer.S(forceFlag, shouldCompose)) {
@@ -72,7 +72,7 @@ public final class CaptureOptionsSection implements r8.e_2 {
                         l2.x0_2 offset = offsetState;
                         l2.x0_2 drag = dragState;
                         l2.x0_2 height = heightState;
-                        l2.c_2 emptyMarker = l2.j_2.a;
+                        Object emptyMarker = l2.j_2.a;
                         // The handler is remembered and rebuilt only when onAction changes or the
                         // slot is still empty, so the same instance survives recomposition.
                         if (actionChanged || gestureHandler == emptyMarker) {

@@ -24,7 +24,7 @@ import intrinsics.KotlinIntrinsics;
 import core.UnitValue;
 import theme.ErrorColors;
 import layout.ModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import java.util.Set;
 
@@ -597,7 +597,7 @@ public final class CaseContent implements Function2 {
       case 20:
         composer = (Composer) composerObject;
         ((Integer) intObject).getClass();
-        GalleryScreens.installBackHandler(composer, ComposerKt.updateChangedFlags(1));
+        GalleryScreens.installBackHandler((l2.f0_2) composer, ComposerKt.updateChangedFlags(1));
         return unit;
       case 21:
         ((Integer) composerObject).intValue();

@@ -14,7 +14,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        r8.Clock2 l2 = this.videoView.onCompletionListener;
+        r8.a_2 l2 = this.videoView.onCompletionListener;
         if (l2 != null) {
             l2.a();
         }

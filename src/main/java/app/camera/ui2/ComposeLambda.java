@@ -8,7 +8,7 @@ import app.records.RecordingState;
  */
 public final class ComposeLambda implements r8.e_2 {
     public final boolean enabled;
-    public final e8.c_2 content;
+    public final kotlin.Function content;
     public final Object payload;
     public final int variant;
 

@@ -9,7 +9,7 @@ import ui.Alignment;
 import ui.AlignmentValues;
 import ui.ModifierCompanion;
 import runtime.Composer;
-import dimension.Dp;
+import unit.Dp;
 import ranges.MathUtil;
 import functions.Function3;
 import intrinsics.KotlinIntrinsics;

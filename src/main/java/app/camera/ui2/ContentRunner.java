@@ -12,7 +12,7 @@ import app.records.RecordDataSource;
 public final class ContentRunner implements r8.e_2 {
     public final int variant;
     public final b3.r_2 composer;
-    public final e8.c_2 content;
+    public final kotlin.Function content;
     public final Object session;
     public final r8.a_2 onDismiss;
     public final Object tracker;

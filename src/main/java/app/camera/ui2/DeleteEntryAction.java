@@ -10,7 +10,7 @@ import app.records.RecordTransfer;
  * Click action for a gallery entry. kind selects the branch, but both branches currently cancel
  * transfers for the same record.
  */
-public final class DeleteEntryAction implements Clock2 {
+public final class DeleteEntryAction implements Clock2, functions.Action {
    public final int kind;
    public final GalleryRecords records;
    public final RecordTransfer entry;

@@ -3,7 +3,7 @@ package app.camera.ui2;
 import camera.CameraEvent;
 import runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import functions.Function1;
 import functions.Function2;
 import core.UnitValue;
@@ -49,7 +49,7 @@ public final class DeviceRowContent implements Function2 {
         this.onClick,
         this.modifier,
         this.elevation,
-        composer,
+        (l2.f0_2) composer,
         flags);
     return UnitValue.INSTANCE;
   }

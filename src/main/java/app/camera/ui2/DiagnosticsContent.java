@@ -2,7 +2,7 @@ package app.camera.ui2;
 
 import app.hub.client.ColorKt;
 import app.hub.client.ThemeColors;
-import app.diagnostics2.DiagnosticEvent;
+import app.diagnostics2.MotionSample;
 import app.ui.settings.TextKt;
 import textunit.UnitsKt;
 import runtime.Composer;
@@ -18,7 +18,7 @@ public final class DiagnosticsContent implements Function2 {
   public final Function0 onTest;
   public final Function0 onSend;
   public final boolean enabled;
-  public final DiagnosticEvent info;
+  public final MotionSample info;
   public final Function2 content;
   public final Function0 onHistory;
   public final Function0 onClear;
@@ -27,7 +27,7 @@ public final class DiagnosticsContent implements Function2 {
       Function0 onTest,
       Function0 onSend,
       boolean enabled,
-      DiagnosticEvent info,
+      MotionSample info,
       Function2 content,
       Function0 onHistory,
       Function0 onClear) {

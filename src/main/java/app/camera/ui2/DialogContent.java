@@ -3,7 +3,7 @@ package app.camera.ui2;
 import app.actions.PathAction;
 import camera.CameraControlState;
 import app.compose.bridge.StateSetterFunction;
-import app.diagnostics2.DiagnosticsHub;
+import app.diagnostics2.MotionSample;
 import app.input.SubmitCallback;
 import app.records.RecordingState;
 import app.theme.AppColors;
@@ -28,7 +28,7 @@ public final class DialogContent implements r8.e_2 {
         this.extra = onFrameGenChange;
     }
 
-    public DialogContent(boolean z, DiagnosticsHub hub, r8.e_2 onSend, r8.a_2 onClose, int i) {
+    public DialogContent(boolean z, MotionSample hub, r8.e_2 onSend, r8.a_2 onClose, int i) {
         this.kind = 2;
         this.flag = z;
         this.action = hub;
@@ -55,7 +55,7 @@ public final class DialogContent implements r8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.kind;
-        l2.c_2 empty = l2.j_2.a;
+        Object empty = l2.j_2.a;
         boolean z = this.flag;
         e8.n_2 unit = e8.n_2.a;
         Object extraValue = this.extra;
@@ -148,7 +148,7 @@ public final class DialogContent implements r8.e_2 {
                 int changed = (Integer) obj2;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                b4.m2_2 applier = composer.a;
+                androidx.compose.runtime.Applier applier = composer.a;
                 // The row and its inner column must each be closed with p(true), in the same order
                 // they were opened.
                 if (composer.S(forceBit, shouldCompose)) {
@@ -237,7 +237,7 @@ public final class DialogContent implements r8.e_2 {
                 return unit;
             }
             case 2: {
-                DiagnosticsHub hub = (DiagnosticsHub) actionValue;
+                MotionSample hub = (MotionSample) actionValue;
                 r8.e_2 onSend = (r8.e_2) targetValue;
                 r8.a_2 onClose = (r8.a_2) extraValue;
                 l2.f0_2 composer = (l2.f0_2) obj;

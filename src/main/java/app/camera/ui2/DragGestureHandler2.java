@@ -16,7 +16,7 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(v3.CoroutineHost pointerScope, kotlin.coroutines.Continuation continuation) {
+    public Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         if (this.enabled) {
             // Start and drag both report state1 through the same callback; end also receives
             // state2.

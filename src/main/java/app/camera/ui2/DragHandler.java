@@ -6,14 +6,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Installed with no enabled check, unlike the other gesture handlers.
  */
 public final class DragHandler implements PointerInputEventHandler {
-    public final c9.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float startOffset;
     public final float endOffset;
     public final l2.StatusHolder offsetState;
     public final l2.StatusHolder speedState;
     public final l2.StatusHolder limitState;
 
-    public DragHandler(c9.CoroutineScope scope, float startOffset, float endOffset, l2.StatusHolder offsetState, l2.StatusHolder speedState, l2.StatusHolder limitState) {
+    public DragHandler(kotlinx.coroutines.CoroutineScope scope, float startOffset, float endOffset, l2.StatusHolder offsetState, l2.StatusHolder speedState, l2.StatusHolder limitState) {
         this.scope = scope;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -23,7 +23,7 @@ public final class DragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(v3.CoroutineHost pointerScope, kotlin.coroutines.Continuation continuation) {
+    public Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         // Drag start launches an offset animation from startOffset to endOffset in scope and does
         // not wait for it.
         LaunchAnimationAction start = new LaunchAnimationAction(this.scope, this.startOffset, this.endOffset, this.offsetState, this.speedState, this.limitState);

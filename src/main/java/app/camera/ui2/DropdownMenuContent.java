@@ -39,7 +39,7 @@ public final class DropdownMenuContent implements r8.f_2 {
             boolean selectionMode = this.isSelectionMode;
             RecordsGalleryState state = this.menuState;
             l2.x0_2 expanded = this.menuExpanded;
-            l2.c_2 emptySlot = l2.j_2.a;
+            Object emptySlot = l2.j_2.a;
             if (selectionMode) {
                 composer.a0(19491176);
                 boolean canSelect = this.selectEnabled;

@@ -1,6 +1,6 @@
 package app.camera.ui2;
 
-import e8.Unit;
+import kotlin.Unit;
 import l2.MutableState;
 import r8.Function0;
 

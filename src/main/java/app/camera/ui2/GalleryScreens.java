@@ -121,7 +121,7 @@ public abstract class GalleryScreens {
         if (composer.S(mask & 1, (0x92493 & mask) != 599186)) {
             boolean recordChanged = composer.f(record.id);
             Object offsetSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             // The swipe offset resets to 0 whenever the record id changes, so a recycled thumbnail
             // doesn't inherit the previous record's offset.
             if (recordChanged || offsetSlot == empty) {
@@ -186,7 +186,7 @@ public abstract class GalleryScreens {
             int sourceBits = mask & 0x1c00;
             boolean factoryChanged = callbacksChanged | (sourceBits == 2048 || composer.h(dataSource));
             Object factorySlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (factoryChanged || factorySlot == empty) {
                 c1.a_2 playerFactory = new c1.a_2(dataSource, playback, listener, onComplete, 7);
                 composer.k0(playerFactory);
@@ -294,7 +294,7 @@ public abstract class GalleryScreens {
             }
             boolean recordsChanged = composer.h(records);
             Object pageCountSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             // The page count provider is rebuilt only when the list instance changes, so the pager
             // sees the new size after records are added or removed.
             if (recordsChanged || pageCountSlot == empty) {
@@ -323,7 +323,7 @@ public abstract class GalleryScreens {
                 scopeSlot = l2.p_2.m(composer);
                 composer.k0(scopeSlot);
             }
-            c9.w_2 coroutineScope = (c9.w_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             Object[] noSaveInputs = new Object[0];
             Object overlaySlot = composer.P();
             if (overlaySlot == empty) {
@@ -489,7 +489,7 @@ public abstract class GalleryScreens {
             // The track width starts at 1 instead of 0 so tap and drag handlers can divide by it
             // before the first measurement arrives.
             Object widthSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (widthSlot == empty) {
                 widthSlot = new l2.d1_2(1.0F);
                 composer.k0(widthSlot);
@@ -576,7 +576,7 @@ public abstract class GalleryScreens {
             int indexBits = mask & 0x70;
             boolean scrollChanged = recordsChanged | indexBits == 32 | composer.f(listState);
             Object scrollSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (scrollChanged || scrollSlot == empty) {
                 scrollSlot = new m1.s_2(selectedIndex, records, listState, null);
                 composer.k0(scrollSlot);
@@ -619,7 +619,7 @@ public abstract class GalleryScreens {
         }
         if (composer.S(mask & 1, (mask & 0x13) != 18)) {
             Object menuSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (menuSlot == empty) {
                 menuSlot = l2.p_2.w(Boolean.FALSE);
                 composer.k0(menuSlot);
@@ -777,12 +777,12 @@ public abstract class GalleryScreens {
         if (composer.S(mask & 1, (mask & 0x12492493) != 306783378)) {
             Context context = (Context) composer.j(c4.l0_2.b);
             Object scopeSlot = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (scopeSlot == empty) {
                 scopeSlot = l2.p_2.m(composer);
                 composer.k0(scopeSlot);
             }
-            c9.w_2 coroutineScope = (c9.w_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             Object exportSlot = composer.P();
             if (exportSlot == empty) {
                 exportSlot = l2.p_2.w(null);
@@ -890,7 +890,7 @@ public abstract class GalleryScreens {
                     cancelSlot = new DeleteEntryAction(gallery, transfer, 1);
                     composer.k0(cancelSlot);
                 }
-                AppScreens.TransferProgress(transfer, (r8.a_2) cancelSlot, k1.b_2.t(base, 16, 0.0F, 2), composer, 384,
+                AppScreens.TransferProgress(transfer, (functions.Action) cancelSlot, k1.b_2.t(base, 16, 0.0F, 2), composer, 384,
                         0);
             }
             composer.p(false);

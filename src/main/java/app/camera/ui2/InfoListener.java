@@ -15,7 +15,7 @@ public final class InfoListener implements MediaPlayer.OnInfoListener {
         if (this.videoView.player == mediaPlayer) {
             // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START
             if (what == 3) {
-                r8.Clock2 l2 = this.videoView.onFirstFrameListener;
+                r8.a_2 l2 = this.videoView.onFirstFrameListener;
                 if (l2 != null) {
                     l2.a();
                 }

@@ -2,7 +2,7 @@ package app.camera.ui2;
 
 import app.records.HubRecord;
 import app.records.RecordingState;
-import app.diagnostics2.DiagnosticEvent;
+import app.diagnostics2.MotionSample;
 import app.diagnostics2.DiagnosticSent;
 import app.ui.settings.TextKt;
 import compose.Colors;
@@ -76,7 +76,7 @@ public final class ItemContent implements Function2 {
         return UnitValue.INSTANCE;
       }
       default: {
-        DiagnosticEvent event = (DiagnosticEvent) this.value;
+        MotionSample event = (MotionSample) this.value;
         Composer composer = (Composer) composerObject;
         int flags = (Integer) intObject;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

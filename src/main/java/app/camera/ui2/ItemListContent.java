@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
 import async.TaskScope;
-import composable.ComposableLambda;
+import v2.e_2;
 import camera.CameraEvent;
 import items.ItemSource;
 import items.ItemSourceImpl;
@@ -44,7 +44,7 @@ public final class ItemListContent implements Function1 {
         int count = ((ItemCount) source).count();
         ListItemAccessor retrievedItem = new ListItemAccessor(0, source);
         SelectableItemList selectableItem = new SelectableItemList(source, this.event, this.enabled, this.scope, this.listState, this.selectedState, this.titleState);
-        ComposableLambda listItem = new ComposableLambda(2039820996, true, selectableItem);
+        e_2 listItem = new e_2(2039820996, true, selectableItem);
 
         // A null key means items are keyed by position, so a reorder does not carry item state
         // with it.

@@ -1,14 +1,14 @@
 package app.camera.ui2;
 
 public final class LaunchAnimationAction implements r8.Clock2 {
-    public final c9.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float startOffset;
     public final float endOffset;
     public final l2.StatusHolder offsetState;
     public final l2.StatusHolder speedState;
     public final l2.StatusHolder limitState;
 
-    public LaunchAnimationAction(c9.CoroutineScope scope, float startOffset, float endOffset, l2.StatusHolder offsetState, l2.StatusHolder speedState, l2.StatusHolder limitState) {
+    public LaunchAnimationAction(kotlinx.coroutines.CoroutineScope scope, float startOffset, float endOffset, l2.StatusHolder offsetState, l2.StatusHolder speedState, l2.StatusHolder limitState) {
         this.scope = scope;
         this.startOffset = startOffset;
         this.endOffset = endOffset;

@@ -2,7 +2,7 @@ package app.camera.ui2;
 
 import camera.CameraControlState;
 import session.state.SessionUiState;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerKt;
 import functions.Function0;

@@ -1,12 +1,12 @@
 package app.camera.ui2;
 
-import b3.Modifier;
-import e8.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import f8.CollectionsKt;
 import java.util.Locale;
 import l2.ComposerImpl;
 import r8.Function2;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text variants chosen by kind: 0 a padded, bold-weight 13-size message, 1 and 2 plain text, any

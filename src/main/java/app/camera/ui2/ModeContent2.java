@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
 import velvevex.state.CameraMode;
-import e8.Unit;
+import kotlin.Unit;
 import l2.ComposerImpl;
 import r8.Function1;
 import r8.Function2;

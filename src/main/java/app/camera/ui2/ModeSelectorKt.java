@@ -55,7 +55,7 @@ public abstract class ModeSelectorKt {
 
             boolean z = composer.f(lazy);
             Object rem = composer.P();
-            l2.c_2 emptyMarker = l2.j_2.a;
+            Object emptyMarker = l2.j_2.a;
             // Remembered values are rebuilt when an input they depend on changes, or on first
             // composition when the slot still holds the empty marker.
             if(z || rem == emptyMarker) {
@@ -84,7 +84,7 @@ public abstract class ModeSelectorKt {
                 composer.k0(rem3);
             }
 
-            c9.w_2 scope = (c9.w_2)rem3;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)rem3;
             // Keeps only the selectedMode slot. Below, 4 in this slot means the selected mode
             // changed.
             int local = changed & 14;

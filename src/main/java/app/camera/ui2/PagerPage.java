@@ -48,7 +48,7 @@ public final class PagerPage implements r8.g_2 {
         // The click handler is rebuilt when onPageClick changes.
         boolean clickChanged = composer.f(clickState);
         Object clickAction = composer.P();
-        l2.c_2 emptySlot = l2.j_2.a;
+        Object emptySlot = l2.j_2.a;
         if (clickChanged || clickAction == emptySlot) {
             clickAction = new FlagSetAction(clickState, 2);
             composer.k0(clickAction);

@@ -1,8 +1,8 @@
 package app.camera.ui2;
 
 import app.records.RecordsGalleryState;
-import b3.Modifier;
-import e8.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import l2.ComposerImpl;
 import r8.Function0;
 import r8.Function2;

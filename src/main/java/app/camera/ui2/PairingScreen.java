@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
-import b3.Modifier;
-import e8.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import f8.CollectionsKt;
 import hubs.HubNames;
 import java.util.List;
@@ -10,7 +10,7 @@ import l2.MutableState;
 import r8.Function0;
 import r8.Function1;
 import r8.Function2;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
 
 /* Pairing section: connection status header, the paired PCs with the selected one, pairing and USB options. */
@@ -47,7 +47,7 @@ public final class PairingScreen implements Function2 {
         int intValue = (Integer) obj2;
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        b4.m2_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.a;
         // Bit 1 forces composition; otherwise the section is skipped when the low two bits equal
         // 2.
         if (composer.S(i, z)) {

@@ -25,7 +25,7 @@ public final class ParamBinder implements r8.Function2 {
     /**
      * Kind 0: the side buttons, with first as the record callback and second as the modifier.
      */
-    public ParamBinder(r8.Continuation onRecord, b3.ViewModifier owner, boolean recording, float alpha, int flags12, int flags22) {
+    public ParamBinder(r8.Continuation onRecord, b3.r_2 owner, boolean recording, float alpha, int flags12, int flags22) {
         this.kind = 0;
         this.first = onRecord;
         this.second = owner;
@@ -40,7 +40,7 @@ public final class ParamBinder implements r8.Function2 {
         switch (this.kind) {
             case 0: {
                 r8.Continuation onRecord = (r8.Continuation) this.first;
-                b3.ViewModifier owner = (b3.ViewModifier) this.second;
+                b3.r_2 owner = (b3.r_2) this.second;
                 l2.Composer composer = (l2.Composer) dummy;
                 ((Integer) variant).getClass();
                 // flags1 becomes the composer mask with bit 0 set; flags2 passes through as is.

@@ -14,7 +14,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // Callbacks from a player the view no longer holds are ignored.
         if (this.videoView.player == mediaPlayer) {
             this.videoView.prepared = true;
-            r8.Continuation l2 = this.videoView.onPreparedListener;
+            r8.c_2 l2 = this.videoView.onPreparedListener;
             if (l2 != null) {
                 // Fails if the player is null before the listener is called.
                 s8.KotlinIntrinsics.d(mediaPlayer);

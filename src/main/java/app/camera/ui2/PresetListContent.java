@@ -11,7 +11,7 @@ import java.util.List;
  * available space.
  */
 public final class PresetListContent implements r8.e_2 {
-    public final c9.w_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final RecordsGalleryState $galleryState;
     public final l2.x0_2 $itemState;
     public final l2.x0_2 $nameDialogState;
@@ -23,7 +23,7 @@ public final class PresetListContent implements r8.e_2 {
     public final p1.c_2 $screenState;
     public final GalleryRecords $viewModel;
 
-    public PresetListContent(HubRecord settings, RecordsGalleryState recordsGalleryState, r8.a_2 onSelect, List list, p1.c_2 screenState, GalleryRecords viewModel, c9.w_2 coroutineScope, r8.c_2 onSave, r8.c_2 onDeleteRequest, l2.x0_2 nameDialogState, l2.x0_2 itemState) {
+    public PresetListContent(HubRecord settings, RecordsGalleryState recordsGalleryState, r8.a_2 onSelect, List list, p1.c_2 screenState, GalleryRecords viewModel, kotlinx.coroutines.CoroutineScope coroutineScope, r8.c_2 onSave, r8.c_2 onDeleteRequest, l2.x0_2 nameDialogState, l2.x0_2 itemState) {
         this.$settings = settings;
         this.$galleryState = recordsGalleryState;
         this.$onSelect = onSelect;
@@ -67,7 +67,7 @@ public final class PresetListContent implements r8.e_2 {
             l2.x0_2 dialogState = this.$nameDialogState;
             boolean dialogOpen = ((Boolean) dialogState.getValue()).booleanValue();
             Object dialogAction = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             // The dialog toggle does not depend on any changing input, so it is created once and
             // remembered for good.
             if (dialogAction == empty) {
@@ -81,7 +81,7 @@ public final class PresetListContent implements r8.e_2 {
             // changes.
             int currentPage = ((l2.e1_2) pagerState.d.c).g();
             PlaybackController playbackController = (PlaybackController) this.$itemState.getValue();
-            c9.w_2 coroutineScope = this.$scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
             // The page action is rebuilt when either the coroutine scope or the pager state
             // changes. The OR without short-circuit still records both.
             boolean pageChanged = composer.h(coroutineScope) | composer.f(pagerState);

@@ -56,7 +56,7 @@ import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import unit.Dp;
 
 public final class RecordPlayerContent implements Function3 {
@@ -86,7 +86,7 @@ public final class RecordPlayerContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Alignment center = Alignments.CENTER;
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         // Standard changed-flag probe: bits 1-2 are set to "changed" (4) or "same" (2) for the
         // scope argument only when the caller left them unknown.
         if ((intValue & 6) == 0) {

@@ -31,7 +31,7 @@ public final class RecordsListScreen implements r8.f_2 {
 
     public final l2.x0_2 onSelectionChanged;
 
-    public final c9.w_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public final r8.a_2 onBack;
 
@@ -47,7 +47,7 @@ public final class RecordsListScreen implements r8.f_2 {
 
     public final l2.x0_2 onShare;
 
-    public RecordsListScreen(r8.a_2 onDismiss, ArrayList records, ExportScope filter, RecordFilter scope, GalleryRecords viewModel, l2.x0_2 selectionMode, l2.x0_2 selectedIds, l2.x0_2 onSelectionChanged, c9.w_2 coroutineScope, r8.a_2 onBack, l2.x0_2 onFilterChanged, l2.x0_2 onRecordClick, l2.x0_2 recordsState, l2.x0_2 onSelect, l2.x0_2 onDelete, l2.x0_2 onShare) {
+    public RecordsListScreen(r8.a_2 onDismiss, ArrayList records, ExportScope filter, RecordFilter scope, GalleryRecords viewModel, l2.x0_2 selectionMode, l2.x0_2 selectedIds, l2.x0_2 onSelectionChanged, kotlinx.coroutines.CoroutineScope coroutineScope, r8.a_2 onBack, l2.x0_2 onFilterChanged, l2.x0_2 onRecordClick, l2.x0_2 recordsState, l2.x0_2 onSelect, l2.x0_2 onDelete, l2.x0_2 onShare) {
         this.onDismiss = onDismiss;
         this.records = records;
         this.filter = filter;
@@ -128,7 +128,7 @@ public final class RecordsListScreen implements r8.f_2 {
         l2.x0_2 selectionModeState = selectionMode;
         l2.x0_2 selectedIdsState = selectedIds;
         l2.x0_2 selectState = onSelect;
-        l2.c_2 emptySlot = l2.j_2.a;
+        Object emptySlot = l2.j_2.a;
 
         // The order of branches sets priority: hub offline with no records and no load running
         // comes first, then a spinner while loading or not yet loaded, then the empty gallery,
@@ -203,7 +203,7 @@ public final class RecordsListScreen implements r8.f_2 {
                 composer.k0(objB);
             }
             r8.c_2 onStartSelection = (r8.c_2) objB;
-            c9.w_2 coroutine = coroutineScope;
+            kotlinx.coroutines.CoroutineScope coroutine = coroutineScope;
             boolean changedToggle3 = composer.h(coroutine) | composer.h(model);
             Object objC = composer.P();
             if (changedToggle3 || objC == emptySlot) {

@@ -17,12 +17,12 @@ public final class RemovePresetAction implements r8.a_2 {
     public final Set $presetNames;
     public final ArrayList $presets;
     public final r8.a_2 $onDone;
-    public final c9.w_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final GalleryRecords $presetStore;
     public final l2.x0_2 $selectedName;
     public final l2.x0_2 $presetsState;
 
-    public RemovePresetAction(Set set, ArrayList arrayList, c9.w_2 coroutineScope, l2.x0_2 draftName, l2.x0_2 selectedName, l2.x0_2 presetsState, GalleryRecords galleryRecords, r8.a_2 onDone) {
+    public RemovePresetAction(Set set, ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, l2.x0_2 draftName, l2.x0_2 selectedName, l2.x0_2 presetsState, GalleryRecords galleryRecords, r8.a_2 onDone) {
         this.$presetNames = set;
         this.$presets = arrayList;
         this.$scope = coroutineScope;

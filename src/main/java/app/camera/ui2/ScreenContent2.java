@@ -8,8 +8,8 @@ public final class ScreenContent2 implements r8.e_2 {
     public final int variant;
     public final Object state;
     public final Object model;
-    public final e8.c_2 onCancel;
-    public final e8.c_2 onEnterCode;
+    public final kotlin.Function onCancel;
+    public final kotlin.Function onEnterCode;
     public final Object onScanQr;
     public final Object onDone;
 
@@ -338,7 +338,7 @@ public final class ScreenContent2 implements r8.e_2 {
                 // != 2 means inputs changed.
                 boolean busy = (flags & 3) != 2;
                 int forceBit = flags & 1;
-                b4.m2_2 localMap = composer.a;
+                androidx.compose.runtime.Applier localMap = composer.a;
                 if (composer.S(forceBit, busy)) {
                     b3.o_2 companion = b3.o_2.a;
                     b3.r_2 columnModifier = k1.b_2.s(companion, 24, 22);
@@ -538,7 +538,7 @@ public final class ScreenContent2 implements r8.e_2 {
                 l2.f0_2 composer = (l2.f0_2) obj;
                 int flags = (Integer) obj2;
                 boolean skipping = (flags & 3) != 2;
-                b4.m2_2 localMap = composer.a;
+                androidx.compose.runtime.Applier localMap = composer.a;
                 if (composer.S(flags & 1, skipping)) {
                     b3.o_2 companion = b3.o_2.a;
                     b3.h_2 center = b3.b_2.a0;
@@ -548,7 +548,7 @@ public final class ScreenContent2 implements r8.e_2 {
                     // been stored yet. k0 stores the new callback so later recompositions reuse
                     // it.
                     Object cached = composer.P();
-                    l2.c_2 emptySlot = l2.j_2.a;
+                    Object emptySlot = l2.j_2.a;
                     if (cached == emptySlot) {
                         y2.l_2 callback = new y2.l_2(12);
                         composer.k0(callback);

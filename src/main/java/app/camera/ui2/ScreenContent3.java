@@ -6,7 +6,7 @@ import app.records.RecordsGalleryState;
 import app.records.GalleryRecords;
 import runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -70,7 +70,7 @@ public final class ScreenContent3 implements Function2 {
         this.onDismiss,
         this.onRetry,
         this.modifier,
-        composer,
+        (l2.f0_2) composer,
         flags);
     return UnitValue.INSTANCE;
   }

@@ -8,13 +8,13 @@ public final class ScreenContentBinder implements r8.Function2 {
     public final r8.Continuation continuation1;
     public final r8.Continuation continuation2;
     public final Object extra;
-    public final b3.ViewModifier owner;
+    public final b3.r_2 owner;
     public final int flags;
 
     /**
      * Kind 0 renders the action row; extra holds the default action.
      */
-    public ScreenContentBinder(camera.CameraControlState state2, r8.Clock2 clock12, r8.Clock2 clock22, r8.Continuation cont1, r8.Continuation cont2, r8.Clock2 defaultClock, b3.ViewModifier owner2, int flags2) {
+    public ScreenContentBinder(camera.CameraControlState state2, r8.Clock2 clock12, r8.Clock2 clock22, r8.Continuation cont1, r8.Continuation cont2, r8.Clock2 defaultClock, b3.r_2 owner2, int flags2) {
         this.kind = 0;
         this.state = state2;
         this.clock1 = clock12;
@@ -30,7 +30,7 @@ public final class ScreenContentBinder implements r8.Function2 {
      * Kind 1 renders the status card; extra holds the UI state. The parameter order differs from
      * the other constructor.
      */
-    public ScreenContentBinder(velvevex.state.VelveVexUiState uiState, camera.CameraControlState state2, r8.Continuation cont1, r8.Clock2 clock12, r8.Continuation cont2, r8.Clock2 clock22, b3.ViewModifier owner2, int flags2) {
+    public ScreenContentBinder(velvevex.state.VelveVexUiState uiState, camera.CameraControlState state2, r8.Continuation cont1, r8.Clock2 clock12, r8.Continuation cont2, r8.Clock2 clock22, b3.r_2 owner2, int flags2) {
         this.kind = 1;
         this.extra = uiState;
         this.state = state2;

@@ -9,12 +9,12 @@ public final class SelectableItemList implements r8.g_2 {
     public final List $items;
     public final d7.h_2 $selected;
     public final boolean $enabled;
-    public final c9.w_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final m1.v_2 $listState;
     public final l2.x0_2 $offsetState;
     public final l2.x0_2 $selectionState;
 
-    public SelectableItemList(List items, d7.h_2 selected, boolean enabled, c9.w_2 scope, m1.v_2 listState, l2.x0_2 offsetState, l2.x0_2 selectionState) {
+    public SelectableItemList(List items, d7.h_2 selected, boolean enabled, kotlinx.coroutines.CoroutineScope scope, m1.v_2 listState, l2.x0_2 offsetState, l2.x0_2 selectionState) {
         this.$items = items;
         this.$selected = selected;
         this.$enabled = enabled;
@@ -56,7 +56,7 @@ public final class SelectableItemList implements r8.g_2 {
             }
             b3.r_2 sizedModifier = k1.g1_2.e(k1.g1_2.m(b3.o_2.a, ItemDimensions.itemWidth), ItemDimensions.itemHeight);
             Object rememberedSource = composer.P();
-            l2.c_2 empty = l2.j_2.a;
+            Object empty = l2.j_2.a;
             if (rememberedSource == empty) {
                 rememberedSource = new i1.i_2();
                 composer.k0(rememberedSource);

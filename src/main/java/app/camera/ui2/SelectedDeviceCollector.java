@@ -7,7 +7,7 @@ import entries.DeviceList;
 import collections.Sized;
 import lazylist.ListStateHolder;
 import functions.Function1;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.SuspendFunction2;
 import core.UnitValue;
 

@@ -96,11 +96,11 @@ public final class Session2 implements r8.Clock2 {
                 SharedPreferences prefs = (SharedPreferences) session;
                 r8.Function2 cb = (r8.Function2) busyState;
                 // Only the validator's rule list is read here; the local itself is not used.
-                List rules = app.diagnostics2.NameValidator.a;
+                List rules = app.diagnostics2.ReportSupport.includedKeys;
                 // Both inputs must pass validation; the second also needs at least 10 characters
-                String opt1 = app.diagnostics2.NameValidator.b((String) stateA.getValue());
+                String opt1 = app.diagnostics2.ReportSupport.sanitizeContact((String) stateA.getValue());
                 if (opt1 != null) {
-                    String opt2 = app.diagnostics2.NameValidator.c((String) stateB.getValue());
+                    String opt2 = app.diagnostics2.ReportSupport.sanitizeDescription((String) stateB.getValue());
                     if (opt2 != null) {
                         // A second value shorter than 10 characters counts as failed validation,
                         // the same as null.

@@ -13,7 +13,7 @@ public final class SettingsActionHandler implements r8.e_2 {
     public final Object target;
     public final boolean selected;
     public final boolean enabled;
-    public final e8.c_2 secondary;
+    public final kotlin.Function secondary;
     public final r8.a_2 onClick;
     public final Object extra;
 

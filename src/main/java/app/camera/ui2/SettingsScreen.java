@@ -2,7 +2,7 @@ package app.camera.ui2;
 
 import app.auth.AuthenticatedAccount;
 import app.compose.bridge.StateSetterFunction;
-import app.diagnostics.DiagnosticsSnapshot;
+import app.diagnostics2.MotionSample;
 import app.diagnostics.LambdaDispatcher;
 import app.update.InstallState;
 import app.update.InstalledApp;
@@ -22,7 +22,7 @@ public final class SettingsScreen implements r8.f_2 {
     public final r8.a_2 diagnosticsA;
     public final r8.a_2 diagnosticsB;
     public final boolean diagnosticsEnabled;
-    public final DiagnosticsSnapshot diagnosticsState;
+    public final MotionSample diagnosticsState;
     public final r8.e_2 onDiagnosticsLog;
     public final r8.a_2 onDiagnosticsClear;
     public final r8.a_2 onDiagnosticsExport;
@@ -84,7 +84,7 @@ public final class SettingsScreen implements r8.f_2 {
      * arrives as a List but is stored as Object and cast back to List when the records section is
      * built.
      */
-    public SettingsScreen(e1.a2_2 backdrop, InstalledApp installedApp, CameraControlState appearanceState, r8.c_2 onAppearanceChange, l2.x0_2 liveViewState, r8.c_2 liveViewCallback, boolean liveViewEnabled, r8.c_2 trackingCallback, AuthenticatedAccount accountState, r8.a_2 onAccountClick, UpdateState updateState, InstallState updateAction, r8.a_2 updateCallback, r8.a_2 onUpdateInstall, r8.a_2 onUpdateLater, List savedRecords, r8.a_2 onPcConnect, boolean pcConnected, r8.c_2 onPcChange, boolean trackingEnabled, boolean cinematicEnabled, boolean zoomEnabled, r8.a_2 onZoomChange, String pcName, String pcAddress, l2.x0_2 pcState, TrackingDiagnostics trackingState, String trackingLabel, boolean trackingActive, TranslationGuards trackingConfig, r8.c_2 onTrackingChangeA, r8.c_2 onTrackingChangeB, r8.c_2 onTrackingChangeC, r8.c_2 onTrackingChangeD, r8.c_2 onTrackingChangeE, r8.c_2 onTrackingChangeF, AvailabilityState cinematicConfig, r8.c_2 onCinematicA, r8.c_2 onCinematicB, r8.c_2 onCinematicC, r8.c_2 onCinematicD, r8.c_2 onCinematicE, r8.c_2 onCinematicF, List savedRecordsData, String savedRecordsFilter, r8.c_2 onRecordSelect, int recordCount, boolean recordsSortDesc, r8.c_2 onRecordDelete, r8.c_2 onRecordExport, int zoomLevel, r8.c_2 onZoomLevelChange, r8.a_2 diagnosticsA, r8.a_2 diagnosticsB, boolean diagnosticsEnabled, DiagnosticsSnapshot diagnosticsState, r8.e_2 onDiagnosticsLog, r8.a_2 onDiagnosticsClear, r8.a_2 onDiagnosticsExport) {
+    public SettingsScreen(e1.a2_2 backdrop, InstalledApp installedApp, CameraControlState appearanceState, r8.c_2 onAppearanceChange, l2.x0_2 liveViewState, r8.c_2 liveViewCallback, boolean liveViewEnabled, r8.c_2 trackingCallback, AuthenticatedAccount accountState, r8.a_2 onAccountClick, UpdateState updateState, InstallState updateAction, r8.a_2 updateCallback, r8.a_2 onUpdateInstall, r8.a_2 onUpdateLater, List savedRecords, r8.a_2 onPcConnect, boolean pcConnected, r8.c_2 onPcChange, boolean trackingEnabled, boolean cinematicEnabled, boolean zoomEnabled, r8.a_2 onZoomChange, String pcName, String pcAddress, l2.x0_2 pcState, TrackingDiagnostics trackingState, String trackingLabel, boolean trackingActive, TranslationGuards trackingConfig, r8.c_2 onTrackingChangeA, r8.c_2 onTrackingChangeB, r8.c_2 onTrackingChangeC, r8.c_2 onTrackingChangeD, r8.c_2 onTrackingChangeE, r8.c_2 onTrackingChangeF, AvailabilityState cinematicConfig, r8.c_2 onCinematicA, r8.c_2 onCinematicB, r8.c_2 onCinematicC, r8.c_2 onCinematicD, r8.c_2 onCinematicE, r8.c_2 onCinematicF, List savedRecordsData, String savedRecordsFilter, r8.c_2 onRecordSelect, int recordCount, boolean recordsSortDesc, r8.c_2 onRecordDelete, r8.c_2 onRecordExport, int zoomLevel, r8.c_2 onZoomLevelChange, r8.a_2 diagnosticsA, r8.a_2 diagnosticsB, boolean diagnosticsEnabled, MotionSample diagnosticsState, r8.e_2 onDiagnosticsLog, r8.a_2 onDiagnosticsClear, r8.a_2 onDiagnosticsExport) {
         this.backdrop = backdrop;
         this.installedApp = installedApp;
         this.appearanceState = appearanceState;

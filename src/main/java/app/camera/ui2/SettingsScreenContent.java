@@ -15,7 +15,7 @@ public final class SettingsScreenContent implements r8.Function2 {
     public final l2.StatusHolder state1;
     public final l2.StatusHolder state2;
     public final l2.StatusHolder state3;
-    public final c9.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final r8.Clock2 action;
     public final l2.StatusHolder state4;
     public final l2.StatusHolder state5;
@@ -24,7 +24,7 @@ public final class SettingsScreenContent implements r8.Function2 {
     public final l2.StatusHolder state8;
     public final l2.StatusHolder state9;
 
-    public SettingsScreenContent(l2.StatusHolder flag2, r8.Clock2 onClick2, ArrayList items2, ExportScope exportScope2, RecordsHandler handler2, app.records.GalleryRecords records2, l2.StatusHolder state12, l2.StatusHolder state22, l2.StatusHolder state32, c9.CoroutineScope scope2, r8.Clock2 action2, l2.StatusHolder state42, l2.StatusHolder state52, l2.StatusHolder state62, l2.StatusHolder state72, l2.StatusHolder state82, l2.StatusHolder state92) {
+    public SettingsScreenContent(l2.StatusHolder flag2, r8.Clock2 onClick2, ArrayList items2, ExportScope exportScope2, RecordsHandler handler2, app.records.GalleryRecords records2, l2.StatusHolder state12, l2.StatusHolder state22, l2.StatusHolder state32, kotlinx.coroutines.CoroutineScope scope2, r8.Clock2 action2, l2.StatusHolder state42, l2.StatusHolder state52, l2.StatusHolder state62, l2.StatusHolder state72, l2.StatusHolder state82, l2.StatusHolder state92) {
         this.flag = flag2;
         this.onClick = onClick2;
         this.items = items2;
@@ -56,7 +56,7 @@ public final class SettingsScreenContent implements r8.Function2 {
             // ms.
             app.camera.TweenSpec s1_f = app.camera.ScrollAnimator.s(260, null, 6);
             Object obj = composer.P();
-            l2.EmptyMarker composer2 = l2.ComposerConstants.a;
+            Object composer2 = l2.ComposerConstants.a;
             // The offset lambdas are created once and cached in the composer slot, so
             // recomposition reuses the same instances.
             if (obj == composer2) {

@@ -18,7 +18,7 @@ public final class SettingsSheetContent implements r8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int variant = this.variant;
-        l2.c_2 empty = l2.j_2.a;
+        Object empty = l2.j_2.a;
         e8.n_2 unit = e8.n_2.a;
         l2.x0_2 second = this.secondaryState;
         l2.x0_2 first = this.primaryState;

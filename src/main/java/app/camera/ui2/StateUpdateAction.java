@@ -3,7 +3,7 @@ package app.camera.ui2;
 import app.core.Clock2;
 import app.core.Continuation;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.Repository;
 import app.lang.UnitValue;
 import app.work.AppModule;

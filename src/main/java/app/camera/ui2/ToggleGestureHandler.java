@@ -17,7 +17,7 @@ public final class ToggleGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(v3.CoroutineHost pointerScope, kotlin.coroutines.Continuation continuation) {
+    public Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         if (this.enabled) {
             // 23 selects the callback variant inside TapCallback.
             k1.TapCallback sub = new k1.TapCallback(23, this.onToggle, this.state);

@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
 import app.browser.SuspendStateMapper;
-import app.core.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.coroutines.impl.BaseContinuation;
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateScreenKt")
+
 package app.camera.ui2
 
 import androidx.compose.foundation.clickable
@@ -29,6 +31,11 @@ import app.update.InstallState
 import app.update.InstalledApp
 import app.update.UpToDate
 import app.update.UpdateState
+import app.update.FailedStatus
+import app.update.InstallingState
+import app.update.UnknownSourcesState
+import app.update.UpdateSource
+import app.update.UploadReady
 import app.update.AvailableUpdate
 import app.theme.UpToDateColor
 import app.compose.bridge.GlassSwitch
@@ -70,9 +77,9 @@ fun InstallPrompt(
                 // UploadReady shows a spinner with no percentage here, unlike UpdateStatus. Every
                 // state not matched below offers Update Now and Later.
                 when (install) {
-                    is InstallState.UploadReady -> Notice("Downloading…")
-                    InstallState.Installing -> Notice("Installing… Confirm with Android.")
-                    is InstallState.FailedStatus -> {
+                    is UploadReady -> Notice("Downloading…")
+                    InstallingState -> Notice("Installing… Confirm with Android.")
+                    is FailedStatus -> {
                         Text(text = install.message, color = warningColor, lineHeight = 20.sp)
                         ClickableLink("Dismiss", onClick = onDismissInstall)
                     }
@@ -115,8 +122,8 @@ fun UpdateSection(
         // Dev and Play installs get only a caption, so UpdateStatus and its check button appear
         // for every other source.
         when (installed.source) {
-            InstalledApp.Source.Dev -> Caption("Development build: app updates are not offered.")
-            InstalledApp.Source.Play -> Caption("Installed from Google Play: the Play Store updates VelveVex.")
+            UpdateSource.DEVELOPMENT -> Caption("Development build: app updates are not offered.")
+            UpdateSource.PLAY -> Caption("Installed from Google Play: the Play Store updates VelveVex.")
             else -> UpdateStatus(state, install, onCheck, onUpdate, onDownloadInBrowser)
         }
     }
@@ -231,24 +238,24 @@ fun UpdateStatus(
                 )
             }
             when (installState) {
-                is InstallState.UploadReady -> {
+                is UploadReady -> {
                     val p = installState.progress
                     // Progress is read as a fraction from 0 to 1, e.g. 0.42 → " 42 %". A null
                     // progress leaves only "Downloading…".
                     val pct = p?.let { " ${(it * 100).toInt()} %" } ?: ""
                     Notice("Downloading…$pct")
                 }
-                InstallState.Installing -> Notice("Installing… Confirm with Android.")
+                InstallingState -> Notice("Installing… Confirm with Android.")
                 else -> {
                     // Every install state other than downloading and installing offers the update
                     // link. After a failure it reads "Try Again" but calls the same onUpdate.
                     ClickableLink(
-                        if (installState is InstallState.FailedStatus) "Try Again" else "Update Now",
+                        if (installState is FailedStatus) "Try Again" else "Update Now",
                         onClick = onUpdate,
                     )
                     // This hint appears only in the NeedsInstallPermission state, below the same
                     // Update Now link that starts the install again.
-                    if (installState == InstallState.NeedsInstallPermission) {
+                    if (installState == UnknownSourcesState) {
                         Caption(
                             "Android asks once to allow VelveVex to install updates: " +
                                 "turn on Allow from this source, then come back to VelveVex.",
@@ -258,7 +265,7 @@ fun UpdateStatus(
             }
             // A failed install keeps the retry link above and adds the error message and a browser
             // download as a second way to get the update.
-            if (installState is InstallState.FailedStatus) {
+            if (installState is FailedStatus) {
                 Text(text = installState.message, color = warningColor, lineHeight = 20.sp)
                 ClickableLink("Download in Browser Instead", onClick = onDownloadInBrowser)
             }

@@ -94,7 +94,7 @@ public final class VideoTextureView extends TextureView implements TextureView.S
             } catch (Throwable th) {
                 valueOf = u8.a_2.r(th);
             }
-            if (valueOf instanceof e8.i_2) {
+            if (valueOf instanceof kotlin.Result.Failure) {
                 valueOf = null;
             }
             Integer num = (Integer) valueOf;
@@ -194,7 +194,7 @@ public final class VideoTextureView extends TextureView implements TextureView.S
             } catch (Throwable th) {
                 notPlaying = u8.a_2.r(th);
             }
-            if (notPlaying instanceof e8.i_2) {
+            if (notPlaying instanceof kotlin.Result.Failure) {
                 // If the playing state cannot be read, the view is treated as playing and no seek
                 // is made.
                 notPlaying = Boolean.FALSE;
@@ -258,7 +258,7 @@ public final class VideoTextureView extends TextureView implements TextureView.S
         } catch (Throwable th) {
             valueOf = u8.a_2.r(th);
         }
-        if (valueOf instanceof e8.i_2) {
+        if (valueOf instanceof kotlin.Result.Failure) {
             valueOf = null;
         }
         Integer num = (Integer) valueOf;

@@ -25,7 +25,6 @@ import app.auth.AuthState;
 import auth.AuthViewModel;
 import app.auth.SignedInState;
 
-import app.dispatch.k_2;
 
 import b3.o_2;
 import b3.r_2;
@@ -162,7 +161,7 @@ public abstract class ByteReader {
         x0_2 currentOnResult = p_2.C(onResult, composer);
         Object[] inputs = new Object[0];
         Object keyFactory = composer.P();
-        l2.c_2 empty = j_2.a;
+        Object empty = j_2.a;
         if (keyFactory == empty) {
             keyFactory = new m_2(3);
             composer.k0(keyFactory);
@@ -196,7 +195,7 @@ public abstract class ByteReader {
         if (registryOwner == null) {
             throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
         }
-        k_2 registry = ((b.l_2) registryOwner).Y;
+        androidx.activity.result.ActivityResultRegistry registry = ((b.l_2) registryOwner).Y;
         Object holderValue = composer.P();
         if (holderValue == empty) {
             holderValue = new c.a_2();
@@ -482,7 +481,7 @@ public abstract class ByteReader {
             // reaches the provider through currentContent.
             final int providerInvalid = (contentBits & 0xe ^ 6) > 4 && composer.f(state) || (contentBits & 6) == 4 ? 1 : 0;
             Object providerValue = composer.P();
-            final l2.c_2 empty = j_2.a;
+            final Object empty = j_2.a;
             if (providerInvalid != 0 || providerValue == empty) {
                 final m1.c_2 intervals = new m1.c_2();
                 intervals.a = new e1_2(Integer.MAX_VALUE);
@@ -510,7 +509,7 @@ public abstract class ByteReader {
                 scopeValue = p_2.m(composer);
                 composer.k0(scopeValue);
             }
-            final c9.w_2 coroutineScope = (c9.w_2) scopeValue;
+            final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             final x_2 graphicsContext = (x_2) composer.j(n1_2.g);
             o1.g_2 prefetchScheduler;
             // prefetchScheduler is h1_2.a only when the n1_2.w local is false; otherwise null goes
@@ -651,7 +650,7 @@ public abstract class ByteReader {
             // The ThemeState is created once, but dynamicColor is written into it on every pass.
             final boolean dynamicColor = Build.VERSION.SDK_INT >= 31;
             Object themeValue = composer.P();
-            final l2.c_2 empty = j_2.a;
+            final Object empty = j_2.a;
             if (themeValue == empty) {
                 themeValue = new ThemeState(dynamicColor);
                 composer.k0(themeValue);
@@ -664,15 +663,15 @@ public abstract class ByteReader {
             // changes. The initial value copies enabled and deviceConfig from the current
             // settings.
             if (flowChanged || flowValue == empty) {
-                final f9.x_2 settings = viewModel.getSession().settings;
+                final kotlinx.coroutines.flow.StateFlow settings = viewModel.getSession().settings;
                 flowValue = f9.d0_2.e(new MappedSettingsFlow(settings, 0));
                 composer.k0(flowValue);
             }
-            final f9.e_2 settingsFlow = (f9.e_2) flowValue;
+            final kotlinx.coroutines.flow.Flow settingsFlow = (kotlinx.coroutines.flow.Flow) flowValue;
             final boolean initialChanged = composer.f(viewModel);
             Object initialValue = composer.P();
             if (initialChanged || initialValue == empty) {
-                final AppSettings current = (AppSettings) viewModel.getSession().settings.Q.getValue();
+                final AppSettings current = (AppSettings) viewModel.getSession().settings.getValue();
                 final DeviceConfig deviceConfig = current.deviceConfig;
                 final boolean enabled = current.enabled;
                 final AppSettings initial = new AppSettings(enabled, deviceConfig, -16385, -9);
@@ -815,7 +814,7 @@ public abstract class ByteReader {
     public static final a2.d_2 rememberContentHolder(v2.e_2 factory, f0_2 composer, int changed) {
         int invalid = (changed & 0xe ^ 6) > 4 && composer.f(factory) || (changed & 6) == 4 ? 1 : 0;
         Object holderValue = composer.P();
-        l2.c_2 empty = j_2.a;
+        Object empty = j_2.a;
         if (invalid != 0 || holderValue == empty) {
             holderValue = new a2.d_2(factory);
             composer.k0(holderValue);
@@ -965,18 +964,18 @@ public abstract class ByteReader {
      * not reset it. Collection restarts when flow, lifecycle, the STARTED minimum or the context
      * change.
      */
-    public static final x0_2 collectAsStateWithLifecycle(final f9.e_2 flow, final Object initialValue, final androidx.lifecycle.x_2 lifecycle, final f0_2 composer, final int changed) {
+    public static final x0_2 collectAsStateWithLifecycle(final kotlinx.coroutines.flow.Flow flow, final Object initialValue, final androidx.lifecycle.x_2 lifecycle, final f0_2 composer, final int changed) {
         final Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
         final androidx.lifecycle.o_2 minActiveState = androidx.lifecycle.o_2.STARTED;
         keys[2] = minActiveState;
-        final i8.i_2 context = (i8.i_2) (keys[3] = i8.i_2.Q);
+        final kotlin.coroutines.EmptyCoroutineContext context = (kotlin.coroutines.EmptyCoroutineContext) (keys[3] = kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         final boolean lifecycleChanged = composer.h(lifecycle);
         final boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.d(minActiveState.ordinal()) || (changed & 0xc00) == 2048) | lifecycleChanged | composer.h(context)
                 | composer.h(flow);
         Object blockValue = composer.P();
-        final l2.c_2 empty = j_2.a;
+        final Object empty = j_2.a;
         if (invalid || blockValue == empty) {
             blockValue = new n0_2(lifecycle, flow, null, 3);
             composer.k0(blockValue);
@@ -999,7 +998,7 @@ public abstract class ByteReader {
         return state;
     }
 
-    public static final x0_2 collectAsStateWithLifecycleLocal(final f9.e_2 flow, final Object initialValue, final f0_2 composer, final int changed) {
+    public static final x0_2 collectAsStateWithLifecycleLocal(final kotlinx.coroutines.flow.Flow flow, final Object initialValue, final f0_2 composer, final int changed) {
         return collectAsStateWithLifecycle(flow, initialValue, ((androidx.lifecycle.v_2)composer.j(c6.h_2.a)).g(), composer, changed & 0x70 | ((changed >> 3 & 0x8) << 3));
     }
 
@@ -1007,7 +1006,7 @@ public abstract class ByteReader {
      * The flow's current value is the initial value, so the first frame shows it rather than an
      * empty state.
      */
-    public static final x0_2 collectStateFromFlow(final f9.n0_2 stateFlow, final f0_2 composer) {
+    public static final x0_2 collectStateFromFlow(final kotlinx.coroutines.flow.StateFlow stateFlow, final f0_2 composer) {
         final androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2)composer.j(c6.h_2.a);
         return collectAsStateWithLifecycle(stateFlow, stateFlow.getValue(), lifecycleOwner.g(), composer, 0);
     }

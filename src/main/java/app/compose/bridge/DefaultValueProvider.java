@@ -38,7 +38,7 @@ import app.cache.SizedCache;
 import app.flow.PrimaryLocals;
 import app.flow.SecondaryLocals;
 import app.functions.Producer;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.UnitValue;
 import app.layout.LayoutState;
 import app.media.DecoderConfig;

@@ -49,10 +49,10 @@ import math.MathUtil;
 import measure.LayoutModifiers;
 import measure.MeasurePolicy;
 
-import nodes.Applier;
-import nodes.HashSetter;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
+import androidx.compose.runtime.Applier;
+import node.HashSetter;
+import node.NodeFactory;
+import node.NodeSetter;
 import nodes.NodeSetters;
 
 import app.records.RecordsGalleryState;
@@ -155,7 +155,7 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyValue empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         switch (this.kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) this.first;

@@ -22,7 +22,7 @@ import z3.s_2;
  * One Function1 class covers many state callbacks; kind selects the branch, and every branch reads
  * or writes the same holder.
  */
-public final class StateSetterFunction implements Function1 {
+public final class StateSetterFunction implements functions.Continuation {
     public final int kind;
 
     public final x0_2 state;

@@ -16,13 +16,13 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 import app.diagnostics2.HubSupportRequest;
-import app.diagnostics2.SupportFields;
+import app.diagnostics2.ReportSupport;
 import app.diagnostics2.UrlCodecKt;
 import app.records.HttpStatusException;
 import app.records.HubEndpoint;
 import app.records.HubRecord;
 import app.records.HubRecordLibrary;
-import app.records.ResponseHead;
+import app.records.HttpHead;
 import app.records.SocketInputStream;
 import arch.Mapper;
 import auth.SignedHeaders;
@@ -42,9 +42,9 @@ import compat.insets.ControllerHolder;
 import compat.insets.WindowControllerImpl;
 import compat.insets.WindowControllerImpl35;
 import core.Pair;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import futures.AsyncTransform;
 import futures.FutureChain;
 import futures.FutureWrappers;
@@ -57,7 +57,7 @@ import app.compose.internal.Charsets;
 import kotlintext.TextParsing;
 import kotlintext.TextPattern;
 import lang.IntRef;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazygrid.GridLayout;
 import lazygrid.GridState;
 import lazyitems.PrefetchContent;
@@ -632,7 +632,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
      */
     public HubRecord setFavorite(HubEndpoint endpoint, String id, boolean favorite) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
-        TextPattern idPattern = HubRecord.ID_PATTERN;
+        a9.g_2 idPattern = HubRecord.idPattern;
         if (!RecordJson.isValidId(id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -739,7 +739,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
         } catch (Throwable e) {
             parsed = Results.failure(e);
         }
-        if (parsed instanceof ResultFailure) {
+        if (parsed instanceof Failure) {
             parsed = null;
         }
         Map map;
@@ -756,11 +756,11 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
             } else {
                 reportedCase = null;
             }
-            List problems = SupportFields.PROBLEMS;
+            List problems = ReportSupport.includedKeys;
             Object discordValue = map.get("discord");
-            String discord = SupportFields.normalizeDiscord(discordValue instanceof String ? (String) discordValue : null);
+            String discord = ReportSupport.sanitizeContact(discordValue instanceof String ? (String) discordValue : null);
             Object problemValue = map.get("problem");
-            String problem = SupportFields.normalizeProblem(problemValue instanceof String ? (String) problemValue : null);
+            String problem = ReportSupport.sanitizeDescription(problemValue instanceof String ? (String) problemValue : null);
             if (Intrinsics.areEqual(reportedCase, caseId) && UrlCodecKt.isValidCaseId(reportedCase) && discord != null && problem != null) {
                 request = new HubSupportRequest(reportedCase, discord, problem);
             }
@@ -770,7 +770,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
 
     public byte[] fetchThumbnail(HubEndpoint endpoint, String id) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
-        TextPattern idPattern = HubRecord.ID_PATTERN;
+        a9.g_2 idPattern = HubRecord.idPattern;
         if (!RecordJson.isValidId(id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1072,7 +1072,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
         } catch (Throwable e) {
             parsed = Results.failure(e);
         }
-        if (parsed instanceof ResultFailure) {
+        if (parsed instanceof Failure) {
             parsed = null;
         }
         if (parsed instanceof Map) {
@@ -1096,7 +1096,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
     public void deleteRecord(HubEndpoint endpoint, String id) throws HttpStatusException {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(id, "id");
-        TextPattern idPattern = HubRecord.ID_PATTERN;
+        a9.g_2 idPattern = HubRecord.idPattern;
         if (!RecordJson.isValidId(id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1153,7 +1153,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
     public HubRecord fetchRecord(HubEndpoint endpoint, String id) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(id, "id");
-        TextPattern idPattern = HubRecord.ID_PATTERN;
+        a9.g_2 idPattern = HubRecord.idPattern;
         if (!RecordJson.isValidId(id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1181,7 +1181,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
         try {
             Intrinsics.checkNotNullParameter(endpoint, "endpoint");
             Intrinsics.checkNotNullParameter(record, "record");
-            TextPattern idPattern = HubRecord.ID_PATTERN;
+            a9.g_2 idPattern = HubRecord.idPattern;
             String id = record.id;
             if (!RecordJson.isValidId(id)) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -1201,7 +1201,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
                 String extraHeaders = HubHttpClient.headerLines(headers) + (offset > 0L ? "Range: bytes=" + offset + "-\r\n" : "");
                 HubHttpClient.writeRequest(socket, host, port, "GET", path, null, null, extraHeaders);
                 BufferedInputStream stream = new BufferedInputStream(socket.getInputStream(), 262144);
-                ResponseHead head = WireFormat.readHead(stream);
+                HttpHead head = WireFormat.readHead(stream);
                 int status = head.status;
                 if (status != (offset > 0L ? 206 : 200)) {
                     throw new HttpStatusException("The PC answered " + status + " for this record.", status);

@@ -2,7 +2,7 @@ package app.liveview.decoder;
 
 import app.camera.capture.SessionStore;
 
-import app.camera.capture.TimingStats;
+import app.camera.capture.LatencyStats;
 
 import app.compose.bridge.Accumulator;
 
@@ -10,7 +10,7 @@ import app.liveview.LiveViewAction;
 
 import app.preview.VideoOutputFormat;
 
-import collections.ErrorCache;
+import app.util.ErrorCache;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -87,14 +87,14 @@ public final class CodecCallback extends MediaCodec.Callback {
          base = this.renderer.lastInputTimestamp;
       }
 
-      TimingStats timingStats = this.renderer.decodeStats;
-      ImuState decodeState = ImuState.DECODE;
+      LatencyStats timingStats = this.renderer.decodeStats;
+      LatencyStage decodeState = LatencyStage.DECODE;
       // Assumes presentation time was set from the elapsed-realtime clock in microseconds.
       long elapsed = now - info.presentationTimeUs * 1000L;
       timingStats.record(decodeState, elapsed);
       if (sentFrame != null && offset != null && base != null) {
-         TimingStats tripStats = this.renderer.decodeStats;
-         ImuState tripState = ImuState.TRIP;
+         LatencyStats tripStats = this.renderer.decodeStats;
+         LatencyStage tripState = LatencyStage.TRIP;
          elapsed = sentFrame.sendTimeNanos;
          long offsetValue = offset;
          elapsed -= base + offsetValue;
@@ -189,13 +189,13 @@ public final class CodecCallback extends MediaCodec.Callback {
 
       try {
          LiveViewDecoder decoder = this.renderer;
-         SessionStore outputQueue = decoder.outputQueue;
-         MotionSample sample = new MotionSample(index, offset, renderTime, now);
+         SessionStore outputQueue = decoder.sessionStore;
+         QueuedFrame sample = new QueuedFrame(index, offset, renderTime, now);
          Accumulator skip = decoder.outputCallback;
-         ErrorCache frames = (ErrorCache) outputQueue.frames;
+         ErrorCache frames = (ErrorCache) outputQueue.value;
          frames.addLast(sample);
          // Keep at most three pending outputs; older ones are skipped.
-         while (frames.size > 3) {
+         while (frames.size() > 3) {
             skip.accept(frames.removeFirst());
          }
       } catch (IllegalStateException exception) {
@@ -221,7 +221,7 @@ public final class CodecCallback extends MediaCodec.Callback {
 
       // Missing sizes fall back to the current video size. Crop defaults span the full frame, and
       // sizes and aspect parts are raised to at least 1.
-      LiveViewAction formatAction = decoder.formatAction;
+      LiveViewAction formatAction = decoder.liveViewAction;
       int width = LiveViewDecoder.getIntOrDefault(format, "width", this.renderer.videoWidth);
       int minimum = 1;
       if (width < 1) {
@@ -247,6 +247,6 @@ public final class CodecCallback extends MediaCodec.Callback {
          sarHeight = minimum;
       }
 
-      formatAction.dispatch(new VideoOutputFormat(width, height, cropLeft, cropTop, cropRight, cropBottom, sarWidth, sarHeight, LiveViewDecoder.getIntOrDefault(format, "rotation-degrees", 0)));
+      formatAction.g(new VideoOutputFormat(width, height, cropLeft, cropTop, cropRight, cropBottom, sarWidth, sarHeight, LiveViewDecoder.getIntOrDefault(format, "rotation-degrees", 0)));
    }
 }

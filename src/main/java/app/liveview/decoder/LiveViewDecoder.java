@@ -32,7 +32,7 @@ import android.util.Log;
 import android.view.Choreographer;
 import android.view.Surface;
 
-import e8.k_2;
+import kotlin.Lazy;
 
 import f8.l_2;
 
@@ -65,9 +65,9 @@ public final class LiveViewDecoder implements Closeable {
 
     public final ArrayDeque<Integer> availableInputBuffers = new ArrayDeque<>();
 
-    public final k_2 preferredCodecName = i0.h_2.x(new DecoderNameProvider(this));
+    public final Lazy preferredCodecName = i0.h_2.x(new DecoderNameProvider(this));
 
-    public final k_2 codecState = i0.h_2.x(new RendererAction(this, 3));
+    public final Lazy codecState = i0.h_2.x(new RendererAction(this, 3));
 
     public final CodecCallback codecCallback = new CodecCallback(this);
 
@@ -150,7 +150,7 @@ public final class LiveViewDecoder implements Closeable {
                 result = u8.a_2.r(t);
             }
             Integer fallback = defaultValue;
-            return ((Number) (result instanceof e8.i_2 ? fallback : result)).intValue();
+            return ((Number) (result instanceof kotlin.Result.Failure ? fallback : result)).intValue();
         }
         return defaultValue;
     }
@@ -166,7 +166,7 @@ public final class LiveViewDecoder implements Closeable {
     public final void renderOutputFrame() {
         MediaCodec mediaCodec = this.codec;
         if (mediaCodec == null) {
-            ((l_2) this.sessionStore.queue).clear();
+            ((l_2) this.sessionStore.value).clear();
             return;
         }
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -191,9 +191,9 @@ public final class LiveViewDecoder implements Closeable {
             onCodecError(e);
             return;
         }
-        decodeStats.record(ImuState.HOLD, elapsedRealtimeNanos - queuedFrame.holdStartNanos);
+        decodeStats.record(LatencyStage.HOLD, elapsedRealtimeNanos - queuedFrame.holdStartNanos);
         lastRenderNanos = elapsedRealtimeNanos;
-        Long frameSequence = queuedFrame.frameSequence;
+        Long frameSequence = queuedFrame.inputTimeNanos;
         // Every render after the first one since the last stopCodec counts as repeated.
         if (this.hasRenderedFrame) {
             repeatedFrameCount = repeatedFrameCount + 1;
@@ -213,7 +213,7 @@ public final class LiveViewDecoder implements Closeable {
             surfaceState.isStopped = false;
             this.decodersRefused = false;
         }
-        this.frameSink.submitFrame(frameSequence);
+        this.frameSink.invoke(frameSequence);
     }
 
     /**
@@ -276,7 +276,7 @@ public final class LiveViewDecoder implements Closeable {
                 }
                 // A failed capability query leaves the operating rate unset instead of aborting
                 // the start.
-                Integer reportedRate = (Integer) (rateResult instanceof e8.i_2 ? null : rateResult);
+                Integer reportedRate = (Integer) (rateResult instanceof kotlin.Result.Failure ? null : rateResult);
                 if (reportedRate != null && reportedRate.intValue() > 60) {
                     operatingRate = reportedRate;
                 }
@@ -383,7 +383,7 @@ public final class LiveViewDecoder implements Closeable {
             this.decodersRefused = true;
             EventLog.log("Live View: this phone's decoders refused the stream");
         }
-        this.errorReporter.report("MediaCodec " + name + ": " + message, this.decodersRefused);
+        this.errorReporter.f("MediaCodec " + name + ": " + message, this.decodersRefused);
         // The codec is torn down after reporting. Pending input stays queued so that the next feed
         // can restart the codec.
         this.needsInputFeed = true;
@@ -429,7 +429,7 @@ public final class LiveViewDecoder implements Closeable {
                     long presentationTimeUs = now / 1000;
                     H264FrameMetadata metadata = accessUnit.metadata;
                     this.inputTimestamps.put(presentationTimeUs, new SentFrame(metadata != null ? Long.valueOf(metadata.captureMonotonicNanos) : null, accessUnit.timestamp));
-                    decodeStats.record(ImuState.INPUT, now - accessUnit.timestamp);
+                    decodeStats.record(LatencyStage.INPUT, now - accessUnit.timestamp);
                     // NAL type 5 (IDR slice) is flagged as a key frame; 1 is
                     // BUFFER_FLAG_KEY_FRAME.
                     int flags = accessUnit.nalTypes.contains(5) ? 1 : 0;
@@ -452,7 +452,7 @@ public final class LiveViewDecoder implements Closeable {
     public final void advanceFrameIndex() {
         long j = frameCounter + 1;
         frameCounter = j;
-        frameRequester.requestFrame(j);
+        frameRequester.g(j);
     }
 
     /**
@@ -470,7 +470,7 @@ public final class LiveViewDecoder implements Closeable {
         }
         decoderHandler.removeCallbacks(timeoutRunnable);
         this.frameCallbackPosted = false;
-        ((l_2) this.sessionStore.queue).clear();
+        ((l_2) this.sessionStore.value).clear();
         MediaCodec mediaCodec = this.codec;
         if (mediaCodec != null) {
             this.codec = null;
@@ -527,4 +527,8 @@ public final class LiveViewDecoder implements Closeable {
         return format;
     }
 
+    /** The integer under key in the decoder's output format, or def when the format has none. */
+    public static int getIntOrDefault(MediaFormat format, String key, int def) {
+        return format.containsKey(key) ? format.getInteger(key) : def;
+    }
 }

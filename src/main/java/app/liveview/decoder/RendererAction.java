@@ -1,6 +1,6 @@
 package app.liveview.decoder;
 
-import app.camera.capture.TimingStats;
+import app.camera.capture.LatencyStats;
 
 import android.os.SystemClock;
 
@@ -42,12 +42,12 @@ public final class RendererAction implements Clock2 {
             frameStats.lastValue = null;
             frameStats.sumNanos = 0L;
             frameStats.maxNanos = 0L;
-            TimingStats timingStats = this.decoder.decodeStats;
+            LatencyStats timingStats = this.decoder.decodeStats;
             // Cleared under the stats lock so a concurrent record does not interleave with the
             // fill.
             synchronized (timingStats) {
                ArrayUtil.fill((int[]) timingStats.counts, 0);
-               ArrayUtil.fill((int[]) timingStats.totals, 0);
+               ArrayUtil.fill((long[]) timingStats.totals, 0);
             }
 
             this.decoder.lastInputTimestamp = null;
@@ -69,8 +69,8 @@ public final class RendererAction implements Clock2 {
             // Draw time is recorded only when a frame was rendered since the last call; the flag
             // is then cleared either way.
             if (this.decoder.hasRenderedFrame) {
-               TimingStats timingStats = this.decoder.decodeStats;
-               ImuState state = ImuState.DRAW;
+               LatencyStats timingStats = this.decoder.decodeStats;
+               LatencyStage state = LatencyStage.DRAW;
                long now = SystemClock.elapsedRealtimeNanos();
                timingStats.record(state, now - this.decoder.lastRenderNanos);
             }

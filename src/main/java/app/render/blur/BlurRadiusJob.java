@@ -19,7 +19,7 @@ public final class BlurRadiusJob extends k8.j_2 implements r8.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        c9.w_2 coroutineScope = (c9.w_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         BlurRadiusJob job = (BlurRadiusJob) this.m((kotlin.coroutines.Continuation) continuation, coroutineScope);
         e8.n_2 unit = e8.n_2.a;
         job.p(unit);

@@ -24,7 +24,7 @@ public final class BufferAvailableListener implements Allocation.OnBufferAvailab
             }
             // the channel did not take the signal at once; hand it over on a blocking call
             androidx.lifecycle.j0_2 continuation = new androidx.lifecycle.j0_2(channel, null, 17);
-            Object resolved = ((e9.q_2) c9.z_2.v(i8.i_2.Q, continuation)).a;
+            Object resolved = ((e9.q_2) c9.z_2.v(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, continuation)).a;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class DrawInvalidateRef implements s8.f_2 {
     }
 
     @Override
-    public final e8.c_2 b() {
+    public final kotlin.Function b() {
         return new s8.h_2(0, this.owner, b4.m_2.class, "invalidateDraw", "invalidateDraw(Landroidx/compose/ui/node/DrawModifierNode;)V", 1, 0);
     }
 

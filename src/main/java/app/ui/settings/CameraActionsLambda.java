@@ -25,7 +25,7 @@ public final class CameraActionsLambda implements r8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.mode;
-        l2.c_2 emptySlot = l2.j_2.a;
+        Object emptySlot = l2.j_2.a;
         e8.n_2 unitValue = e8.n_2.a;
         l2.x0_2 holder = this.holder;
         switch (i) {

@@ -24,7 +24,7 @@ public final class RecordingSettingsContent implements r8.e_2 {
     public final int frameRate;
     public final boolean live;
     public final Object onFormatChange;
-    public final e8.c_2 onOrientationChange;
+    public final kotlin.Function onOrientationChange;
     public final int maxRecords;
 
     public RecordingSettingsContent(List items, String format, r8.c_2 onFrameRateChange, int frameRate, boolean live,
@@ -88,7 +88,7 @@ public final class RecordingSettingsContent implements r8.e_2 {
                     // trailing separator, but the group is still opened and closed so the slot
                     // layout keeps the same shape.
                     boolean noTransfers = ((Collection) obj3).isEmpty();
-                    l2.c_2 emptySlot = l2.j_2.a;
+                    Object emptySlot = l2.j_2.a;
                     if (!noTransfers) {
                         composer.a0(563937173);
                         r3_2.b("In Progress", null, 0L, o2.l_2.l(18), q4.k_2.T, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
@@ -105,7 +105,7 @@ public final class RecordingSettingsContent implements r8.e_2 {
                                 onTransfer = new ActionRunner(2, transferAction, recordTransfer);
                                 composer.k0(onTransfer);
                             }
-                            AppScreens.TransferProgress(recordTransfer, (r8.a_2) onTransfer, null, composer, 0, 4);
+                            AppScreens.TransferProgress(recordTransfer, (functions.Action) onTransfer, null, composer, 0, 4);
                         }
                         // Closes the inner group opened before the loop; the second close below
                         // ends the outer group, and the same pairing keeps every branch balanced.

@@ -1,18 +1,18 @@
 package com.obridex.velvevex.android.preview;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
 
 /**
- * The launcher activity: hosts the app's Compose content.
+ * The launcher activity: a ComponentActivity that hosts the app's Compose content.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity extends b.l_2 {
     public static final int stability = 8;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(new FrameLayout(this));
+        setContentView(new ComposeView(this));
     }
 }

@@ -16,7 +16,7 @@ import canvas.CanvasUtils;
 
 import coroutines.CoroutineUtils;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runtime.KotlinIntrinsics;
 
@@ -29,7 +29,7 @@ public final class AppUpdateInstallReceiver extends BroadcastReceiver {
       // A missing status extra reads as 1, which lands in the generic failure branch below rather
       // than looking like success.
       int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
-      MutableFlow stateFlow;
+      MutableStateFlow stateFlow;
       Object failure;
       // Status -1 means the installer needs user confirmation; the extra intent holds the system
       // screen to show.
@@ -70,11 +70,11 @@ public final class AppUpdateInstallReceiver extends BroadcastReceiver {
             if (ResultUtils.exceptionOrNull(result) != null) {
                stateFlow = UploadState.state;
                failure = new FailedStatus("Android could not install the update. Try again.");
-               stateFlow.emit(null, failure);
+               stateFlow.setValue(failure);
             }
          }
       } else {
-         MutableFlow updateState = UploadState.state;
+         MutableStateFlow updateState = UploadState.state;
          Object newState;
          // Never true here, since -1 was handled above; this branch therefore never yields null.
          if (status == -1) {
@@ -96,7 +96,7 @@ public final class AppUpdateInstallReceiver extends BroadcastReceiver {
          }
 
          if (newState != null) {
-            updateState.emit(null, newState);
+            updateState.setValue(newState);
          }
       }
 

@@ -44,7 +44,7 @@ public final class UsbAccessoryActivity extends Activity {
       String message;
       // openHub runs only when both the accessory and the USB service exist, so a missing one
       // falls through to the explanatory messages.
-      if (accessory != null && usbManager != null && UsbHubManager.INSTANCE.openHub(this, usbManager, accessory)) {
+      if (accessory != null && usbManager != null && UsbHubManager.instance.openHub(this, usbManager, accessory)) {
          message = "Connecting to VelveVex Hub over USB";
       } else if (!((Boolean)UsbHubManager.cableEnabledFlow.stateFlow.getValue()).booleanValue()) {
          message = "USB is off in Settings: VelveVex uses Wi-Fi";

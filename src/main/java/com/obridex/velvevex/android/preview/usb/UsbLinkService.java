@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import collection.MotionState;
+import androidx.collection.ArraySet;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 import com.velvevex.app.R;
@@ -21,7 +21,6 @@ import compat.ContentCaptureCompat;
 
 import app.diagnostics2.EventLog;
 
-import events.ErrorCache;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,10 +34,10 @@ import runtime.KotlinIntrinsics;
  * It only shows the ongoing notification that lets it stay in the foreground.
  */
 public final class UsbLinkService extends Service {
-   public static final int DEFAULT_VALUE;
+   public static final int SERVICE_ID;
 
    static {
-      DEFAULT_VALUE = 0;
+      SERVICE_ID = 0;
    }
 
    /**
@@ -127,7 +126,7 @@ public final class UsbLinkService extends Service {
          }
          int uriCount = personUris.size();
          int totalCount = people.size() + uriCount;
-         MotionState merged = new MotionState(totalCount);
+         ArraySet merged = new ArraySet(totalCount);
          merged.addAll(personUris);
          merged.addAll(people);
          people = new ArrayList<>(merged);
@@ -221,7 +220,7 @@ public final class UsbLinkService extends Service {
 
             this.startForeground(41, builtNotification);
          } catch (Exception error) {
-            ErrorCache events = EventLog.events;
+            f8.l_2 events = EventLog.events;
             StringBuilder message = new StringBuilder();
             message.append("USB: could not keep the link in the background (");
             message.append(error.getClass().getSimpleName());

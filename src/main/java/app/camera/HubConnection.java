@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Marker type with no members; LayerMarker extends it.
+ */
+public interface HubConnection {
+}

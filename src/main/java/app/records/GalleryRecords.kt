@@ -1,0 +1,238 @@
+package app.records
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+import app.hub.client.ApiAdapter
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The records gallery: the PC hub's record list (GET /records) with its settings, thumbnails, favourites,
+ * deletes, transfers to the phone, and the phone copies (SAF uris kept in prefs "velvevex_records").
+ * RecordRepository is the same object under the name its builders use.
+ */
+open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope) {
+    @JvmField val context: Context = context.applicationContext ?: context
+    @JvmField val prefs: SharedPreferences = this.context.getSharedPreferences("velvevex_records", Context.MODE_PRIVATE)
+    @JvmField val hubClient = ApiAdapter(17)
+    @JvmField val paths = RecordPaths(File(this.context.cacheDir, "records"))
+    @JvmField val thumbnailCache = ThumbnailCache(16 * 1024 * 1024)
+    @JvmField val state = MutableStateFlow(
+        RecordsGalleryState(false, null, emptyList<HubRecord>(), false, false, false, 30, null, 0, emptySet<String>(),
+            emptyList<ActiveTransfer>(), 0.0, 0.0, 0, emptySet<String>(), emptySet<String>(), null, null)
+    )
+    @JvmField val transferJobs = ConcurrentHashMap<TransferKey, Job>()
+    @JvmField val cancelledTransfers: MutableSet<TransferKey> = ConcurrentHashMap.newKeySet()
+    @JvmField val transferMutex = Mutex()
+    @JvmField val catalogMutex = Mutex()
+    @JvmField val transferLimiter = Semaphore(3)
+    @JvmField val onPhoneRecords = ConcurrentHashMap<String, HubRecord>()
+
+    /** The hub endpoint of the current link (null while not linked); TrackingViewModel sets it. */
+    @JvmField @Volatile var hubConnection: HubEndpoint? = null
+
+    var endpoint: HubEndpoint?
+        get() = hubConnection
+        set(value) { hubConnection = value }
+    val hubEndpoint: HubEndpoint? get() = hubConnection
+    val _state get() = state
+    val mutableState get() = state
+    val recordsLock get() = catalogMutex
+    val records: List<HubRecord> get() = state.value.records as List<HubRecord>
+
+    init {
+        for (id in prefs.all.keys) {
+            val uri = prefs.getString(id, null) ?: continue
+            if (HubRecord.idPattern.b(id) && uri.isNotEmpty()) {
+                state.update { it.copyOnPhone((it.onPhone as Set<String>) + id) }
+            }
+        }
+    }
+
+    /** Fetches the record list again in the background. */
+    fun refresh(): Job = scope.launch(Dispatchers.IO) { catalogue() }
+
+    /** Reads GET /records into the state; a failure is shown as the error and keeps the old list. */
+    suspend fun catalogue() {
+        val endpoint = hubConnection ?: return
+        state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, true, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3ffef) }
+        try {
+            val library = withContext(Dispatchers.IO) { hubClient.listRecords(endpoint) }
+            catalogMutex.withLock { reconcile(library) }
+        } catch (error: Exception) {
+            Log.w("VelveVex/Records", "Listing records failed: ${error.message}")
+            val message = describeError(error, "Could not load the records from VelveVex Hub.")
+            state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, message, 0x1ffef) }
+        }
+    }
+
+    /** Takes a library reply: its records, frame rate, format and maximum. */
+    fun reconcile(library: HubRecordLibrary) {
+        val list = library.records as List<HubRecord>
+        saveCatalog(list, null)
+        state.update {
+            RecordsGalleryState.copy(it, true, null, list, false, false, library.recordingFps, library.recordFormat ?: it.recordFormat,
+                library.maximumRecords, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3fe02)
+        }
+    }
+
+    fun setRecords(records: List<*>) {
+        state.update { RecordsGalleryState.copy(it, false, null, records, false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3fffb) }
+    }
+
+    fun setRecords(records: List<*>, unused: Any?) = setRecords(records)
+
+    /** Keeps the list's thumbnails in step: thumbnails of records no longer listed are dropped from the cache. */
+    fun saveCatalog(records: List<*>, unused: Any?) {
+        val ids = records.mapTo(HashSet()) { (it as HubRecord).id }
+        for (id in thumbnailCache.snapshot().keys) {
+            if (id !in ids) thumbnailCache.remove(id)
+        }
+    }
+
+    fun cacheRecords(records: List<*>) = saveCatalog(records, null)
+
+    fun describeError(error: Throwable, fallback: String): String =
+        if (error is HttpStatusException) error.message ?: fallback else fallback
+
+    /** Removes a record the hub deleted: from the list, the thumbnail cache and its cached files. */
+    suspend fun deleteRecord(recordId: String) {
+        catalogMutex.withLock {
+            val next = records.filterNot { it.id == recordId }
+            saveCatalog(next, null)
+            setRecords(next)
+        }
+        thumbnailCache.remove(recordId)
+        paths.thumbnailFile(recordId).delete()
+        paths.invalidate(recordId)
+    }
+
+    fun removeOnPhoneRecord(recordId: String) {
+        prefs.edit().remove(recordId).apply()
+        onPhoneRecords.remove(recordId)
+        paths.invalidate(recordId)
+        state.update { it.copyOnPhone((it.onPhone as Set<String>) - recordId) }
+    }
+
+    fun savePhoneRecords() {
+        val editor = prefs.edit()
+        for (id in onPhoneRecords.keys) {
+            if (prefs.getString(id, null) == null) editor.remove(id)
+        }
+        editor.apply()
+    }
+
+    fun setTransferProgress(key: TransferKey, fraction: Float) {
+        state.update {
+            val others = (it.activeTransfers as List<ActiveTransfer>).filterNot { t -> t.recordId == key.recordId && t.kind == key.kind }
+            RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null,
+                ArrayList(others + ActiveTransfer(key.recordId, key.kind, fraction.coerceIn(0f, 1f))), 0.0, 0.0, 0, null, null, null, null, 0x3fbff)
+        }
+    }
+
+    fun updateTransfer(key: TransferKey, success: Boolean) {
+        state.update {
+            val others = (it.activeTransfers as List<ActiveTransfer>).filterNot { t -> t.recordId == key.recordId && t.kind == key.kind }
+            RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, ArrayList(others),
+                0.0, 0.0, it.completedRuns + if (success) 1 else 0, null, null, null, null, 0x3dbff)
+        }
+    }
+
+    /** Cancels the transfers of one record. */
+    fun cancelRecordTransfers(recordId: String) {
+        for ((key, job) in transferJobs) {
+            if (key.recordId == recordId) {
+                cancelledTransfers += key
+                job.cancel()
+            }
+        }
+    }
+
+    fun clearError() {
+        state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x1ffff) }
+    }
+
+    fun clearMessages() {
+        state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x0ffff) }
+    }
+
+    companion object {
+        /** Decodes a thumbnail file, or null when it is missing or not an image. */
+        @JvmStatic
+        fun decodeThumbnail(repository: GalleryRecords, file: File): Bitmap? =
+            if (file.isFile && file.length() > 0L) BitmapFactory.decodeFile(file.path) else null
+
+        /** Copies input to output in 256 KiB chunks, reporting the fraction of length done (length <= 0: unknown). */
+        @JvmStatic
+        fun writeStream(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long, onProgress: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST") val report = onProgress as (Float) -> Unit
+            val buffer = ByteArray(262144)
+            var done = 0L
+            while (true) {
+                val n = input.read(buffer)
+                if (n < 0) break
+                output.write(buffer, 0, n)
+                done += n
+                if (length > 0L) report((done.toDouble() / length).toFloat().coerceIn(0f, 1f))
+            }
+            output.flush()
+        }
+    }
+}
+
+/**
+ * The gallery state's copy with named arguments for the Kotlin callers; connected and offline are the names some
+ * callers use for available and fromCache.
+ */
+fun RecordsGalleryState.copy(
+    connected: Boolean = this.available, available: Boolean = connected, hubName: String? = this.hubName,
+    records: List<*> = this.records, offline: Boolean = this.fromCache, fromCache: Boolean = offline,
+    loading: Boolean = this.loading, loaded: Boolean = this.loaded, recordingFps: Int = this.recordingFps,
+    recordFormat: String? = this.recordFormat, maximumRecords: Int = this.maximumRecords, deleting: Set<*> = this.deleting,
+    activeTransfers: List<*> = this.activeTransfers, batchBytes: Double = this.batchBytes,
+    finishedBytes: Double = this.finishedBytes, completedRuns: Int = this.completedRuns, onPhone: Set<*> = this.onPhone,
+    onPc: Set<*> = this.onPc, notice: String? = this.notice, error: String? = this.error,
+): RecordsGalleryState = RecordsGalleryState(available, hubName, records, fromCache, loading, loaded, recordingFps, recordFormat,
+    maximumRecords, deleting, activeTransfers, batchBytes, finishedBytes, completedRuns, onPhone, onPc, notice, error)
+
+/** HubRecord's copy with named arguments for the Kotlin callers. */
+fun HubRecord.copy(
+    id: String = this.id, gameId: String = this.gameId, createdUtc: String = this.createdUtc,
+    createdWallMilliseconds: Long = this.createdWallMilliseconds, durationMilliseconds: Long = this.durationMilliseconds,
+    sizeBytes: Long = this.sizeBytes, width: Int = this.width, height: Int = this.height, fps: Int = this.fps,
+    hasThumbnail: Boolean = this.hasThumbnail, isFavorite: Boolean = this.isFavorite,
+): HubRecord = HubRecord(id, gameId, createdUtc, createdWallMilliseconds, durationMilliseconds, sizeBytes, width, height, fps,
+    hasThumbnail, isFavorite)
+
+/** A state copy that changes only the phone copies. */
+internal fun RecordsGalleryState.copyOnPhone(onPhone: Set<String>): RecordsGalleryState =
+    RecordsGalleryState.copy(this, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, onPhone, null, null, null, 0x3bfff)
+
+/** Where the gallery keeps record files on the phone: thumbnails and cached record bytes under cacheDir/records. */
+class RecordPaths(@JvmField val root: File) {
+    fun thumbnailFile(recordId: String): File = File(root, "$recordId.jpg").also { root.mkdirs() }
+
+    fun cachedFile(recordId: String): File = File(root, "$recordId.mp4").also { root.mkdirs() }
+
+    fun invalidate(recordId: String) {
+        File(root, "$recordId.part").delete()
+    }
+}
+
+/** The records gallery under the name its builders use (TrackingViewModel: RecordRepository(application, viewModelScope)). */
+class RecordRepository(context: Context, scope: CoroutineScope) : GalleryRecords(context, scope)

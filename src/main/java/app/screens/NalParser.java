@@ -1,0 +1,17 @@
+package app.screens;
+
+import velvevex.state.Game;
+
+/**
+ * Screens entry point; for camera control it holds the per-game filter of the type-5 mode commands.
+ */
+public final class NalParser {
+
+    /**
+     * Whether a mode command may go to the hub for the game. The mode bytes the app sends run from 1 to 25;
+     * the code holds no per-game exclusions beyond those its callers apply themselves (stand-up bit, speeds).
+     */
+    public static boolean supportsCommand(int command, Game game) {
+        return command >= 1 && command <= 25;
+    }
+}

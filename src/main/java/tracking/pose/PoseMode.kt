@@ -1,0 +1,4 @@
+package tracking.pose
+
+/** The Kotlin files' name of the pose mode enum. */
+typealias PoseMode = ConfigRef

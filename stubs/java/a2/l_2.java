@@ -1,0 +1,5 @@
+package a2;
+
+/** Stand-in under an R8 name for a class of androidx.compose.foundation (text/context menu internals). */
+public final class l_2 {
+}

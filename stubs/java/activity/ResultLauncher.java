@@ -1,0 +1,5 @@
+package activity;
+
+/** Stand-in for a library class. */
+public final class ResultLauncher {
+}

@@ -1,0 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package androidx.lifecycle
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Stand-in under an R8 name for a class R8 merged from several suspend lambdas (app code), chosen by kind: kind 2
+ * saves a verdict, kind 12 loads a record thumbnail. Their bodies were not recovered.
+ */
+class k0_2(
+    @JvmField val Q: Any?,
+    @JvmField val R: Any?,
+    @JvmField val S: Any?,
+    @JvmField val T: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : k8.j_2(2, completion), r8.e_2 {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Int) : this(first, second, null, null, completion, kind)
+
+    @JvmField
+    var receiver: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        k0_2(Q, R, S, T, completion, kind).also { it.receiver = value }
+
+    override fun f(p1: Any?, p2: Any?): Any? =
+        (m(p2 as Continuation<Any?>, p1) as k0_2).p(Unit)
+
+    override fun p(result: Any?): Any? {
+        if (label != 0) {
+            if (result is Result.Failure) throw result.exception
+            return result
+        }
+        label = 1
+        val block: suspend () -> Any? = { body() }
+        return block.startCoroutineUninterceptedOrReturn(this)
+    }
+
+    private suspend fun body(): Any? =
+        throw UnsupportedOperationException("androidx.lifecycle.k0_2 kind $kind: body not recovered")
+}

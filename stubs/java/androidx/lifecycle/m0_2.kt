@@ -1,0 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package androidx.lifecycle
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Stand-in under an R8 name for a class R8 merged from several suspend lambdas (app code), chosen by kind: kinds 11
+ * and 12 are the mode selector's scroll effects. Their bodies were not recovered.
+ */
+class m0_2(
+    @JvmField val Q: Any?,
+    @JvmField val R: Any?,
+    @JvmField val S: Any?,
+    @JvmField val T: Any?,
+    @JvmField val U: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : k8.j_2(2, completion), r8.e_2 {
+    @JvmField
+    var receiver: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        m0_2(Q, R, S, T, U, completion, kind).also { it.receiver = value }
+
+    override fun f(p1: Any?, p2: Any?): Any? =
+        (m(p2 as Continuation<Any?>, p1) as m0_2).p(Unit)
+
+    override fun p(result: Any?): Any? {
+        if (label != 0) {
+            if (result is Result.Failure) throw result.exception
+            return result
+        }
+        label = 1
+        val block: suspend () -> Any? = { body() }
+        return block.startCoroutineUninterceptedOrReturn(this)
+    }
+
+    private suspend fun body(): Any? =
+        throw UnsupportedOperationException("androidx.lifecycle.m0_2 kind $kind: body not recovered")
+}

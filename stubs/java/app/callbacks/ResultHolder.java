@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Stand-in for a library class. */
+public final class ResultHolder {
+}

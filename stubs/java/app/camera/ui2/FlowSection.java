@@ -1,0 +1,5 @@
+package app.camera.ui2;
+
+/** Stand-in for a library class. */
+public final class FlowSection {
+}

@@ -1,0 +1,5 @@
+package app.compose.bridge;
+
+/** Stand-in for a library interface. */
+public interface SuspendActionHolder {
+}

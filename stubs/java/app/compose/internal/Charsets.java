@@ -1,0 +1,9 @@
+package app.compose.internal;
+
+/** Stand-in under an invented name for kotlin.text.Charsets: UTF_8. */
+public final class Charsets {
+    public static final java.nio.charset.Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    private Charsets() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.compose.values;
+
+/** Stand-in for a library interface. */
+public interface ResultCallback {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in under an invented name for kotlin.Unit: the one value that the decompiled lambdas return (like e8.n_2). */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue value = INSTANCE;
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** Stand-in for a library class. */
+public final class CoroutineLauncher {
+}

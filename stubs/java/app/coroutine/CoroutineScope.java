@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** Stand-in for a library interface. */
+public interface CoroutineScope {
+}

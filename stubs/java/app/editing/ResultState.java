@@ -1,0 +1,5 @@
+package app.editing;
+
+/** Stand-in for a library class. */
+public final class ResultState {
+}

@@ -1,0 +1,9 @@
+package app.function;
+
+/** Stand-in under an invented name for kotlin.jvm.functions.Function0, a name of r8.Function0 (the one base of its arity, so a class may implement several of these names). */
+public interface Clock2 extends r8.Function0 {
+    /** invoke() under the name SessionStore calls. */
+    default Object now() {
+        return invoke();
+    }
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Stand-in for a library class. */
+public final class Combiner {
+}

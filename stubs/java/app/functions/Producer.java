@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Stand-in for a library interface. */
+public interface Producer {
+}

@@ -1,0 +1,5 @@
+package app.input;
+
+/** Stand-in for a library class. */
+public final class FlowUtils {
+}

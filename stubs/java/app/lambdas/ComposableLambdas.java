@@ -1,0 +1,5 @@
+package app.lambdas;
+
+/** Stand-in for a library class. */
+public final class ComposableLambdas {
+}

@@ -1,0 +1,5 @@
+package app.lang;
+
+/** Stand-in for a library class. */
+public final class PlaybackSnapshot {
+}

@@ -1,0 +1,13 @@
+package app.layout;
+
+import androidx.compose.runtime.Composer;
+
+/** Stand-in under an invented name for androidx.compose.ui.ComposedModifierKt: materialize is materializeModifier (b3.a_2.c). */
+public final class Materializer {
+    private Materializer() {
+    }
+
+    public static Rotation materialize(b3.r_2 modifier, Composer composer) {
+        return Rotation.of(b3.a_2.c(modifier, composer));
+    }
+}

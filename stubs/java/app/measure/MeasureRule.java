@@ -1,0 +1,5 @@
+package app.measure;
+
+/** Stand-in under an invented name for androidx.compose.ui.layout.MeasurePolicy (z3.m0_2); see app.ui.measure.MeasurePolicy. */
+public interface MeasureRule extends z3.m0_2 {
+}

@@ -1,0 +1,5 @@
+package app.random;
+
+/** Stand-in for a library class. */
+public final class RandomSource {
+}

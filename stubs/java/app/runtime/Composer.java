@@ -1,0 +1,7 @@
+package app.runtime;
+
+/** Stand-in for androidx.compose.runtime.Composer under another name: the same composer (l2.f0_2); see runtime.GroupComposer. */
+public abstract class Composer extends app.compose.state.Composer {
+    protected Composer() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.scope;
+
+/** Stand-in for a library class. */
+public final class ScopeState {
+}

@@ -1,0 +1,15 @@
+package app.semantics;
+
+/** Stand-in under an invented name for androidx.compose.ui.semantics.AccessibilityAction: a is the j4.a_2 it stands for. */
+public final class LabeledAction {
+    public final j4.a_2 a;
+
+    public LabeledAction(String label, kotlin.Function<?> action) {
+        this.a = new j4.a_2(label, action);
+    }
+
+    @Override
+    public String toString() {
+        return a.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Stand-in under an invented name for androidx.compose.ui.Modifier (b3.r_2); the instances are app.ui.modifier.Modifier objects. */
+public interface ResolvedModifier extends b3.r_2 {
+}

@@ -1,0 +1,26 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for the runtime's top-level functions (updateChangedFlags, Updater.set/init) under another name: hands on to l2.p_2. */
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    /** updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
+        return l2.p_2.G(flags);
+    }
+
+    /** Updater.set(value, block): applies block (node, value) when inserting or when value changed. */
+    public static void set(Object value, Composer composer, Object block) {
+        l2.p_2.E(value, composer, (Function2) block);
+    }
+
+    /** Updater.init(block): applies block to the node when it is inserted. */
+    public static void initNode(Composer composer, Object block) {
+        l2.p_2.A(composer, (Function1) block);
+    }
+}

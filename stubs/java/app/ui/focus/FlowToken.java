@@ -1,0 +1,5 @@
+package app.ui.focus;
+
+/** Stand-in for a library class. */
+public final class FlowToken {
+}

@@ -1,0 +1,7 @@
+package app.ui.unit;
+
+/** Stand-in under an invented name for androidx.compose.ui.unit.LayoutDirection. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,15 @@
+package b1;
+
+/** Stand-in under an invented name for b1.y_2 (a slide lambda of androidx.compose.animation): hands on to it. */
+public final class OffsetLambda implements r8.c_2 {
+    public final y_2 body;
+
+    public OffsetLambda(r8.c_2 offset, int kind) {
+        this.body = new y_2(offset, kind);
+    }
+
+    @Override
+    public Object g(Object size) {
+        return body.g(size);
+    }
+}

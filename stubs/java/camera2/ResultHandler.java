@@ -1,0 +1,5 @@
+package camera2;
+
+/** Stand-in for a library class. */
+public final class ResultHandler {
+}

@@ -1,0 +1,5 @@
+package capture;
+
+/** Stand-in for a library class. */
+public final class ResultHandler {
+}

@@ -1,0 +1,5 @@
+package chains;
+
+/** Stand-in for a library class. */
+public final class FutureChain {
+}

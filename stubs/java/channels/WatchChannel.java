@@ -1,0 +1,5 @@
+package channels;
+
+/** Stand-in for a library class. */
+public final class WatchChannel {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** Stand-in for a library class. */
+public final class ArrayDeque {
+}

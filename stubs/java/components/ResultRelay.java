@@ -1,0 +1,5 @@
+package components;
+
+/** Stand-in for a library class. */
+public final class ResultRelay {
+}

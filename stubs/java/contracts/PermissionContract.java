@@ -1,0 +1,5 @@
+package contracts;
+
+/** Stand-in for a library class. */
+public final class PermissionContract {
+}

@@ -1,0 +1,5 @@
+package crypto;
+
+/** Stand-in for a library class. */
+public final class SequenceUpdate {
+}

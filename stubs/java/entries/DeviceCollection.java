@@ -1,0 +1,5 @@
+package entries;
+
+/** Stand-in for a library class. */
+public final class DeviceCollection {
+}

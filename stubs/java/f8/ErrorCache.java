@@ -1,0 +1,5 @@
+package f8;
+
+/** Stand-in for kotlin.collections.ArrayDeque (misnamed). */
+public final class ErrorCache {
+}

@@ -1,0 +1,5 @@
+package f8;
+
+/** Stand-in for kotlin.jvm.internal.ArrayIterator-like. */
+public final class c_2 {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** Stand-in for a library interface. */
+public interface UnaryFunction {
+}

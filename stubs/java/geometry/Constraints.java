@@ -1,0 +1,20 @@
+package geometry;
+
+/** Stand-in under an invented name for androidx.compose.ui.unit.Constraints (boxed): value is the packed constraints. */
+public final class Constraints {
+    public final long value;
+
+    public Constraints(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Constraints && ((Constraints) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

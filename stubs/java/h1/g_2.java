@@ -1,0 +1,5 @@
+package h1;
+
+/** Stand-in under an R8 name for a Compose UI class (androidx.compose range (h1)). */
+public final class g_2 {
+}

@@ -1,0 +1,5 @@
+package icons;
+
+/** Stand-in for a library class. */
+public final class CoroutineUtils {
+}

@@ -1,0 +1,5 @@
+package input;
+
+/** Stand-in for a library class. */
+public final class CoroutineHost {
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** Stand-in for a library class. */
+public class SuspendLambda {
+}

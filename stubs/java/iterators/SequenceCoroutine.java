@@ -1,0 +1,5 @@
+package iterators;
+
+/** Stand-in for a library class. */
+public final class SequenceCoroutine {
+}

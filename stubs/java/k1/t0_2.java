@@ -1,0 +1,40 @@
+package k1;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Stand-in under an R8 name for a merged group of lambdas of androidx.compose.foundation.layout and the app
+ * (kind selects): 2 the window insets holder's DisposableEffect (b the holder, c the view: counts its users
+ * and returns the DisposableEffectResult that uncounts them); 18 a slider's onValueChange (b the dragging flag,
+ * c the drag value: both set). Kinds 19 and 20 are app lambdas whose bodies R8 merged away; they report so.
+ */
+public final class t0_2 implements r8.c_2 {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public t0_2(int kind, Object first, Object second) {
+        this.a = kind;
+        this.b = first;
+        this.c = second;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object g(Object arg) {
+        switch (a) {
+            case 2: {
+                final p1_2 holder = (p1_2) b;
+                holder.accessors++;
+                return (DisposableEffectResult) () -> holder.accessors--;
+            }
+            case 18:
+                ((MutableState<Object>) b).setValue(Boolean.TRUE);
+                ((l2.d1_2) c).h(((Number) arg).floatValue());
+                return e8.n_2.a;
+            default:
+                throw new UnsupportedOperationException("k1.t0_2 kind " + a + ": the app lambda's body is not known");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package kotlintext;
+
+/** Stand-in for a library class. */
+public final class TextPattern {
+}

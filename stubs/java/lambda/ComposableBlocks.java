@@ -1,0 +1,5 @@
+package lambda;
+
+/** Stand-in for a library class. */
+public final class ComposableBlocks {
+}

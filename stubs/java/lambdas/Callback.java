@@ -1,0 +1,5 @@
+package lambdas;
+
+/** Stand-in for a library interface. */
+public interface Callback {
+}

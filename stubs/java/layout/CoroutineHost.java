@@ -1,0 +1,5 @@
+package layout;
+
+/** Stand-in for a library class. */
+public final class CoroutineHost {
+}

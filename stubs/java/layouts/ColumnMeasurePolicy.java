@@ -1,0 +1,5 @@
+package layouts;
+
+/** Stand-in under an invented name for androidx.compose.foundation.layout.ColumnMeasurePolicy; see layout.ColumnMeasurePolicy. */
+public interface ColumnMeasurePolicy extends z3.m0_2 {
+}

@@ -1,0 +1,14 @@
+package modifiers;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Stand-in under an invented name for androidx.compose.ui.ComposedModifierKt: resolve is materializeModifier (b3.a_2.c). */
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    public static Modifier resolve(Modifier modifier, Composer composer) {
+        return b3.a_2.c((b3.r_2) modifier, composer);
+    }
+}

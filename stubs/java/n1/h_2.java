@@ -1,0 +1,5 @@
+package n1;
+
+/** Stand-in under an R8 name for a class of androidx.compose.foundation.lazy.grid. */
+public final class h_2 {
+}

@@ -1,0 +1,5 @@
+package node;
+
+/** Stand-in under an invented name for ComposeUiNode.Constructor's type (a Function0); the instance is node.NodeFactory. */
+public interface ComposeNodeFactory extends r8.a_2 {
+}

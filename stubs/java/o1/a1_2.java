@@ -1,0 +1,5 @@
+package o1;
+
+/** Stand-in under an R8 name for a class of androidx.compose.foundation.lazy.layout. */
+public final class a1_2 {
+}

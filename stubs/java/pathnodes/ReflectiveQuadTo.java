@@ -1,0 +1,5 @@
+package pathnodes;
+
+/** Stand-in for a library class. */
+public final class ReflectiveQuadTo {
+}

@@ -1,0 +1,23 @@
+package pathnodes;
+
+import android.graphics.Path;
+
+/** Stand-in for androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo (an SVG path command). */
+public final class RelativeLineTo extends androidx.compose.ui.graphics.vector.PathNode {
+    public final float dx;
+    public final float dy;
+
+    public RelativeLineTo(float dx, float dy) {
+        this.dx = dx;
+        this.dy = dy;
+    }
+
+    @Override
+    public void applyTo(Path path, float[] pen) {
+        float dx = this.dx;
+        float dy = this.dy;
+        float x = pen[0] + dx, y = pen[1] + dy;
+        path.lineTo(x, y);
+        at(pen, x, y);
+    }
+}

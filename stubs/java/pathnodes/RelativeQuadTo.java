@@ -1,0 +1,29 @@
+package pathnodes;
+
+import android.graphics.Path;
+
+/** Stand-in for androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo (an SVG path command). */
+public final class RelativeQuadTo extends androidx.compose.ui.graphics.vector.PathNode {
+    public final float dx1;
+    public final float dy1;
+    public final float dx2;
+    public final float dy2;
+
+    public RelativeQuadTo(float dx1, float dy1, float dx2, float dy2) {
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
+    }
+
+    @Override
+    public void applyTo(Path path, float[] pen) {
+        float dx1 = this.dx1;
+        float dy1 = this.dy1;
+        float dx2 = this.dx2;
+        float dy2 = this.dy2;
+        float x = pen[0], y = pen[1];
+        path.quadTo(x + dx1, y + dy1, x + dx2, y + dy2);
+        at(pen, x + dx2, y + dy2, x + dx1, y + dy1);
+    }
+}

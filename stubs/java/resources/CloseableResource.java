@@ -1,0 +1,5 @@
+package resources;
+
+/** Stand-in for a library interface. */
+public interface CloseableResource {
+}

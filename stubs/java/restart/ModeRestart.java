@@ -1,0 +1,33 @@
+package restart;
+
+import app.camera.ui2.AppScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import l2.p_2;
+import runtime.GroupComposer;
+import tracking.ArCoreSupport;
+import tracking.TrackingMode;
+
+/** The restart block of AppScreens.TrackingModeOption: composes it again with the same arguments. */
+public final class ModeRestart implements Function2<Object, Object, Object> {
+    public final TrackingMode mode;
+    public final TrackingMode selectedMode;
+    public final ArCoreSupport support;
+    public final functions.Callback onSelect;
+    public final int changed;
+
+    public ModeRestart(TrackingMode mode, TrackingMode selectedMode, ArCoreSupport support, functions.Callback onSelect,
+            int changed) {
+        this.mode = mode;
+        this.selectedMode = selectedMode;
+        this.support = support;
+        this.onSelect = onSelect;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        AppScreens.TrackingModeOption(mode, selectedMode, support, onSelect, (GroupComposer) composer, p_2.G(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

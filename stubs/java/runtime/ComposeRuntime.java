@@ -1,0 +1,34 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import l2.c_2;
+import l2.h1_2;
+import l2.p_2;
+
+/** Stand-in for the runtime's top-level functions (updateChangedFlags, Updater.set/init, mutableStateOf) under another name: hands on to l2.p_2. */
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    /** updateChangedFlags. */
+    public static int changedFlags(int flags) {
+        return p_2.G(flags);
+    }
+
+    /** Updater.set(value, block): applies block (node, value) when inserting or when value changed. */
+    public static void applyUpdate(Object value, Composer composer, Object block) {
+        p_2.E(value, composer, (Function2) block);
+    }
+
+    /** Updater.init(block): applies block to the node when it is inserted. */
+    public static void applyCompositeHash(Composer composer, Object block) {
+        p_2.A(composer, (Function1) block);
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static h1_2 stateOf(Object value) {
+        return new h1_2(value, c_2.T);
+    }
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * Stand-in for androidx.compose.runtime.CompositionLocalMap under another name (the composer's current locals,
+ * l2.l1_2, which implements it).
+ */
+public interface ComposerScope extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,16 @@
+package s8;
+
+/**
+ * Stand-in under an R8 name for kotlin.jvm.internal.FunctionReferenceImpl: the 5-argument constructor is
+ * (arity, flags, owner, name, signature) for an unbound reference, the 7-argument one (arity, receiver, owner,
+ * name, signature, flags, extra flags) for a bound one. It is an app.reflect.FunctionHandle (KFunction).
+ */
+public class h_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements app.reflect.FunctionHandle {
+    public h_2(int arity, int flags, Class owner, String name, String signature) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public h_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** Stand-in for a library class. */
+public final class MappedSettingsFlow {
+}

@@ -1,0 +1,5 @@
+package sequences;
+
+/** Stand-in for a library class. */
+public final class SequenceBuilder {
+}

@@ -1,0 +1,5 @@
+package sets;
+
+/** Stand-in for a library class. */
+public final class IndexedSet {
+}

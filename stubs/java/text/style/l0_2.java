@@ -1,0 +1,5 @@
+package text.style;
+
+/** Stand-in under an R8 name for a class of compose internal in renamed package (by usage context). */
+public final class l0_2 {
+}

@@ -1,0 +1,5 @@
+package textutil;
+
+/** Stand-in for a library class. */
+public final class TextPattern {
+}

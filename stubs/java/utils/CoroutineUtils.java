@@ -1,0 +1,5 @@
+package utils;
+
+/** Stand-in for a library class. */
+public final class CoroutineUtils {
+}

@@ -1,0 +1,90 @@
+package v2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import l2.f0_2;
+
+/**
+ * Stand-in under an R8 name for androidx.compose.runtime.internal.ComposableLambda(Impl): hands on to a real
+ * ComposableLambdaImpl, giving it (and so the block) the f0_2 wrapper of the composer; d is invoke with three
+ * parameters (f none, c one, j two), update replaces the block (invalidating where the lambda was read).
+ */
+public final class e_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+    /** The real lambda. */
+    public final ComposableLambdaImpl impl;
+
+    public e_2(int key, boolean tracked, Object block) {
+        this.impl = new ComposableLambdaImpl(key, tracked, block);
+    }
+
+    /** ComposableLambdaImpl.update. */
+    public void update(Object block) {
+        impl.update(block);
+    }
+
+    public int getKey() {
+        return impl.getKey();
+    }
+
+    /** invoke(composer, changed). */
+    public Object f(Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
+
+    /** invoke(p1, composer, changed). */
+    public Object c(Object p1, Composer composer, int changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    /** invoke(p1, p2, composer, changed). */
+    public Object j(Object p1, Object p2, Composer composer, int changed) {
+        return invoke(p1, p2, composer, changed);
+    }
+
+    /** invoke(p1, p2, p3, composer, changed). */
+    public Object d(Object p1, Object p2, Object p3, Composer composer, int changed) {
+        return invoke(p1, p2, p3, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return impl.invoke(f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return impl.invoke(p1, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return impl.invoke(p1, p2, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return impl.invoke(p1, p2, p3, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object composer, Object changed) {
+        return impl.invoke(p1, p2, p3, p4, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, Object changed) {
+        return impl.invoke(p1, p2, p3, p4, p5, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object composer, Object changed) {
+        return impl.invoke(p1, p2, p3, p4, p5, p6, f0_2.wrap((Composer) composer), (Integer) changed);
+    }
+}

@@ -1,0 +1,11 @@
+package vector;
+
+import java.util.List;
+
+/** Stand-in for androidx.compose.ui.graphics.vector.ImageVector under another name: the same as o3.f_2. */
+public final class ImageVector extends o3.f_2 {
+    public ImageVector(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            List<Object[]> paths) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths);
+    }
+}

@@ -1,0 +1,33 @@
+package y2;
+
+import androidx.compose.runtime.Composer;
+import java.util.Arrays;
+
+/**
+ * Stand-in under an R8 name for androidx.compose.runtime.saveable.RememberSaveableKt: c is rememberSaveable(inputs,
+ * init); the value is remembered while the inputs stay equal (no saved-instance-state restore in the stand-in).
+ */
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static Object c(Object[] inputs, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot instanceof Entry && Arrays.equals(((Entry) slot).inputs, inputs)) {
+            return ((Entry) slot).value;
+        }
+        Entry entry = new Entry(inputs == null ? null : inputs.clone(), init.invoke());
+        composer.updateRememberedValue(entry);
+        return entry.value;
+    }
+
+    private static final class Entry {
+        final Object[] inputs;
+        final Object value;
+
+        Entry(Object[] inputs, Object value) {
+            this.inputs = inputs;
+            this.value = value;
+        }
+    }
+}
