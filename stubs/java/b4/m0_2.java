@@ -7,7 +7,7 @@ import android.graphics.Canvas;
  * over the view's canvas that is also a k3.d_2; Q the underlying draw scope (itself), a drawContent (the view draws
  * its own content: a drawWithContent block runs in the foreground, after it), getLayoutDirection the view's.
  */
-public class m0_2 extends app.graphics.drawscope.DrawScope implements k3.d_2 {
+public class m0_2 extends app.graphics.drawscope.DrawScope implements k3.d_2, app.ui.node.FrameNodeScope {
     public final k3.d_2 Q = this;
     private final Object layoutDirection;
 

@@ -3,7 +3,7 @@ package c;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** Stand-in under an R8 name for androidx.activity.compose.ManagedActivityResultLauncher: launches through its holder. */
-public class n_2 extends app.launch.Launcher {
+public class n_2 extends app.launch.Launcher implements activity.ResultLauncher {
     public final a_2 a;
 
     public n_2(a_2 holder) {

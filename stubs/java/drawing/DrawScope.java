@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ModifierState;
  * the DrawScope defaults (the last int is the defaults mask): drawLine, drawCircle, drawRect, drawPath. Colours are
  * packed Compose colours or brush stand-ins (i3.o0_2 SolidColor). The other DrawScope names hand on to this one.
  */
-public class DrawScope {
+public class DrawScope implements k3.d_2 {
     public final Canvas canvas;
     public final float width;
     public final float height;

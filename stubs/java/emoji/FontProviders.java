@@ -35,7 +35,7 @@ public final class FontProviders {
     }
 
     /** The font loader for the system emoji provider; null when there is none (a font request needs the provider's certificates, which this device has no provider for). */
-    public static fonts.LoaderResult findProvider(Context context) {
+    public static app.fonts.LoaderResult findProvider(Context context) {
         ProviderInfo provider = findSystemProvider(context);
         if (provider == null) {
             return null;

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Stand-in under an R8 name for the compiler-made subclass of kotlin.jvm.internal.PropertyReference0Impl for a
  * bound property reference (e.g. state::value): get() reads the property through its getter on the receiver.
  */
-public final class i_2 extends kotlin.jvm.internal.PropertyReference0Impl {
+public final class i_2 extends kotlin.jvm.internal.PropertyReference0Impl implements y8.c_2 {
     public final int Q;
 
     public i_2(int kind, int flags, Class owner, Object receiver, String name, String signature) {

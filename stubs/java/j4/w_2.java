@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in under an R8 name for androidx.compose.ui.semantics.SemanticsPropertyReceiver (a SemanticsConfiguration):
  * a sets a property; the renderer reads the content description as the view's label.
  */
-public final class w_2 {
+public final class w_2 implements app.semantics.SemanticsReceiver {
     public final Map<Object, Object> b = new LinkedHashMap<>();
 
     public void a(Object key, Object value) {

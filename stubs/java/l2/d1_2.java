@@ -5,7 +5,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in under an R8 name for androidx.compose.runtime.SnapshotMutableFloatStateImpl: hands on to mutableFloatStateOf; g/h get/set. */
-public class d1_2 implements MutableFloatState, x0_2<Float> {
+public class d1_2 implements MutableFloatState, x0_2<Float>, app.compose.FloatState {
     /** The real state. */
     public final MutableFloatState state;
 

@@ -12,7 +12,7 @@ public final class h1_2 implements x0_2, StatusHolder, MutableState, MutableStat
         runtime.StateBox, runtime.StatusHolder, runtime.MutableStateValue, compose.runtime.StatusHolder,
         state.StatusHolder, app.compose.state.StatusHolder, app.runtime.StatusHolder,
         app.compose.runtime.MutableStateValue, runtime.ReadState, state.ScrollSpeedFunction,
-        app.compose.state.ScrollSpeedFunction {
+        app.compose.state.ScrollSpeedFunction, app.compose.MutableValue, app.status.StatusHolder {
     /** The real state. */
     public final MutableState state;
 

@@ -32,8 +32,8 @@ public final class b_2 {
         return RangesKt.coerceAtLeast(value, minimumValue);
     }
 
-    public static IntRange O(int start, int endExclusive) {
-        return RangesKt.until(start, endExclusive);
+    public static x8.b_2 O(int start, int endExclusive) {
+        return new x8.b_2(RangesKt.until(start, endExclusive));
     }
 
     public static void s(Closeable closeable, Throwable cause) {

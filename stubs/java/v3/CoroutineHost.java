@@ -1,5 +1,5 @@
 package v3;
 
-/** Stand-in for androidx.compose.ui.input.pointer (obfuscated class). */
-public final class CoroutineHost {
+/** Stand-in under an invented name for androidx.compose.ui.input.pointer.PointerInputScope: input.CoroutineHost. */
+public interface CoroutineHost extends input.CoroutineHost {
 }

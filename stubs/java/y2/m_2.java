@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /**
  * Stand-in under an R8 name for androidx.compose.runtime.saveable.RememberSaveableKt: c is rememberSaveable(inputs,
- * init); the value is remembered while the inputs stay equal (no saved-instance-state restore in the stand-in).
+ * init), e the same with a saver; the value is remembered while the inputs stay equal (no saved-instance-state restore in the stand-in).
  */
 public final class m_2 {
     private m_2() {
@@ -19,6 +19,11 @@ public final class m_2 {
         Entry entry = new Entry(inputs == null ? null : inputs.clone(), init.invoke());
         composer.updateRememberedValue(entry);
         return entry.value;
+    }
+
+    /** rememberSaveable(inputs, saver, init): as c (the saver only matters for a saved-instance-state restore). */
+    public static Object e(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
+        return c(inputs, init, composer, changed);
     }
 
     private static final class Entry {

@@ -10,7 +10,8 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * Stand-in under an R8 name for a class R8 merged from several suspend lambdas, chosen by kind. Kind 17 is
  * trySendBlocking's body (send Unit on the channel Q; the ChannelResult e9.q_2 says whether it went), kind 23 receives
- * one element from the channel Q. The bodies of kinds 2, 4, 11 and 16 (app code) were not recovered.
+ * one element from the channel Q. Kind 11 sends a problem report (see sendReport).
+ * The bodies of kinds 2, 4 and 16 (app code) were not recovered.
  */
 class j0_2(
     @JvmField val Q: Any?,
@@ -42,6 +43,24 @@ class j0_2(
         return block.startCoroutineUninterceptedOrReturn(this)
     }
 
+    /**
+     * Kind 11, ErrorReporter's Send: the update view model's viewState (androidx.lifecycle.b1_2, app Kotlin that the
+     * stand-ins are compiled without) runs o(true, report); called through reflection on its JVM signature
+     * o(boolean, Function1, Continuation).
+     */
+    private suspend fun sendReport(): Any? {
+        val viewState = Q!!.javaClass.getField("viewState").get(Q)
+        val send = viewState.javaClass.getMethod("o", Boolean::class.javaPrimitiveType, Function1::class.java, Continuation::class.java)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            try {
+                send.invoke(viewState, true, R, cont)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+        return Unit
+    }
+
     private suspend fun body(): Any? = when (kind) {
         17 -> try {
             (Q as SendChannel<Any?>).send(Unit)
@@ -50,6 +69,7 @@ class j0_2(
             e9.q_2(e9.p_2(e))
         }
         23 -> (Q as ReceiveChannel<Any?>).receive()
+        11 -> sendReport()
         else -> throw UnsupportedOperationException("androidx.lifecycle.j0_2 kind $kind: body not recovered")
     }
 }

@@ -22,7 +22,7 @@ import app.collections.NoMatchingAnnotationDescription;
 import app.compose.internal.StringUtil;
 import app.compose.internal.TextCharsets;
 import app.diagnostics2.EventLog;
-import app.errors.SessionStateException;
+import app.coroutines.SessionStateException;
 import app.intrinsics.KotlinIntrinsics;
 import app.pairing.HubCandidate;
 import app.pairing.PairingHub;

@@ -43,9 +43,9 @@ import emoji.InitCallback;
 
 import events.Subscription;
 
-import fonts.CompatCallback;
-import fonts.CompatState;
-import fonts.LoaderResult;
+import app.fonts.CompatCallback;
+import app.fonts.CompatState;
+import app.fonts.LoaderResult;
 
 import functions.Continuation;
 

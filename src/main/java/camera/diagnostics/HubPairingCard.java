@@ -4,8 +4,8 @@ import collections.CollectionUtil;
 
 import core.UnitValue;
 
-import fonts.FontFamilies;
-import fonts.FontStyle;
+import app.fonts.FontFamilies;
+import app.fonts.FontStyle;
 
 import functions.Function2;
 

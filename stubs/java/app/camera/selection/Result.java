@@ -1,5 +1,5 @@
 package app.camera.selection;
 
-/** Stand-in for a library class. */
-public final class Result {
+/** Stand-in under an invented name for CameraX's feature-combination result: Empty, Success or Failure. */
+public abstract class Result {
 }

@@ -8,7 +8,7 @@ public final class BoxKt {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints): the Box policy (k1.n_2.d). */
     public static app.ui.measure.MeasurePolicy rememberBoxMeasurePolicy(androidx.compose.ui.Alignment alignment,
             boolean propagateMinConstraints) {
-        return app.ui.measure.MeasurePolicy.of(k1.n_2.d(alignment, propagateMinConstraints));
+        return new app.ui.measure.MeasurePolicy.Box(alignment, propagateMinConstraints);
     }
 
     /** Box(modifier): an empty Box (androidx.compose.foundation.layout.BoxKt.Box). */

@@ -53,7 +53,7 @@ import app.compose.values.ManagedValues;
 import app.compose.values.ResultCallback;
 import app.concurrent.Observable;
 import app.coroutines.CoroutineUtils;
-import app.errors.SessionStateException;
+import app.coroutines.SessionStateException;
 import app.function.Clock2;
 import app.layout.LayoutUtil;
 import app.liveview.decoder.QueuedFrame;
@@ -65,7 +65,6 @@ import app.hub.client.HubApiClient;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 import app.util.ErrorCache;
-import app.util.ListUtil;
 import app.util.NalParser;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import core.UnitValue;
 
 import draw.Clipping;
 
-import fonts.FontWeight;
+import app.fonts.FontWeight;
 
 import foundation.Modifiers;
 

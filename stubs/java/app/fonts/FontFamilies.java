@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 /**
  * Stand-in for androidx.compose.ui.text.font.FontFamily's generic families under another name: alternate is

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 /** Stand-in for androidx.compose.ui.text.font.FontWeight under another name (as q4.k_2): strong is SemiBold (600). */
 public class FontStyle extends q4.k_2 {

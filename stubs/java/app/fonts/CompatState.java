@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 /** Stand-in for androidx.compose.ui.text.font.FontWeight under another name (as q4.k_2): HEADING is SemiBold (600). */
 public class FontWeight extends q4.k_2 {

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 /** Stand-in under an invented name for androidx.emoji2.text.FontRequestEmojiCompatConfig: loader is its metadata loader. */
 public class LoaderResult {
