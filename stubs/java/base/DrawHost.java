@@ -5,4 +5,6 @@ public interface DrawHost {
     app.hub.client.CanvasTransform getTransform();
 
     long getSize();
+
+    void setSize(long size);
 }

@@ -12,6 +12,11 @@ public final class o_2 {
     private o_2() {
     }
 
+    /** Runs the holder's action at once (CompatUtils' camera constructor hands it a kind-11 holder). */
+    public static void i(a0.a0_2 task) {
+        task.g();
+    }
+
     public static void b(p1.c_2 state, androidx.compose.ui.Modifier modifier, Object contentPadding, Object pageSize,
             float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean reverseLayout,
             kotlin.jvm.functions.Function1 key, Object pageNestedScrollConnection, Object snapPosition,

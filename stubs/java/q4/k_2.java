@@ -11,7 +11,11 @@ public class k_2 extends androidx.compose.ui.text.font.FontWeight {
     public static final k_2 V = new k_2(700);
     public static final k_2 W = new k_2(800);
 
+    /** The weight (100..1000) under its R8 name. */
+    public final int Q;
+
     public k_2(int weight) {
         super(weight);
+        this.Q = weight;
     }
 }

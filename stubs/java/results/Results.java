@@ -5,7 +5,7 @@ public final class Results {
     private Results() {
     }
 
-    public static Object failure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+    public static java.io.Serializable failure(Throwable exception) {
+        return (java.io.Serializable) kotlin.ResultKt.createFailure(exception);
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.layout.DelayedAction
 import tracking.pose.Quaternion
 import tracking.pose.TrackingPose
-import pose.Vector3
+import tracking.pose.Vector3
 import app.usb.UsbFrameParser
 
 class CompatUtils(
@@ -73,9 +73,9 @@ class CompatUtils(
     ): List<*>? {
         val g = DelayedAction(x, l2, null, 2)
         // When the timeout runs out before g finishes, the value already held by x is returned.
-        val list = withTimeoutOrNull(l1, g)
+        val list = withTimeoutOrNull(l1, g as suspend kotlinx.coroutines.CoroutineScope.() -> List<*>?)
         if (list == null) {
-            return x.value() as List<*>?
+            return x.a() as List<*>?
         }
         return list
     }

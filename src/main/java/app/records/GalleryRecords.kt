@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import app.hub.client.ApiAdapter
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.ConcurrentHashMap
@@ -163,6 +164,17 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         }
     }
 
+    /**
+     * Opens the record's stream from the linked PC (GET /records/<id>) on the IO dispatcher, hands it to block
+     * and closes it afterwards; key names the transfer whose progress and cancellation the caller keeps.
+     */
+    suspend fun useTransferStream(record: HubRecord, key: TransferKey, block: suspend (SocketInputStream) -> Unit) {
+        val endpoint = hubConnection ?: throw IOException("Not linked to VelveVex Hub.")
+        withContext(Dispatchers.IO) {
+            hubClient.openRecordStream(endpoint, record, 0L).use { block(it) }
+        }
+    }
+
     fun clearError() {
         state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x1ffff) }
     }
@@ -174,12 +186,21 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
     companion object {
         /** Decodes a thumbnail file, or null when it is missing or not an image. */
         @JvmStatic
+        suspend fun useTransferStream(repository: GalleryRecords, record: HubRecord, key: TransferKey, block: suspend (SocketInputStream) -> Unit) =
+            repository.useTransferStream(record, key, block)
+
+        /** writeStream as a suspending call on the IO dispatcher (the form StreamCopyContinuation resumes). */
+        @JvmStatic
+        suspend fun copyWithProgress(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long?, onProgress: Function1<*, *>) =
+            withContext(Dispatchers.IO) { writeStream(repository, input, output, length, onProgress) }
+
+        @JvmStatic
         fun decodeThumbnail(repository: GalleryRecords, file: File): Bitmap? =
             if (file.isFile && file.length() > 0L) BitmapFactory.decodeFile(file.path) else null
 
         /** Copies input to output in 256 KiB chunks, reporting the fraction of length done (length <= 0: unknown). */
         @JvmStatic
-        fun writeStream(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long, onProgress: Function1<*, *>) {
+        fun writeStream(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long?, onProgress: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST") val report = onProgress as (Float) -> Unit
             val buffer = ByteArray(262144)
             var done = 0L
@@ -188,7 +209,7 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
                 if (n < 0) break
                 output.write(buffer, 0, n)
                 done += n
-                if (length > 0L) report((done.toDouble() / length).toFloat().coerceIn(0f, 1f))
+                if (length != null && length > 0L) report((done.toDouble() / length).toFloat().coerceIn(0f, 1f))
             }
             output.flush()
         }

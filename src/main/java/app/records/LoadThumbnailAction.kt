@@ -13,7 +13,7 @@ internal class LoadThumbnailAction(
         // cancellation included, still frees the slot.
         limiter.acquire()
         try {
-            withContext(Dispatchers.IO) { RecordFileTask(repository, record)() }
+            withContext(Dispatchers.IO) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { RecordFileTask(repository, record, null, 1).invoke(this, it) } }
         } catch (error: Throwable) {
             // Any failure, cancellation included, is ignored here.
         } finally {

@@ -48,7 +48,7 @@ public final class PcRecordDataSource extends RecordDataSource {
                 CoroutineUtils.failureOf(th);
             }
         }
-        chunkBuffer.readyFlow.updateState(null, Boolean.FALSE);
+        chunkBuffer.readyFlow.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class PcRecordDataSource extends RecordDataSource {
                     // A missing chunk is waited for at most 20 seconds in total; the ready flag is
                     // true only during the wait.
                     long currentTimeMillis = System.currentTimeMillis() + 20000;
-                    chunkBuffer.readyFlow.updateState(null, Boolean.TRUE);
+                    chunkBuffer.readyFlow.setValue(Boolean.TRUE);
                     try {
                         for (chunk = (byte[]) chunkBuffer.chunkMap.get(Integer.valueOf(position)); chunk == null; chunk = (byte[]) chunkBuffer.chunkMap.get(Integer.valueOf(position))) {
                             if (chunkBuffer.closed) {
@@ -129,7 +129,7 @@ public final class PcRecordDataSource extends RecordDataSource {
                             chunkBuffer.lock.wait(currentTimeMillis2);
                         }
                     } finally {
-                        chunkBuffer.readyFlow.updateState(null, Boolean.FALSE);
+                        chunkBuffer.readyFlow.setValue(Boolean.FALSE);
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class RecordChunkBuffer {
     public int currentChunk;
     public final long recordSize;
     public final kotlinx.coroutines.flow.MutableStateFlow readyFlow;
-    public final kotlinx.coroutines.flow.StateFlow readyState;
+    public final app.state.StateView readyState;
 
     public RecordChunkBuffer(long recordSize, t0_2 storage) {
         this.recordSize = recordSize;
@@ -39,7 +39,7 @@ public final class RecordChunkBuffer {
         this.requestedChunk = -1;
         this.currentChunk = -1;
         this.readyFlow = f9.d0_2.b(Boolean.FALSE);
-        this.readyState = new f9.x_2(this.readyFlow);
+        this.readyState = new app.state.StateView(this.readyFlow);
     }
 
     public static void closeQuietly(InputStream inputStream) {

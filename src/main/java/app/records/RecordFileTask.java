@@ -9,7 +9,7 @@ import android.provider.DocumentsContract;
 import android.util.Log;
 
 import app.coroutines.CoroutineBlock;
-import app.state.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util.CoroutineUtils;
 import app.util.MathUtil;
 import java.io.File;
@@ -82,7 +82,7 @@ public final class RecordFileTask extends CoroutineBlock implements Function2 {
                 RecordRepository recorder = this.recorder;
                 String recordId = this.record.id;
                 SharedPreferences prefs = recorder.prefs;
-                StateCell state = recorder.state;
+                MutableStateFlow state = recorder.state;
                 Context context = recorder.context;
                 Object opened = null;
                 String savedRecord = prefs.getString(recordId, null);

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.update
 
 import android.net.Uri
+import app.compose.internal.Slot
+import app.compose.state.ScrollSpeedFunction
+import app.records.RecordRepository
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -9,7 +14,13 @@ import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelResult.Closed
+import kotlinx.coroutines.channels.ChannelResult.Failed as Failure
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.flow.internal.DONE
 import kotlinx.coroutines.launch
+import velvevex.state.CameraMode
+import velvevex.state.VelveVexUiState
 
 internal suspend fun downloadUpdate(
     context: UploadState,

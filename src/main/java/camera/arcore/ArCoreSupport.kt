@@ -34,10 +34,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import motion.FrameInput
 import motion.MotionSamples
+import tracking.pose.AnchorTrackingFrame
 import tracking.pose.AvailabilityState
 import tracking.pose.CaptureSource
 import tracking.pose.Quaternion
 import tracking.pose.RuntimeInfo
+import tracking.pose.TrackingPose
 import tracking.pose.TrackingState2
 import kotlin.math.PI
 import kotlin.math.cos
@@ -50,14 +52,14 @@ import kotlin.math.sin
  */
 internal class ArCoreSupport(appContext: Application) : CaptureSource {
   private val appContext: Context = appContext
-  private val anchorFlow = MutableStateFlow<Anchor?>(null)
-  private val anchorPoseFlow = MutableStateFlow<Pose?>(null)
-  val anchorPoseState: StateFlow<Pose?> = anchorPoseFlow.asStateFlow()
+  @JvmField val anchorFlow = MutableStateFlow<AnchorTrackingFrame?>(null)
+  @JvmField val anchorPoseFlow = MutableStateFlow<TrackingPose?>(null)
+  val anchorPoseState: StateFlow<TrackingPose?> = anchorPoseFlow.asStateFlow()
   /**
    * The runtime info is filled once at construction; camera fields are added later when a session
    * is configured or availability settles.
    */
-  private val cameraInfoFlow = arCoreVersionInfo().let { (arCoreVersion, arCoreVersionCode) ->
+  @JvmField val cameraInfoFlow = arCoreVersionInfo().let { (arCoreVersion, arCoreVersionCode) ->
     MutableStateFlow(
       RuntimeInfo(
         manufacturer = Build.MANUFACTURER,
@@ -71,31 +73,31 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
     )
   }
   val cameraInfoState: StateFlow<RuntimeInfo> = cameraInfoFlow.asStateFlow()
-  private val statusFlow = MutableStateFlow(TrackingState2.STOPPED)
+  @JvmField val statusFlow = MutableStateFlow(TrackingState2.STOPPED)
   val status: StateFlow<TrackingState2> = statusFlow.asStateFlow()
 
   val motionSamples = MotionSamples(appContext)
   private val availabilityFlow = MutableStateFlow(AvailabilityState.CHECKING)
   private val mainHandler = Handler(Looper.getMainLooper())
   val availability: StateFlow<AvailabilityState> = availabilityFlow.asStateFlow()
-  private val sessionCreated = AtomicBoolean(false)
+  @JvmField val sessionCreated = AtomicBoolean(false)
   private val appVisible = AtomicBoolean(false)
-  private val sessionRunning = AtomicBoolean(false)
+  @JvmField val sessionRunning = AtomicBoolean(false)
   private val suspended = AtomicBoolean(false)
-  private val anchorReady = AtomicBoolean(false)
-  private val anchorRequest = AtomicReference<Pose?>(null)
+  @JvmField val anchorReady = AtomicBoolean(false)
+  @JvmField val anchorRequest = AtomicReference<TrackingPose?>(null)
   private val sensorEnabled = AtomicBoolean(false)
   private val statsLock = Any()
   private val failureCounts = LinkedHashMap<String, Int>()
-  private val sensorActive = AtomicBoolean(false)
+  @JvmField val sensorActive = AtomicBoolean(false)
 
-  private var anchor: Anchor? = null
-  private var anchorCreatedNanos: Long? = null
-  private var staleSince: Long? = null
+  @JvmField var anchor: Anchor? = null
+  @JvmField var anchorCreatedNanos: Long? = null
+  @JvmField var staleSince: Long? = null
   @Volatile
   private var anchorRecreations = 0L
 
-  private var lastPose: Pose? = null
+  @JvmField var lastPose: Pose? = null
   private var trackingState: TrackingState? = null
   private var trackingStartNanos = 0L
   private var lostCount = 0
@@ -105,15 +107,17 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
   private var installRequested = false
   @Volatile
   private var activityRef: WeakReference<Activity>? = null
-  private var session: Session? = null
-  private var glView: GLSurfaceView? = null
+  @JvmField var session: Session? = null
+  @JvmField var glView: GLSurfaceView? = null
   @Volatile
-  private var cameraTextureName = 0
+  @JvmField var cameraTextureName = 0
 
   @Volatile
   private var cameraRotation = 0
 
-  private var displayRotation = Surface.ROTATION_90
+  @JvmField var displayRotation = Surface.ROTATION_90
+  @JvmField var viewportWidth = 0
+  @JvmField var viewportHeight = 0
 
   private var lastRotation = Surface.ROTATION_90
 
@@ -255,7 +259,7 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
   }
 
   @Synchronized
-  private fun pauseSession() {
+  fun pauseSession() {
     // getAndSet makes pausing idempotent: only the call that flips the running flag pauses the GL
     // view and the session.
     if (!sessionRunning.getAndSet(false)) return
@@ -273,7 +277,7 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
   }
 
   @Synchronized
-  private fun resumeSession() {
+  fun resumeSession() {
         // Resumes only when a session exists, the app is visible, nothing is running yet and no
         // suspension is set.
         if (!(sessionCreated.get() && appVisible.get()) || sessionRunning.get() || suspended.get()) return
@@ -429,14 +433,14 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
     )
   }
 
-  private fun mapTrackingState(state: TrackingState?): TrackingState2 = when (state) {
+  fun mapTrackingState(state: TrackingState?): TrackingState2 = when (state) {
     TrackingState.TRACKING -> TrackingState2.TRACKING
     TrackingState.PAUSED -> TrackingState2.PAUSED
     TrackingState.STOPPED -> TrackingState2.STOPPED
     null -> TrackingState2.STOPPED
   }
 
-  private fun onTrackingStateChanged(
+  fun onTrackingStateChanged(
     state: TrackingState,
     reason: TrackingFailureReason,
     now: Long
@@ -471,7 +475,7 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
     }
   }
 
-  private fun recreateStaleAnchor(sdk: Session, now: Long): Boolean {
+  fun recreateStaleAnchor(sdk: Session, now: Long): Boolean {
         val current = anchor ?: return false
         // While the anchor tracks, its pose is remembered so that it can be recreated at that pose
         // later.

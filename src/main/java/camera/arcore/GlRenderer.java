@@ -24,7 +24,7 @@ import tracking.pose.Quaternion;
 import tracking.pose.RuntimeInfo;
 import tracking.pose.TrackingPose;
 import tracking.pose.TrackingState2;
-import tracking.Vector3;
+import tracking.pose.Vector3;
 
 /**
  * Runs on the GL thread, feeds ARCore frames and publishes tracking state, camera pose and anchor
@@ -58,24 +58,24 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GLES20.glClear(16640);
         // Nothing is processed until the owner is both started and resumed and holds a session.
-        if (!this.owner.started.get() || !this.owner.resumed.get()) {
+        if (!this.owner.sessionCreated.get() || !this.owner.sessionRunning.get()) {
             return;
         }
         Session session = this.owner.session;
         if (session == null) {
             return;
         }
-        View view = this.owner.view;
+        View view = this.owner.glView;
         if (view != null) {
             Display display = view.getDisplay();
             if (display != null) {
                 int displayRotation = display.getRotation();
                 // A rotation change reaches runtimeInfo and the session before update(), so this
                 // frame already uses the new geometry with the stored viewport size.
-                if (displayRotation != this.owner.rotation) {
+                if (displayRotation != this.owner.displayRotation) {
                     ArCoreSupport support = this.owner;
-                    support.rotation = displayRotation;
-                    MutableStateFlow runtimeInfo = support.runtimeInfo;
+                    support.displayRotation = displayRotation;
+                    MutableStateFlow runtimeInfo = support.cameraInfoFlow;
                     runtimeInfo.setValue(RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, displayRotation, null, 24575));
                     session.setDisplayGeometry(displayRotation, support.viewportWidth, support.viewportHeight);
                 }
@@ -92,42 +92,42 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             FrameTimestamp gate = this.timestampGate;
             long frameTimestamp = frame.getTimestamp();
             // An equal timestamp counts as old, so the gate only ever moves forward.
-            if (frameTimestamp <= gate.lastTimestamp) {
+            if (frameTimestamp <= gate.nanos) {
                 // No new camera image: only refresh the tracking state
-                MutableStateFlow trackingState = this.owner.trackingState;
+                MutableStateFlow trackingState = this.owner.statusFlow;
                 trackingState.setValue(camera.getTrackingState() == TrackingState.TRACKING ? tracking : paused);
                 return;
             }
-            gate.lastTimestamp = frameTimestamp;
+            gate.nanos = frameTimestamp;
             TrackingState cameraState = camera.getTrackingState();
             TrackingFailureReason failureReason = camera.getTrackingFailureReason();
-            ArCoreSupport.reportTracking(this.owner, cameraState, failureReason, frame.getTimestamp());
+            this.owner.onTrackingStateChanged(cameraState, failureReason, frame.getTimestamp());
             // Lost tracking keeps the last camera pose but stamps it with this frame's time and
             // the failure reason; with no earlier pose it stays null.
             if (camera.getTrackingState() != TrackingState.TRACKING) {
-                MutableStateFlow trackingState = this.owner.trackingState;
+                MutableStateFlow trackingState = this.owner.statusFlow;
                 trackingState.setValue(paused);
-                MutableStateFlow cameraPoseFlow = this.owner.cameraPose;
+                MutableStateFlow cameraPoseFlow = this.owner.anchorPoseFlow;
                 TrackingPose lastPose = (TrackingPose) cameraPoseFlow.getValue();
                 cameraPoseFlow.setValue(lastPose != null
                         ? TrackingPose.copy(lastPose, null, null, frame.getTimestamp(),
                         camera.getTrackingFailureReason().name(), 3) : null);
-                MutableStateFlow anchorFrameFlow = this.owner.anchorFrame;
+                MutableStateFlow anchorFrameFlow = this.owner.anchorFlow;
                 AnchorTrackingFrame lastFrame = (AnchorTrackingFrame) anchorFrameFlow.getValue();
                 AnchorTrackingFrame nextFrame;
                 if (lastFrame != null) {
-                    TrackingPose currentPose = (TrackingPose) this.owner.cameraPose.getValue();
+                    TrackingPose currentPose = (TrackingPose) this.owner.anchorPoseFlow.getValue();
                     // Without a camera pose the anchor frame is left as it was, not cleared.
                     if (currentPose == null) {
                         return;
                     }
                     Anchor lostAnchor = this.owner.anchor;
-                    TrackingState2 lostAnchorState = ArCoreSupport.anchorTrackingState(this.owner, lostAnchor != null ? lostAnchor.getTrackingState() : null);
+                    TrackingState2 lostAnchorState = this.owner.mapTrackingState(lostAnchor != null ? lostAnchor.getTrackingState() : null);
                     // Lost-tracking frames reuse the last anchor data but still take a new
                     // sequence number.
                     long nextSequence = this.sequence += 1L;
-                    nextFrame = new AnchorTrackingFrame(currentPose, lastFrame.rawPose, lastFrame.anchorPose, lastFrame.relativePose,
-                            lostAnchorState, lastFrame.anchorAgeNanos, nextSequence, lastFrame.upVector);
+                    nextFrame = new AnchorTrackingFrame(currentPose, lastFrame.cameraWorldPose, lastFrame.anchorWorldPose, lastFrame.anchorRelativePose,
+                            lostAnchorState, lastFrame.anchorAgeNanos, nextSequence, lastFrame.anchorRelativeUp);
                 } else {
                     nextFrame = null;
                 }
@@ -154,33 +154,33 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             Vector3 position = new Vector3(tx, ty, tz);
             // displayPose is turned into screen orientation, while rawPose keeps the unrotated
             // camera rotation.
-            Quaternion screenAlignedRotation = cameraRotation.multiply(ArCoreSupport.rotationQuaternion(this.owner.rotation)).normalized();
+            Quaternion screenAlignedRotation = cameraRotation.multiply(ArCoreSupport.rotationQuaternion(this.owner.displayRotation)).normalized();
             long poseTimestamp = frame.getTimestamp();
             TrackingPose displayPose = new TrackingPose(position, screenAlignedRotation, poseTimestamp, tracking, null);
             TrackingPose rawPose = TrackingPose.copy(displayPose, null, cameraRotation, 0L, null, 29);
             // The reset flag is consumed once. The old anchor is detached before the new one is
             // made, at the pending pose if one was requested, else at the camera pose.
-            if (this.owner.resetAnchor.getAndSet(false)) {
+            if (this.owner.anchorReady.getAndSet(false)) {
                 Anchor oldAnchor = this.owner.anchor;
                 if (oldAnchor != null) {
                     oldAnchor.detach();
                 }
                 // The pending pose is consumed as well, so a request applies to one reset only.
-                TrackingPose requested = (TrackingPose) this.owner.pendingAnchorPose.getAndSet(null);
+                TrackingPose requested = (TrackingPose) this.owner.anchorRequest.getAndSet(null);
                 if (requested != null) {
                     // Undo the display rotation before handing the pose to ARCore
-                    Quaternion requestedRotation = requested.rotation.multiply(ArCoreSupport.rotationQuaternion(this.owner.rotation).inverse()).normalized();
+                    Quaternion requestedRotation = requested.orientation.multiply(ArCoreSupport.rotationQuaternion(this.owner.displayRotation).conjugate()).normalized();
                     Vector3 requestedPosition = requested.position;
                     float[] translation = {(float) requestedPosition.x, (float) requestedPosition.y, (float) requestedPosition.z};
                     float[] rotation = {(float) requestedRotation.x, (float) requestedRotation.y, (float) requestedRotation.z, (float) requestedRotation.w};
                     pose = new Pose(translation, rotation);
                 }
                 this.owner.anchor = session.createAnchor(pose);
-                this.owner.anchorTimestamp = frame.getTimestamp();
+                this.owner.anchorCreatedNanos = frame.getTimestamp();
                 ArCoreSupport support = this.owner;
-                support.anchorPose = pose;
+                support.lastPose = pose;
                 // A fresh anchor starts with no correction.
-                support.anchorCorrection = null;
+                support.staleSince = null;
             }
             ArCoreSupport support = this.owner;
             Anchor current;
@@ -188,18 +188,18 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             // The recreate flag is cleared even when the anchor is missing or not tracking;
             // relocateAnchor then runs instead. Recreating keeps the current pose, so the anchor
             // does not jump.
-            if (support.recreateAnchor.getAndSet(false) && (current = support.anchor) != null && current.getTrackingState() == TrackingState.TRACKING) {
+            if (support.sensorActive.getAndSet(false) && (current = support.anchor) != null && current.getTrackingState() == TrackingState.TRACKING) {
                 Pose currentPose = current.getPose();
                 current.detach();
                 support.anchor = session.createAnchor(currentPose);
-                support.anchorPose = currentPose;
-                support.anchorCorrection = null;
+                support.lastPose = currentPose;
+                support.staleSince = null;
                 anchorChanged = true;
             } else {
-                anchorChanged = ArCoreSupport.relocateAnchor(this.owner, session, frame.getTimestamp());
+                anchorChanged = this.owner.recreateStaleAnchor(session, frame.getTimestamp());
             }
             Anchor anchor = this.owner.anchor;
-            TrackingState2 anchorState = ArCoreSupport.anchorTrackingState(this.owner, anchor != null ? anchor.getTrackingState() : null);
+            TrackingState2 anchorState = this.owner.mapTrackingState(anchor != null ? anchor.getTrackingState() : null);
             Pose anchorWorldPose;
             TrackingPose anchorTrackingPose;
             if (anchor != null && (anchorWorldPose = anchor.getPose()) != null) {
@@ -223,27 +223,27 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             // reported a change, and whenever the anchor is not tracking.
             if (!anchorChanged && anchorState == tracking && anchorTrackingPose != null) {
                 // Camera pose in the anchor's frame, then turned into screen orientation
-                Quaternion anchorInverse = anchorTrackingPose.rotation.inverse();
+                Quaternion anchorInverse = anchorTrackingPose.orientation.conjugate();
                 TrackingPose localPose = TrackingPose.copy(rawPose, anchorInverse.rotate(rawPose.position.subtract(anchorTrackingPose.position)),
-                        anchorInverse.multiply(rawPose.rotation).normalized(), 0L, null, 28);
-                Quaternion screenRotation = ArCoreSupport.rotationQuaternion(this.owner.rotation);
-                Quaternion screenInverse = screenRotation.inverse();
+                        anchorInverse.multiply(rawPose.orientation).normalized(), 0L, null, 28);
+                Quaternion screenRotation = ArCoreSupport.rotationQuaternion(this.owner.displayRotation);
+                Quaternion screenInverse = screenRotation.conjugate();
                 relativePose = TrackingPose.copy(localPose, screenInverse.rotate(localPose.position),
-                        screenInverse.multiply(localPose.rotation).multiply(screenRotation).normalized(), 0L, null, 28);
+                        screenInverse.multiply(localPose.orientation).multiply(screenRotation).normalized(), 0L, null, 28);
             } else {
                 relativePose = null;
             }
-            MutableStateFlow trackingState = this.owner.trackingState;
+            MutableStateFlow trackingState = this.owner.statusFlow;
             trackingState.setValue(tracking);
-            MutableStateFlow cameraPoseFlow = this.owner.cameraPose;
+            MutableStateFlow cameraPoseFlow = this.owner.anchorPoseFlow;
             cameraPoseFlow.setValue(displayPose);
-            MutableStateFlow anchorFrameFlow = this.owner.anchorFrame;
+            MutableStateFlow anchorFrameFlow = this.owner.anchorFlow;
             // World up (0, 1, 0) expressed in the anchor frame, then in screen orientation;
             // present only together with a relative pose.
             Vector3 upVector = relativePose != null && anchorTrackingPose != null
-                    ? ArCoreSupport.rotationQuaternion(this.owner.rotation).inverse().rotate(anchorTrackingPose.rotation.inverse().rotate(new Vector3(0.0, 1.0, 0.0)))
+                    ? ArCoreSupport.rotationQuaternion(this.owner.displayRotation).conjugate().rotate(anchorTrackingPose.orientation.conjugate().rotate(new Vector3(0.0, 1.0, 0.0)))
                     : null;
-            Long anchorTimestamp = this.owner.anchorTimestamp;
+            Long anchorTimestamp = this.owner.anchorCreatedNanos;
             Long anchorAge;
             if (anchorTimestamp != null) {
                 long age = frame.getTimestamp() - anchorTimestamp.longValue();
@@ -256,7 +256,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             AnchorTrackingFrame nextFrame = new AnchorTrackingFrame(displayPose, rawPose, anchorTrackingPose, relativePose, anchorState, anchorAge, nextSequence, upVector);
             anchorFrameFlow.setValue(nextFrame);
         } catch (Exception e) {
-            MutableStateFlow trackingState = this.owner.trackingState;
+            MutableStateFlow trackingState = this.owner.statusFlow;
             trackingState.setValue(TrackingState2.ERROR);
         }
     }
@@ -270,7 +270,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         ArCoreSupport support = this.owner;
         support.viewportWidth = i < 1 ? 1 : i;
         support.viewportHeight = i2 < 1 ? 1 : i2;
-        View view = support.view;
+        View view = support.glView;
         // Without a view or display the rotation falls back to 0.
         if (view != null) {
             Display display = view.getDisplay();
@@ -278,13 +278,13 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
                 displayRotation = display.getRotation();
             }
         }
-        support.rotation = displayRotation;
-        MutableStateFlow runtimeInfo = this.owner.runtimeInfo;
-        RuntimeInfo info = RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, this.owner.rotation, null, 24575);
+        support.displayRotation = displayRotation;
+        MutableStateFlow runtimeInfo = this.owner.cameraInfoFlow;
+        RuntimeInfo info = RuntimeInfo.copy((RuntimeInfo) runtimeInfo.getValue(), null, null, null, null, null, null, this.owner.displayRotation, null, 24575);
         runtimeInfo.setValue(info);
         Session session = this.owner.session;
         if (session != null) {
-            session.setDisplayGeometry(this.owner.rotation, i < 1 ? 1 : i, i2 < 1 ? 1 : i2);
+            session.setDisplayGeometry(this.owner.displayRotation, i < 1 ? 1 : i, i2 < 1 ? 1 : i2);
         }
     }
 
@@ -299,10 +299,10 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         GLES20.glTexParameteri(36197, 10242, 33071);
         GLES20.glTexParameteri(36197, 10243, 33071);
         // The id is kept on the owner; the session receives it here only if it already exists.
-        this.owner.cameraTextureId = textures[0];
+        this.owner.cameraTextureName = textures[0];
         Session session = this.owner.session;
         if (session != null) {
-            session.setCameraTextureName(this.owner.cameraTextureId);
+            session.setCameraTextureName(this.owner.cameraTextureName);
         }
     }
 }

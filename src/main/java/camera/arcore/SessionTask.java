@@ -26,8 +26,8 @@ public final class SessionTask implements Runnable {
                 // once started.
                 if (arCoreSupport.sessionRunning.get()) {
                     arCoreSupport.pauseSession();
-                    if (arCoreSupport.started.get()) {
-                        MutableStateFlow trackingState = arCoreSupport.trackingState;
+                    if (arCoreSupport.sessionCreated.get()) {
+                        MutableStateFlow trackingState = arCoreSupport.statusFlow;
                         trackingState.setValue(TrackingState2.PAUSED);
                     }
                 }

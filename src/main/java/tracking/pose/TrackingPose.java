@@ -24,6 +24,11 @@ public final class TrackingPose {
     }
 
     // The state is not passed in: unless kept from the original, the copy is PAUSED.
+    /** copy(position, orientation) as the Kotlin callers write it: timestamp, state and reason are kept. */
+    public final TrackingPose copy(Vector3 position, Quaternion orientation) {
+        return copy(this, position, orientation, 0L, null, 0x1C);
+    }
+
     public static TrackingPose copy(TrackingPose trackingPose, Vector3 position, Quaternion orientation, long timestampNanos, String reason, int mask) {
         // A set bit keeps the source field and a clear bit takes the argument. Bits: 1 position, 2
         // orientation, 4 timestamp, 8 state, 0x10 reason. Example: mask 0x1E replaces only the

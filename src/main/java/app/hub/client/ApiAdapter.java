@@ -791,7 +791,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
     public TrackingPose remapPose(TrackingPose pose) {
         Intrinsics.checkNotNullParameter(pose, "pose");
         Vector3 position = remapVector(pose.position);
-        Quaternion rotation = pose.rotation;
+        Quaternion rotation = pose.orientation;
         Intrinsics.checkNotNullParameter(rotation, "quaternion");
         AxisMapping mapping = (AxisMapping) this.value;
         MappedAxis xAxis = mapping.x;
@@ -864,7 +864,7 @@ public class ApiAdapter implements InstallResultCallback, FutureResolver, AsyncT
             result = new Quaternion((m[0][2] + m[2][0]) / s, (m[1][2] + m[2][1]) / s,
                     s * 0.25, (m[1][0] - m[0][1]) / s);
         }
-        return TrackingPose.copyWith(pose, position, result.normalized(), 0L, null, 28);
+        return TrackingPose.copy(pose, position, result.normalized(), 0L, null, 28);
     }
 
     /**
