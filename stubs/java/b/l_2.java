@@ -170,6 +170,36 @@ public class l_2 extends Activity implements v_2, g1_2, SavedStateRegistryOwner,
         return stored instanceof Map ? new SavedState(new HashMap<>((Map<String, Object>) stored)) : null;
     }
 
+    /**
+     * defaultViewModelProviderFactory, made on first use: builds a ViewModel through its (Application) constructor
+     * (an AndroidViewModel), else through its no-argument constructor.
+     */
+    public final kotlin.Lazy i0_3 = kotlin.LazyKt.lazy(() -> (androidx.lifecycle.d1_2) (modelClass, extras) -> {
+        Class<?> type = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
+        try {
+            try {
+                return (androidx.lifecycle.a1_2) type.getConstructor(Application.class).newInstance(getApplication());
+            } catch (NoSuchMethodException e) {
+                return (androidx.lifecycle.a1_2) type.getConstructor().newInstance();
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + type, e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + type, e);
+        }
+    });
+
+    /** getViewModelStore, as the view-model lazies ask for it. */
+    public f1_2 f() {
+        return getViewModelStore();
+    }
+
+    /** getDefaultViewModelCreationExtras: none beyond what the factory takes from the activity. */
+    public app.viewmodel.CreationExtras e() {
+        return new app.viewmodel.CreationExtras() {
+        };
+    }
+
     /** getLifecycle. */
     @Override
     public x_2 g() {

@@ -2,6 +2,10 @@ package b1;
 
 /** Stand-in under an invented name for androidx.compose.animation.EnterExitTransitionKt's fades (b1.z_2): a fadeIn, b fadeOut. */
 public final class TransitionFactory {
+    /** TransformOriginVectorConverter (a TwoWayConverter); the callers only read it. */
+    public static final app.camera.AnimationConverter a = new app.camera.AnimationConverter() {
+    };
+
     private TransitionFactory() {
     }
 

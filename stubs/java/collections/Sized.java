@@ -1,5 +1,5 @@
 package collections;
 
-/** Stand-in for a library class. */
-public final class Sized {
+/** Stand-in under an invented name for java.util.Collection (the decompiled code casts to it to read size). */
+public interface Sized extends java.util.Collection {
 }

@@ -1,5 +1,5 @@
 package entries;
 
-/** Stand-in for a library class. */
-public final class DeviceCollection {
+/** Stand-in under an invented name for kotlin.enums.EnumEntries, the list of an enum's constants. */
+public interface DeviceCollection extends kotlin.enums.EnumEntries, DeviceList {
 }

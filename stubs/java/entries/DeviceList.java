@@ -1,5 +1,5 @@
 package entries;
 
-/** Stand-in for a library class. */
-public final class DeviceList {
+/** Stand-in under an invented name for java.util.List (the decompiled code casts to it to call get). */
+public interface DeviceList extends java.util.List, collections.Sized {
 }

@@ -16,8 +16,9 @@ public final class n_2 {
     private n_2() {
     }
 
-    public static List w0(Collection first, Iterable second) {
-        return CollectionsKt.plus(first, second);
+    /** plus(Collection, Iterable): always an ArrayList, as Kotlin builds it. */
+    public static java.util.ArrayList w0(Collection first, Iterable second) {
+        return (java.util.ArrayList) CollectionsKt.plus(first, second);
     }
 
     /** joinToString$default: mask bits 1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform. */

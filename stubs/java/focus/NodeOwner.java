@@ -1,10 +1,15 @@
 package focus;
 
-/** Stand-in under an invented name for androidx.compose.ui.focus.FocusOwnerImpl: getRoot is activeFocusTargetNode (none here). */
+/** Stand-in under an invented name for androidx.compose.ui.focus.FocusOwnerImpl: root (getRoot) is activeFocusTargetNode (none here), reset clears it. */
 public class NodeOwner {
-    public LayoutNode activeNode;
+    public LayoutNode root;
 
     public LayoutNode getRoot() {
-        return activeNode;
+        return root;
+    }
+
+    /** Clears the active focus target. */
+    public void reset() {
+        root = null;
     }
 }

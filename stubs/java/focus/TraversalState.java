@@ -8,6 +8,8 @@ public class TraversalState {
     public final sets.IndexedSet targetNodes;
     public final sets.IndexedSet eventNodes;
     public final NodeOwner owner;
+    /** Whether an invalidation pass is scheduled. */
+    public boolean scheduled;
 
     public TraversalState(sets.IndexedSet targetNodes, sets.IndexedSet eventNodes, NodeOwner owner) {
         this.targetNodes = targetNodes;

@@ -7,6 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * (its claim, cancelled when a new one takes over), mutex makes the mutations run one at a time.
  */
 public final class PreviewPipeline {
-    public final AtomicReference<Object> current = new AtomicReference<>(null);
+    public final AtomicReference<app.camera.ActiveMutation> current = new AtomicReference<>(null);
     public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 }

@@ -1,5 +1,5 @@
 package functions;
 
-/** Stand-in for a library interface. */
-public interface UnaryFunction {
+/** Stand-in under an invented name for kotlin.jvm.functions.Function1: invoke(Object) comes from it. */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
 }

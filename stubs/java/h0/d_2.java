@@ -3,9 +3,6 @@ package h0;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import app.camera.ui3.ByteReader;
-import app.records.RecordsGalleryState;
-import app.records.TransferKind;
 import java.util.ArrayList;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
@@ -16,8 +13,9 @@ import kotlin.ranges.RangesKt;
  * (o compareValues), kotlin.ranges.RangesKt (B coerceAtMost), Icons.Filled.Pause (x) and the Icons.Filled.Delete
  * cache (field b, built by its user), androidx.activity.compose's rememberLauncherForActivityResult (D, handed on
  * to launcher.Launchers), foundation's DelegatableNode.bringIntoView (g), CameraX's Threads.checkMainThread (h),
- * and two of the app's gallery helpers kept in app.camera.ui3.ByteReader (z toRecordSegments, J hasSegmentOfType).
- * The composable b(modifier, local, content) was not recovered.
+ * and two of the app's gallery helpers, z (toRecordSegments) and J (hasSegmentOfType), which are
+ * app.camera.ui3.ByteReader's and are not here while ByteReader does not compile (their only users, the gallery
+ * screens, wait on it too). The composable b(modifier, local, content) was not recovered.
  */
 public final class d_2 {
     /** Cached Icons.Filled.Delete, built and stored by its user on first use. */
@@ -87,16 +85,6 @@ public final class d_2 {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
-    }
-
-    /** The active transfers of the gallery, each with its record. */
-    public static ArrayList z(RecordsGalleryState state) {
-        return ByteReader.toRecordSegments(state);
-    }
-
-    /** Whether a transfer of the given kind is running for the record. */
-    public static boolean J(RecordsGalleryState state, String recordId, TransferKind kind) {
-        return ByteReader.hasSegmentOfType(state, recordId, kind);
     }
 
     /** A composable taking (modifier, composition local, content); its body was not recovered. */

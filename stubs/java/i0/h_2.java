@@ -45,6 +45,20 @@ public final class h_2 {
         return context instanceof i8.h_2 ? (i8.h_2) context : new ContextView(context);
     }
 
+    /**
+     * The stack-trace path of a slot (or a group's node when slot is null) in the reader's groups, innermost
+     * first: one frame per enclosing group, the found group's with the slot as its offset.
+     */
+    public static java.util.ArrayList M(o2.h_2 reader, int group, Integer slot) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        Integer offset = slot;
+        for (int current = group; current >= 0; current = reader.parent(current)) {
+            frames.add(new androidx.compose.runtime.tooling.ComposeStackTraceFrame(reader.key(current), null, offset));
+            offset = null;
+        }
+        return frames;
+    }
+
     public static Lazy x(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
@@ -147,5 +161,12 @@ public final class h_2 {
     public static void c(androidx.lifecycle.v_2 lifecycleOwner, c6.g_2 scope, kotlin.jvm.functions.Function1 effects,
             l2.f0_2 composer, int changed) {
         ComposeEffects.LifecycleStartEffectImpl(lifecycleOwner, scope, effects, composer, changed);
+    }
+
+    /** drawLayer(layer) on a draw scope (androidx.compose.ui.graphics.layer.GraphicsLayerKt): runs the layer's recorded drawing. */
+    public static void m(k3.d_2 scope, l3.b_2 layer) {
+        if (layer != null && layer.a != null) {
+            layer.a.invoke(scope);
+        }
     }
 }

@@ -15,6 +15,13 @@ public final class b_2 implements Future {
         this.Q = future;
     }
 
+    /** Futures.immediateFailedFuture(error). */
+    public static b_2 failed(Throwable error) {
+        CompletableFuture future = new CompletableFuture();
+        future.completeExceptionally(error);
+        return new b_2(future);
+    }
+
     public static b_2 immediate(Object value) {
         return new b_2(CompletableFuture.completedFuture(value));
     }

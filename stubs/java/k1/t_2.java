@@ -72,4 +72,13 @@ public final class t_2 implements BoxScope, layout.BoxConstraintsScope, layout.B
     public int hashCode() {
         return Float.hashCode(a) * 31 + Float.hashCode(c);
     }
+
+    /** BoxWithConstraintsScopeImpl(density, constraints): the maximum size in dp (Infinity when unbounded). */
+    public t_2(z3.h1_2 density, long constraints) {
+        this(dp(y4.a_2.h(constraints), density.b()), dp(y4.a_2.g(constraints), density.b()));
+    }
+
+    private static float dp(int px, float density) {
+        return px == y4.a_2.INFINITY ? Float.POSITIVE_INFINITY : px / density;
+    }
 }

@@ -29,6 +29,21 @@ public interface d_2 extends y4.c_2 {
         return DrawScope.of(this).getSize();
     }
 
+    /**
+     * drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style): the arc of the oval in the
+     * rectangle, clockwise from startAngle (degrees, 0 at three o'clock), stroked with a Stroke style (k3.h_2: width
+     * a, cap c) or filled.
+     */
+    default void M(long color, float startAngle, float sweepAngle, long topLeft, long size, Object style) {
+        DrawScope s = DrawScope.of(this);
+        float stroke = DrawScope.strokeWidthOf(style);
+        int cap = style instanceof h_2 ? ((h_2) style).c : 0;
+        float left = DrawScope.x(topLeft);
+        float top = DrawScope.y(topLeft);
+        s.canvas.drawArc(left, top, left + DrawScope.x(size), top + DrawScope.y(size), startAngle, sweepAngle, false,
+                DrawScope.paint(color, stroke >= 0, stroke, cap));
+    }
+
     /** drawLine(color, start, end, strokeWidth, cap) with the defaults mask. */
     static void t(Object scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
         DrawScope.drawLine(scope, color, start, end, (mask & 8) != 0 ? 0.0f : strokeWidth, (mask & 16) != 0 ? 0 : cap, mask);

@@ -38,20 +38,36 @@ public final class f0_2 extends ComposerImpl {
     /** The real composer. */
     public final Composer real;
 
+    /** The slot table, as a view of the real composer's composition data. */
+    public final o2.i_2 c;
+
+    /** Whether source information (source markers) is recorded; refreshed like S and T. */
+    public boolean C;
+
     private f0_2(Composer composer) {
         this.real = composer;
+        this.c = new o2.i_2(composer);
         this.a = composer.getApplier();
         this.applier = this.a;
         sync();
     }
 
     private void sync() {
+        this.C = real instanceof androidx.compose.runtime.InternalComposer
+                && ((androidx.compose.runtime.InternalComposer) real).getSourceMarkersEnabled$runtime();
         this.S = real.getInserting();
         this.T = real.getCompositeKeyHashCode();
         this.inserting = this.S;
         this.compositeKeyHash = this.T;
         this.compoundKeyHash = this.T;
         this.compoundKey = this.T;
+    }
+
+    /** The stack trace of the groups enclosing the current one (the real composer's parentStackTrace). */
+    public List I() {
+        return real instanceof androidx.compose.runtime.InternalComposer
+                ? ((androidx.compose.runtime.InternalComposer) real).parentStackTrace$runtime()
+                : java.util.Collections.emptyList();
     }
 
     /** The wrapper of a real composer (the same wrapper each time); a wrapper is returned as it is. */

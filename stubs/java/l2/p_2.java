@@ -137,4 +137,16 @@ public final class p_2 {
             return clock.withFrameNanos(onFrame, continuation);
         }
     }
+
+    /** The slot-removal step: clears slot index of slots when it still holds value. */
+    public static void D(o2.m_2 slots, int index, Object value) {
+        if (index >= 0 && index < slots.a.length && slots.a[index] == value) {
+            slots.a[index] = null;
+        }
+    }
+
+    /** withFrameNanos(onFrame) on the context's MonotonicFrameClock, callable with an explicit continuation. */
+    public static Object withFrameNanos(CoroutineContext context, Function1 onFrame, Continuation continuation) {
+        return u(context).d(onFrame, continuation);
+    }
 }

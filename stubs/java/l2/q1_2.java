@@ -31,4 +31,9 @@ public final class q1_2 extends runtime.RestartScope {
     public void updateScope(Function2<? super Composer, ? super Integer, Unit> block) {
         this.d = block;
     }
+
+    /** release(): the scope is dropped from the composition; its restart block is cleared. */
+    public void d() {
+        this.d = null;
+    }
 }

@@ -1,5 +1,10 @@
 package lazylist;
 
-/** Stand-in under an R8 name for a class of a Compose library class. */
+/** Stand-in under an invented name for androidx.compose.foundation.lazy.LazyListMeasureResult: its child constraints. */
 public final class ListLayout {
+    public final long constraints;
+
+    public ListLayout(long constraints) {
+        this.constraints = constraints;
+    }
 }

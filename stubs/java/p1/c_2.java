@@ -11,6 +11,10 @@ import java.util.List;
 public final class c_2 extends c0_2 {
     public final l2.h1_2 G;
 
+    /** DefaultPagerState.Saver, whose bodies are save and restore below (the saveable stand-in keeps the state itself). */
+    public static final r4.h_2 H = new r4.h_2() {
+    };
+
     public c_2(int currentPage, float currentPageOffsetFraction, r8.a_2 updatedPageCount) {
         super(currentPage, currentPageOffsetFraction);
         this.G = new l2.h1_2(updatedPageCount, null);

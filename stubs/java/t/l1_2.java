@@ -5,12 +5,11 @@ import androidx.compose.runtime.MutableState;
 
 import app.pairing.ScannerHints;
 
+import barcode.core.ReaderException;
+import barcode.qrcode.QRCodeReader;
+
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.Map;
@@ -19,22 +18,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in under an R8 name for the pairing QR analyzer (an ImageAnalysis.Analyzer): decodes each frame's luminance
- * with ZXing (QR codes only, ScannerHints.HINTS); the first code found stops the scan and its text is put in the
- * state on the main executor. Frames after a stop or cancel are only closed.
+ * with the app's QR reader (barcode.qrcode.QRCodeReader with ScannerHints.HINTS: QR codes only); the first code found
+ * stops the scan and its text is put in the state on the main executor. Frames after a stop or cancel are only
+ * closed; a frame without a readable code (the reader's NotFound, Checksum or Format exception) gives nothing.
  */
 public final class l1_2 implements a0.p0_2.Analyzer {
     public final AtomicBoolean a;
     public final Executor b;
     public final AtomicBoolean c;
     public final Object d;
-    private final MultiFormatReader reader = new MultiFormatReader();
+    private final QRCodeReader reader = new QRCodeReader();
 
     public l1_2(AtomicBoolean stopped, Executor executor, AtomicBoolean cancelled, Object state) {
         this.a = stopped;
         this.b = executor;
         this.c = cancelled;
         this.d = state;
-        this.reader.setHints((Map) ScannerHints.HINTS);
     }
 
     @Override
@@ -68,14 +67,9 @@ public final class l1_2 implements a0.p0_2.Analyzer {
         int dataHeight = Math.max(height, data.length / Math.max(rowStride, 1));
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, rowStride, dataHeight, 0, 0, width, height, false);
         try {
-            Result result = this.reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-            return result.getText();
-        } catch (NotFoundException e) {
-            return null;
+            return this.reader.decode(new BinaryBitmap(new HybridBinarizer(source)), (Map) ScannerHints.HINTS).getText();
         } catch (ReaderException e) {
             return null;
-        } finally {
-            this.reader.reset();
         }
     }
 }

@@ -22,6 +22,13 @@ import kotlin.coroutines.resume
 class j0_2(@JvmField val view: View, @JvmField var handler: PointerInputEventHandler) : input.PointerInputNode(), x_2 {
     @JvmField var n0: Long = 0L
 
+    /** boundsSize (packed IntSize), pointerHandlers and their lock, coroutineScope: as the decompiled handler
+     * coroutine (app.input2.Session2, Compose's PointerEventHandlerCoroutine) reads them. */
+    val boundsSize: Long get() = sizeOfView()
+    @JvmField val pointerHandlers = ArrayList<Any>()
+    @JvmField val pointerHandlersLock = Any()
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate)
+
     private var job: Job? = null
     private val waiters = ArrayList<Pair<m_2, CancellableContinuation<l_2>>>()
     private val previous = HashMap<Long, u_2>()

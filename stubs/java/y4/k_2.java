@@ -14,6 +14,16 @@ public final class k_2 {
         this.d = bottom;
     }
 
+    /** width: right minus left. */
+    public int c() {
+        return c - a;
+    }
+
+    /** height: bottom minus top. */
+    public int b() {
+        return d - b;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof k_2 && ((k_2) other).a == a && ((k_2) other).b == b && ((k_2) other).c == c && ((k_2) other).d == d;

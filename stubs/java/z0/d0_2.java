@@ -38,4 +38,9 @@ public final class d0_2 {
     public final int e() {
         return this.b;
     }
+
+    /** get(index), as ObjectList.get. */
+    public final Object f(int index) {
+        return c(index);
+    }
 }

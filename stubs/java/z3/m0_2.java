@@ -11,4 +11,9 @@ public interface m0_2 {
     default void configure(LayoutNodeView node) {
         node.setArrangement(LayoutNodeView.BOX, 0.0f, LayoutNodeView.ARRANGE_START, null);
     }
+
+    /** measure(scope, measurables, constraints): the view renderer lays nodes out itself and never measures through a policy. */
+    default Object d(h1_2 scope, Object measurables, long constraints) {
+        throw new UnsupportedOperationException("MeasurePolicy.measure: the view renderer lays out views itself");
+    }
 }

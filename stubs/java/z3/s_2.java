@@ -39,4 +39,24 @@ public class s_2 {
         float y = Float.intBitsToFloat((int) offset) + there[1] - here[1];
         return h3.b_2.pack(x, y);
     }
+
+    /** isAttached. */
+    public boolean X() {
+        return a.isAttachedToWindow();
+    }
+
+    /** transformFrom(source, matrix): sets the 4x4 matrix (column-major) to the translation from source's coordinates to these. */
+    public void L(s_2 source, float[] matrix) {
+        int[] here = new int[2];
+        int[] there = new int[2];
+        a.getLocationInWindow(here);
+        source.a.getLocationInWindow(there);
+        java.util.Arrays.fill(matrix, 0.0f);
+        matrix[0] = 1.0f;
+        matrix[5] = 1.0f;
+        matrix[10] = 1.0f;
+        matrix[15] = 1.0f;
+        matrix[12] = there[0] - here[0];
+        matrix[13] = there[1] - here[1];
+    }
 }

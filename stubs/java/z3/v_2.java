@@ -22,4 +22,13 @@ public final class v_2 {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** findRootCoordinates: the outermost coordinates above these. */
+    public static z3.s_2 h(z3.s_2 coordinates) {
+        z3.s_2 root = coordinates;
+        for (z3.s_2 parent = root.p(); parent != null; parent = parent.p()) {
+            root = parent;
+        }
+        return root;
+    }
 }

@@ -14,6 +14,8 @@ import java.util.Iterator;
 public class OnBackPressedDispatcher {
     private final Runnable fallbackOnBackPressed;
     private final ArrayDeque<OnBackPressedCallback> callbacks = new ArrayDeque<>();
+    /** The navigation-event dispatcher of this dispatcher (getDispatcher): its enabled handlers take back first. */
+    private final capture.NavigationDispatcher eventDispatcher = new capture.NavigationDispatcher();
 
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
@@ -67,6 +69,10 @@ public class OnBackPressedDispatcher {
         lifecycle.addObserver(observer);
     }
 
+    public final capture.NavigationDispatcher getDispatcher() {
+        return eventDispatcher;
+    }
+
     public final boolean hasEnabledCallbacks() {
         for (OnBackPressedCallback callback : callbacks) {
             if (callback.isEnabled()) {
@@ -77,6 +83,9 @@ public class OnBackPressedDispatcher {
     }
 
     public final void onBackPressed() {
+        if (eventDispatcher.dispatchBack()) {
+            return;
+        }
         Iterator<OnBackPressedCallback> iterator = callbacks.descendingIterator();
         while (iterator.hasNext()) {
             OnBackPressedCallback callback = iterator.next();

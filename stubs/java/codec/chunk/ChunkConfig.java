@@ -4,7 +4,7 @@ import codec.galois.GaloisField;
 
 /**
  * Stand-in under an invented name for ZXing's GenericGFPoly: a polynomial over the Galois field, coefficients from the
- * highest degree down, leading zeros removed.
+ * highest degree down, leading zeros removed; with its sums and products (the arithmetic of the Reed-Solomon decoder).
  */
 public final class ChunkConfig {
     public final GaloisField field;
@@ -61,6 +61,86 @@ public final class ChunkConfig {
             result = multiply(result, a) ^ coefficients[i];
         }
         return result;
+    }
+
+    /** The sum (and difference: the same in a binary field) of this and other. */
+    public ChunkConfig addOrSubtract(ChunkConfig other) {
+        if (isZero()) {
+            return other;
+        }
+        if (other.isZero()) {
+            return this;
+        }
+        int[] smaller = this.coefficients;
+        int[] larger = other.coefficients;
+        if (smaller.length > larger.length) {
+            int[] temp = smaller;
+            smaller = larger;
+            larger = temp;
+        }
+        int[] sumDiff = new int[larger.length];
+        int lengthDiff = larger.length - smaller.length;
+        System.arraycopy(larger, 0, sumDiff, 0, lengthDiff);
+        for (int i = lengthDiff; i < larger.length; i++) {
+            sumDiff[i] = smaller[i - lengthDiff] ^ larger[i];
+        }
+        return new ChunkConfig(field, sumDiff);
+    }
+
+    public ChunkConfig multiply(ChunkConfig other) {
+        if (isZero() || other.isZero()) {
+            return field.zero;
+        }
+        int[] a = this.coefficients;
+        int[] b = other.coefficients;
+        int[] product = new int[a.length + b.length - 1];
+        for (int i = 0; i < a.length; i++) {
+            for (int j = 0; j < b.length; j++) {
+                product[i + j] ^= field.multiply(a[i], b[j]);
+            }
+        }
+        return new ChunkConfig(field, product);
+    }
+
+    public ChunkConfig multiply(int scalar) {
+        if (scalar == 0) {
+            return field.zero;
+        }
+        if (scalar == 1) {
+            return this;
+        }
+        int[] product = new int[coefficients.length];
+        for (int i = 0; i < coefficients.length; i++) {
+            product[i] = field.multiply(coefficients[i], scalar);
+        }
+        return new ChunkConfig(field, product);
+    }
+
+    public ChunkConfig multiplyByMonomial(int degree, int coefficient) {
+        if (degree < 0) {
+            throw new IllegalArgumentException();
+        }
+        if (coefficient == 0) {
+            return field.zero;
+        }
+        int[] product = new int[coefficients.length + degree];
+        for (int i = 0; i < coefficients.length; i++) {
+            product[i] = field.multiply(coefficients[i], coefficient);
+        }
+        return new ChunkConfig(field, product);
+    }
+
+    /** The monomial coefficient * x^degree over field (GenericGF.buildMonomial). */
+    public static ChunkConfig monomial(GaloisField field, int degree, int coefficient) {
+        if (degree < 0) {
+            throw new IllegalArgumentException();
+        }
+        if (coefficient == 0) {
+            return field.zero;
+        }
+        int[] coefficients = new int[degree + 1];
+        coefficients[0] = coefficient;
+        return new ChunkConfig(field, coefficients);
     }
 
     private int multiply(int a, int b) {

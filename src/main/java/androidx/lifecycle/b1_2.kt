@@ -77,7 +77,7 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
         R = placeholders
         S = i0.h_2.w(m4.q_2(this, 0))
         T = i0.h_2.w(m4.q_2(this, 1))
-        val defaultStyle = style.b
+        val defaultStyle = m4.u_2.of(style)
         val annotations = text.T
         val str = text.R
         val sorted = if (annotations != null) annotations.sortedWith(m4.f_2(1)) else emptyList()
@@ -181,7 +181,7 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
                 )
             }
             // The paragraph style is merged on top of the default style.
-            val paragraphTextStyle = m4.p0_2(style.a, defaultStyle.a(paragraphStyle))
+            val paragraphTextStyle = m4.u_2.apply(style, defaultStyle.a(paragraphStyle))
             val spans = paragraph.Q ?: emptyList()
             val placeholderList = R as List<*>
             val localPlaceholders = ArrayList<m4.e_2>(placeholderList.size)
@@ -431,7 +431,7 @@ class b1_2 : Lazy<Any?>, m4.t_2 {
                 // The producers are invoked only on the first access. After that, U is returned.
                 val store = (R as Function0<*>).invoke() as f1_2
                 val factory = (S as Function0<*>).invoke() as d1_2
-                val extras = (T as Function0<*>).invoke() as e6.b_2
+                val extras = (T as Function0<*>).invoke() as app.viewmodel.CreationExtras
                 val provider = a0.x_2(store, factory, extras)
                 val modelClass = Q as KClass<*>
                 // Local and anonymous classes have no qualified name.

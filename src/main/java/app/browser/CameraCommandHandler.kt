@@ -178,8 +178,8 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
             0 -> {
                 val context = arg as Context
                 val viewModel = R as TrackingViewModel
-                val arCore: ArCoreSupport = viewModel.arCore
-                var surfaceView = arCore.surfaceView
+                val arCore: ArCoreSupport = viewModel.arcoreSource
+                var surfaceView = arCore.glView
                 // The view is created once and stored on arCore, so later calls return the same
                 // instance. Preserving the EGL context on pause keeps GL resources across pause
                 // and resume. Render mode 0 is GLSurfaceView.RENDERMODE_WHEN_DIRTY, so frames draw
@@ -190,7 +190,7 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
                     surfaceView.setPreserveEGLContextOnPause(true)
                     surfaceView.setRenderer(GlRenderer(arCore))
                     surfaceView.setRenderMode(0)
-                    arCore.surfaceView = surfaceView
+                    arCore.glView = surfaceView
                 }
                 return surfaceView
             }
@@ -284,20 +284,20 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
                     // trimmed, then filtered with isLocalLiteral, then passed through the distinct
                     // step. The result may be an empty list, which does not reject the code.
                     val entries = a9.h_2.c0(addressText ?: "", charArrayOf(','), 0, 6)
-                    val mapped = p8.i_2(a9.q_2(2, entries), TrimFunction.INSTANCE)
+                    val mapped = p8.i_2(a9.q_2(2, entries), TrimFunction.TRIM)
                     val limited: z8.g_2 =
                         if ((mapped as Any) is z8.c_2) (mapped as z8.c_2).take() else z8.m_2(mapped)
-                    val localOnly = z8.f_2(limited, true, FilterReferenceHandler(1, Ipv4Addresses.INSTANCE,
+                    val localOnly = z8.f_2(limited, true, CameraCommandHandler2(1, Ipv4Addresses.INSTANCE,
                             Ipv4Addresses::class.java, "isLocalLiteral", "isLocalLiteral(Ljava/lang/String;)Z", 0, 0, 11))
                     val distinct = z8.b_2(z8.e_2(localOnly), IdentityKeySelector(0))
                     val addresses: List<String>
                     // Builds the list size by size: nothing, a single element, or an ArrayList.
                     if (!distinct.hasNext()) {
-                        addresses = f8.u_2.Q
+                        addresses = emptyList()
                     } else {
                         val first = distinct.next() as String
                         if (!distinct.hasNext()) {
-                            addresses = u8.a_2.L(first)
+                            addresses = listOf(first)
                         } else {
                             val all = ArrayList<String>()
                             all.add(first)
@@ -382,16 +382,16 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
                 val paused = arg as Boolean
                 val viewModel = R as TrackingViewModel
                 // Repeated calls with the same value do nothing.
-                if (viewModel.cameraPaused != paused) {
-                    viewModel.cameraPaused = paused
+                if (viewModel.trackingPaused != paused) {
+                    viewModel.trackingPaused = paused
                     if (paused) {
-                        viewModel.arCore.pause()
+                        viewModel.stopTrackingSource()
                     } else if (viewModel.attached && viewModel.resumed) {
                         val reference = viewModel.activityRef
                         if (reference != null) {
                             val activity = reference.get() as Activity?
                             if (activity != null) {
-                                viewModel.resumeCamera(activity)
+                                viewModel.startTrackingSource(activity)
                             }
                         }
                     }
@@ -414,16 +414,16 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
             }
             8 -> {
                 val config = arg as ConfigRef
-                (R as TrackingViewModel).applyConfig(config)
+                (R as TrackingViewModel).setPoseMode(config)
                 return e8.n_2.a
             }
             9 -> {
                 val enabled = arg as Boolean
                 val tracker: FrameStatsTracker = (R as TrackingViewModel).frameStats()
                 tracker.verboseLogging = enabled
-                val diagnostics = tracker.diagnostics
-                diagnostics.j(null,
-                        TrackingDiagnostics.copyWith(diagnostics.value as TrackingDiagnostics, null, null, null, null, null, null, null, null, null, null,
+                val diagnostics = tracker.statsFlow
+                diagnostics.value = (
+                        TrackingDiagnostics.copy(diagnostics.value as TrackingDiagnostics, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, enabled, null, null, null, 0.0, 0, 0, null, null, null, null,
                         null, false, 0.0, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0,
                         0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false,
@@ -435,36 +435,36 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
             10 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
-                viewModel.updateTranslationGuards(TranslationGuards.copyWith(viewModel.translationGuards.value as TranslationGuards, enabled, false, false, false, false, 30))
+                viewModel.setGuards(TranslationGuards.copyWith(viewModel.guardSettings.value as TranslationGuards, enabled, false, false, false, false, 30))
                 return e8.n_2.a
             }
             11 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
                 // The same value sets both the second and third guard.
-                viewModel.updateTranslationGuards(TranslationGuards.copyWith(viewModel.translationGuards.value as TranslationGuards, false, enabled, enabled, false, false, 25))
+                viewModel.setGuards(TranslationGuards.copyWith(viewModel.guardSettings.value as TranslationGuards, false, enabled, enabled, false, false, 25))
                 return e8.n_2.a
             }
             12 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
-                val guards = viewModel.translationGuards
+                val guards = viewModel.guardSettings
                 // The third guard is enabled only while rotationGuard is already on. Turning it on
                 // with rotationGuard off stores false.
-                viewModel.updateTranslationGuards(TranslationGuards.copyWith(guards.value as TranslationGuards, false, false,
-                        enabled && (guards.value as TranslationGuards).rotationGuard, false, false, 27))
+                viewModel.setGuards(TranslationGuards.copyWith(guards.value as TranslationGuards, false, false,
+                        enabled && (guards.value as TranslationGuards).accelerometer, false, false, 27))
                 return e8.n_2.a
             }
             13 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
-                viewModel.updateTranslationGuards(TranslationGuards.copyWith(viewModel.translationGuards.value as TranslationGuards, false, false, false, enabled, false, 23))
+                viewModel.setGuards(TranslationGuards.copyWith(viewModel.guardSettings.value as TranslationGuards, false, false, false, enabled, false, 23))
                 return e8.n_2.a
             }
             14 -> {
                 val enabled = arg as Boolean
                 val viewModel = R as TrackingViewModel
-                viewModel.updateTranslationGuards(TranslationGuards.copyWith(viewModel.translationGuards.value as TranslationGuards, false, false, false, false, enabled, 15))
+                viewModel.setGuards(TranslationGuards.copyWith(viewModel.guardSettings.value as TranslationGuards, false, false, false, false, enabled, 15))
                 return e8.n_2.a
             }
             15 -> {
@@ -686,7 +686,7 @@ class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
             19 -> {
                 val text = arg as String
                 val viewModel = R as UpdateViewModel
-                c9.z_2.r(viewModel.viewModelScope, null, KeyedRefreshJob(viewModel, text, null, 1), 3)
+                c9.z_2.r(viewModel.viewModelScope, null, KeyedRefreshJob(viewModel, text, null, 1) as Function2<Any?, Any?, Any?>, 3)
                 return e8.n_2.a
             }
             20 -> {

@@ -447,7 +447,7 @@ public final class CameraCommandHandler2 extends s8.h_2 implements app.functions
                         trackingSource.frameCount = 0L;
                         trackingSource.windowStartNanos = currentTime;
                     }
-                    state4.j(null,
+                    state4.setValue(
                             TrackingDiagnostics.copy((TrackingDiagnostics) state4.getValue(), null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, null, null, null, 0.0, 0, 0, null, null, null,
                             null, null, false, 0.0, oscHz, now, null, 0, null, false, null, null, 0.0, 0.0, 0.0,

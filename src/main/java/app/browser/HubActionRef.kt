@@ -134,7 +134,7 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
                 }
                 Unit
             }
-            3 -> (R as UpdateViewModel).refresh()
+            3 -> (R as UpdateViewModel).startAuth()
             4 -> {
                 val updateViewModel = R as UpdateViewModel
                 val uploadState = updateViewModel.viewState.S as kotlinx.coroutines.flow.MutableStateFlow<Any?>
@@ -147,7 +147,7 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
                 Unit
             }
             5 -> {
-                (R as TrackingViewModel).gameSheetVisible.value = false
+                (R as TrackingViewModel).frameGenerationNoticeState.value = false
                 Unit
             }
             6 -> {
@@ -163,7 +163,7 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
                 Unit
             }
             8 -> (R as TrackingViewModel).cameraController.sendFloatSetting(2, 1.0f)
-            9 -> (R as UpdateViewModel).refresh()
+            9 -> (R as UpdateViewModel).startAuth()
             10 -> {
                 val cameraController = (R as TrackingViewModel).cameraController
                 val state = cameraController.state
@@ -225,10 +225,10 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
             25 -> (R as TrackingViewModel).resetDriftMeasurement()
             26 -> {
                 val viewModel = R as TrackingViewModel
-                val recordingController = viewModel.recordingController
+                val recordingController = viewModel.recordController
                 val hubState = viewModel.hubState
                 val ready = hubState.connected && hubState.hubInfo != null &&
-                    viewModel.connectionState.value.phase == SessionPhase.READY
+                    viewModel.trackingStatus.value.phase == SessionPhase.READY
                 // The hub's lack of recording support is reported only once it is connected, has
                 // sent its info and the session is READY; before then there is no way to know.
                 if (ready && hubState.recordingSupport == null) {
@@ -246,13 +246,13 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
             }
             27 -> (R as TrackingViewModel).resetImuComparison()
             28 -> {
-                val recordingController = (R as TrackingViewModel).recordingController
+                val recordingController = (R as TrackingViewModel).recordController
                 val store = recordingController.store
                 val current = store.state
                 val phase = current.phase
                 // A finished or failed recording starts over with a fresh state
                 if (phase == RecordingPhase.SAVED || phase == RecordingPhase.ERROR) {
-                    store.state = RecordingState(generation = current.generation + 1)
+                    store.state = RecordingState(null, null, null, null, null, current.generation + 1, 31)
                 }
                 // The output is published even when nothing was reset, so observers always see the
                 // current state.

@@ -29,8 +29,8 @@ class LifecycleCollector(
                 u8.a_2.a0(result)
                 val collector = LifecycleCollector(activity, null, 0)
                 state = 1
-                // Runs collector 0 against activity.Q and suspends until that call completes.
-                if (androidx.lifecycle.u0_2.h(activity.Q, collector, this) === j8.a_2.COROUTINE_SUSPENDED) {
+                // Runs collector 0 while the activity is at least STARTED and suspends until that call completes.
+                if (androidx.lifecycle.u0_2.h(activity, collector, this) === j8.a_2.COROUTINE_SUSPENDED) {
                     return j8.a_2.COROUTINE_SUSPENDED
                 }
             }
@@ -44,12 +44,12 @@ class LifecycleCollector(
             throw c9.p_2()
         } else {
             u8.a_2.a0(result)
-            val qDelegate = activity.viewModel.effects
+            val qDelegate = activity.updateViewModel.eventSender
             val effect = NavigationEffectHandler(0, activity)
             state = 1
             // Every effect emitted by the view model is handed to NavigationEffectHandler case 0
             // for the activity.
-            qDelegate.Q.a(effect, this)
+            f9.c0_2.j(qDelegate, effect, this)
             return j8.a_2.COROUTINE_SUSPENDED
         }
     }

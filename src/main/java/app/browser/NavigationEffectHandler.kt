@@ -49,7 +49,7 @@ class NavigationEffectHandler(
                     for (info in actPkgNames) {
                         packageNames.add(info.serviceInfo.packageName)
                     }
-                    val packages = f8.n_2.j0(packageNames)
+                    val packages = f8.n_2.j0(packageNames) as List<String?>
                     val pm = act.packageManager
                     // The package that handles a plain http VIEW intent by default is placed first
                     // in the candidate list, so it wins when it also offers the Custom Tabs
@@ -90,7 +90,7 @@ class NavigationEffectHandler(
                     val merged = f8.n_2.w0(
                         if (packageNameToUse != null) u8.a_2.L(packageNameToUse) else f8.u_2.Q,
                         packages,
-                    )
+                    ) as List<String?>
                     var ephemeralServer: String? = null
                     for (packageName in merged) {
                         // Filters are needed to read the category, and the query repeats for every
@@ -200,13 +200,14 @@ class NavigationEffectHandler(
             else -> {
                 value as e8.l_2
                 val settings = host as PlaybackController
-                val isAudio = value.Q as Boolean
-                val channel = (value.R as Number).toInt()
-                val secondary = value.S as Boolean
-                if (isAudio) {
-                    settings.engine.channels.update(
-                        channel,
-                        !secondary && !(settings.manualMode.value as Boolean),
+                // The value is the PlaybackSnapshot (prepared, position, playing) of PlaybackPoller.
+                val prepared = value.Q as Boolean
+                val position = (value.R as Number).toInt()
+                val playing = value.S as Boolean
+                if (prepared) {
+                    settings.holder.onChange.f(
+                        position,
+                        !playing && !(settings.seeking.value as Boolean),
                     )
                 }
                 return e8.n_2.a

@@ -24,7 +24,7 @@ public final class RotationVectorFunction extends s8.h_2 implements r8.f_2 {
                 float floatValue = ((Number) obj).floatValue();
                 float floatValue2 = ((Number) obj2).floatValue();
                 float floatValue3 = ((Number) obj3).floatValue();
-                ((TrackingViewModel) this.R).overlay.update(floatValue, floatValue2, floatValue3);
+                ((TrackingViewModel) this.R).overlay.updateFreecamOffset(floatValue, floatValue2, floatValue3);
                 return e8.n_2.a;
             default:
                 float floatValue4 = ((Number) obj).floatValue();

@@ -18,10 +18,7 @@ class SuspendStateMapper(
                 val current = value as TrackingDiagnostics
                 // Rebuilds diagnostics from only these two fields, so changes in other fields
                 // still emit a new value.
-                val mapped = TrackingDiagnostics(
-                    anchoredPivotEnabled = current.anchoredPivotEnabled,
-                    outputMode = current.outputMode,
-                )
+                val mapped = TrackingDiagnostics(current.anchoredPivotEnabled, current.outputMode, 0, 0)
                 delegate.emit(mapped)
             }
             1 -> delegate.emit((value as CameraControlState).liquidGlassEnabled)

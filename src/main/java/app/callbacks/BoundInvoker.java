@@ -3,7 +3,7 @@ package app.callbacks;
 import app.common.Function2;
 import app.common.ViewModelStoreOwnerLike;
 import app.common.values.UnitValue;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposeFlags;
 import app.ui.holder.HolderHelper;
 

@@ -168,7 +168,7 @@ public final class CleanupTask implements DisposableResult {
                         // Listeners are removed only when the last attachment is released.
                         if (--holder.attachCount == 0) {
                             Field listenerField = ViewCompatHelper.listenerField;
-                            ViewInsetsCompat.setInsetsListener(view, null);
+                            ViewInsetsCompat.setCompatInsetsListener(view, null);
                             ViewCompatHelper.setAnimationCallback(view, null);
                             view.removeOnAttachStateChangeListener(holder.attachListener);
                         }

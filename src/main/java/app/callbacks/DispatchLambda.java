@@ -33,7 +33,7 @@ import app.device.dispatch.DeviceView;
 import app.dispatch.CorrectionGain;
 import app.dispatch.DispatchEntry;
 import app.dispatch.DispatchHandle;
-import app.dispatch.DispatchTarget;
+import dispatch.BackPressedDispatcher;
 import app.geometry.OffsetMath;
 import app.geometry.ValueHolder;
 import app.gestures.ComposeHolder;
@@ -131,7 +131,7 @@ public final class DispatchLambda implements Continuation {
                     if (navigationDispatcher != null) {
                         CaptureCallbacks.addCallback(navigationDispatcher, host.dispatcher);
                     } else {
-                        DispatchTarget target = backDispatchers.onBackPressedDispatcher;
+                        BackPressedDispatcher target = backDispatchers.onBackPressedDispatcher;
                         // Neither dispatcher is set, which this code treats as impossible.
                         if (target == null) {
                             throw new IllegalStateException("Unreachable");

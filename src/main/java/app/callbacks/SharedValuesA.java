@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.compose.SharedState;
-import app.dispatch.SharedFactory;
+import app.compose.bridge.DefaultValueProvider;
+import app.runtime.ProvidedValue;
 
 public abstract class SharedValuesA {
     /**
      * Shared state backed by factory variant 2.
      */
-    public static final SharedState values = new SharedState(new SharedFactory(2));
+    public static final ProvidedValue values = new ProvidedValue(new DefaultValueProvider(2));
 }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.compose.SharedState;
-import app.factory.SharedValueFactory;
+import app.compose.bridge.DefaultValueProvider;
+import app.runtime.ProvidedValue;
 
 public abstract class SharedValuesC {
     /**
      * Shared state backed by factory variant 6.
      */
-    public static final SharedState values = new SharedState(new SharedValueFactory(6));
+    public static final ProvidedValue values = new ProvidedValue(new DefaultValueProvider(6));
 }

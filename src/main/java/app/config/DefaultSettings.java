@@ -1,12 +1,12 @@
 package app.config;
 
-import app.compose.bridge.TrackingSample;
+import app.compose.bridge.DefaultValueProvider;
 
-import motion.MotionState2;
+import app.runtime.ProvidedValue;
 
 public abstract class DefaultSettings {
    /**
     * Shared static default, built once when the class loads.
     */
-   public static final MotionState2 defaultConfig = new MotionState2(new TrackingSample(21));
+   public static final ProvidedValue local = new ProvidedValue(new DefaultValueProvider(21));
 }

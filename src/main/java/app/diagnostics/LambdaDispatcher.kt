@@ -207,7 +207,7 @@ class LambdaDispatcher(
                 }
                 // The remembered slot holds a state object; its current value is read on each pass
                 // and passed on as w1.c_2.
-                y1.j_2.a(builder, (data as l2.m2_2).value as w1.c_2, content, 0)
+                y1.j_2.a(builder, (data as l2.m2_2<*>).value as w1.c_2, content, 0)
             } else {
                 content.V()
             }
@@ -233,9 +233,9 @@ class LambdaDispatcher(
             if (composer.S(composerFlags and 1, (composerFlags and 3) != 2)) {
                 // The recenter button is emitted only when the capabilities allow it; each branch
                 // uses its own group key, and one p(false) closes whichever group was opened.
-                if (state.capabilities.recenterAvailable) {
+                if (state.capabilities.supportsCenter) {
                     composer.a0(-1213157404)
-                    GlassComponents.glassLabelButton(com.velvevex.app.R.drawable.ic_reset_camera, "Recenter camera", onRecenter, null, 52, 0L, 0L, false, composer, 24624, 232)
+                    GlassComponents.glassLabelButton(com.velvevex.app.R.drawable.ic_reset_camera, "Recenter camera", onRecenter, null, 52f, 0L, 0L, false, composer, 24624, 232)
                 } else {
                     composer.a0(1046918398)
                 }
@@ -247,7 +247,7 @@ class LambdaDispatcher(
         }
         16 -> {
             val onButtonClick = captureFirst as () -> Unit
-            val cameraDenied = captureSecond as l2.x0_2
+            val cameraDenied = captureSecond as l2.x0_2<*>
             val composer = p1 as l2.f0_2
             val composerFlags = p2 as Int
             if (composer.S(composerFlags and 1, (composerFlags and 3) != 2)) {
@@ -277,7 +277,7 @@ class LambdaDispatcher(
                 l2.p_2.E(materialized, composer, b4.f_2.c)
                 r3_2.b(
                     if (cameraDenied.value as Boolean) "Camera access is off. Allow Camera for LensLink in Settings to scan the code, or choose Enter code." else "Point the camera at the QR code LensLink Hub shows on the PC.",
-                    k1.b_2.s(root, 18, 12),
+                    k1.b_2.s(root, 18f, 12f),
                     0L,
                     0L,
                     null,
@@ -302,12 +302,12 @@ class LambdaDispatcher(
                     composer.a0(-325827490)
                     i2.a2_2.e(
                         onButtonClick,
-                        k1.b_2.v(root, 0.0f, 0.0f, 0.0f, 4, 7),
+                        k1.b_2.v(root, 0.0f, 0.0f, 0.0f, 4f, 7),
                         false,
                         null,
                         null,
                         null,
-                        AppScreens.buttonContent,
+                        AppScreens.ENTER_CODE_BUTTON_CONTENT,
                         composer,
                         805306416,
                         508
@@ -328,19 +328,19 @@ class LambdaDispatcher(
         17 -> {
             val sourceTracking = captureFirst as Function1<Any?, Unit>
             val source = captureSecond as b3.r_2
-            AppScreens.scannerPanel(l2.p_2.G(49), source, p1 as l2.f0_2, sourceTracking)
+            AppScreens.QrScanner(l2.p_2.G(49), ui.ModifierChain.of(source), p1 as l2.f0_2, object : functions.Callback { override fun invoke(p1: Any?): Any? = sourceTracking(p1) })
             Unit
         }
         18 -> {
             val source = captureFirst as Function1<Any?, Unit>
             val owner = captureSecond as () -> Unit
-            AppScreens.codeEntryPanel(source, owner, p1 as l2.f0_2, l2.p_2.G(1))
+            AppScreens.EnterCodeDialog(object : functions.Callback { override fun invoke(p1: Any?): Any? = source(p1) }, object : functions.Action { override fun invoke(): Any? = owner() }, p1 as l2.f0_2, l2.p_2.G(1))
             Unit
         }
         19 -> {
             val format = captureFirst as RecordingState
             val formatter = captureSecond as b3.r_2
-            AppScreens.recordingPanel(format, formatter, p1 as l2.f0_2, l2.p_2.G(1))
+            AppScreens.RecordingStatus(format, ui.ModifierChain.of(formatter), p1 as l2.f0_2, l2.p_2.G(1))
             Unit
         }
         20 -> {
@@ -358,21 +358,21 @@ class LambdaDispatcher(
             Unit
         }
         21 -> {
-            val onSwipeEnd = captureFirst as Ref.BooleanRef
-            val maxX = captureSecond as Ref.FloatRef
+            val onSwipeEnd = captureFirst as s8.p_2
+            val maxX = captureSecond as s8.q_2
             val blocking = p1 as v3.u_2
             val delta = p2 as Float
             // Only while the flag is set is the delta added to the total and blocking.a() called;
             // otherwise the delta is dropped.
-            if (onSwipeEnd.element) {
-                maxX.element += delta
+            if (onSwipeEnd.Q) {
+                maxX.Q += delta
                 blocking.a()
             }
             Unit
         }
         22 -> {
             val duration = captureFirst as l2.e1_2
-            val endOffset = captureSecond as l2.x0_2
+            val endOffset = captureSecond as l2.x0_2<Any?>
             val index = p1 as Int
             val flag = p2 as Boolean
             // The index and the flag are stored in two separate states, with the index written
@@ -382,7 +382,7 @@ class LambdaDispatcher(
             Unit
         }
         23 -> {
-            AppScreens.dialogButtons(captureFirst as () -> Unit, captureSecond as () -> Unit, p1 as l2.f0_2, l2.p_2.G(1))
+            widgets.MathUtil.dialogButtons(captureFirst as () -> Unit, captureSecond as () -> Unit, p1 as l2.f0_2, l2.p_2.G(1))
             Unit
         }
         else -> {
@@ -395,18 +395,18 @@ class LambdaDispatcher(
                 // A null account or a missing field falls back to the fixed labels: "LensLink
                 // Account", "Direct Access" and "Authorized".
                 val name = account?.displayName ?: "LensLink Account"
-                AppScreens.infoRow("Account", name, composer, 6)
-                AppScreens.rowDivider(composer, 0)
+                AppScreens.InfoRow("Account", name, composer, 6)
+                AppScreens.Separator(composer, 0)
                 // Only the exact string "patreon" shows "Patreon"; any other source, or none,
                 // shows "Direct Access".
-                AppScreens.infoRow("Connection", if (account?.source == "patreon") "Patreon" else "Direct Access", composer, 6)
-                AppScreens.rowDivider(composer, 0)
+                AppScreens.InfoRow("Connection", if (account?.source == "patreon") "Patreon" else "Direct Access", composer, 6)
+                AppScreens.Separator(composer, 0)
                 // Only the first character of the status is upper-cased; the rest is shown as it
                 // is.
                 val status = account?.status?.replaceFirstChar { it.uppercase() } ?: "Authorized"
-                AppScreens.infoRow("Status", status, composer, 6)
-                AppScreens.rowDivider(composer, 0)
-                AppScreens.actionRow("Sign Out This Android Phone", i3.z_2.d(0xFFFF4D55L), onSignOut, composer, 54)
+                AppScreens.InfoRow("Status", status, composer, 6)
+                AppScreens.Separator(composer, 0)
+                AppScreens.SettingsButton("Sign Out This Android Phone", i3.z_2.d(0xFFFF4D55L), object : functions.Action { override fun invoke(): Any? = onSignOut() }, composer, 54)
             } else {
                 composer.V()
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Function0 bodies selected by kind: 5 copies a USB records channel from the hub into its socket,
- * 12 tells the Live View controller that the TCP hello went out.
+ * 12 tells the Live View controller that the TCP hello went out, 21 is a toggle's click (ToggleNode).
  */
 public final class TaskRunner implements r8.a_2 {
     public final int kind;
@@ -53,6 +53,12 @@ public final class TaskRunner implements r8.a_2 {
             case 12: {
                 LiveViewController controller = (LiveViewController) this.receiver;
                 controller.postEvent(LiveViewEvent.TCP_CONNECTED, new EventCallback(12));
+                return e8.n_2.a;
+            }
+            case 21: {
+                // A toggle's click: the callback gets the opposite of the node's current value.
+                autofill.toggle.ToggleNode node = (autofill.toggle.ToggleNode) this.receiver;
+                node.onCheckedChange.g(Boolean.valueOf(!node.checked));
                 return e8.n_2.a;
             }
             default:

@@ -22,11 +22,11 @@ public final class DriftAccumulator {
 
     public final void accumulate(FrameData data) {
         this.count++;
-        this.sumRaw += vectorLength(data.raw);
-        this.sumClassifier += vectorLength(data.classifier);
-        this.sumWeighted += vectorLength(data.weighted);
-        this.sumGuarded += vectorLength(data.guarded);
-        this.sumAccepted += vectorLength(data.accepted);
+        this.sumRaw += vectorLength(data.rawDelta);
+        this.sumClassifier += vectorLength(data.pivotCompensatedDelta);
+        this.sumWeighted += vectorLength(data.weightedDelta);
+        this.sumGuarded += vectorLength(data.guardedDelta);
+        this.sumAccepted += vectorLength(data.acceptedDelta);
         this.sumFinalDelta += vectorLength(data.finalDelta);
     }
 

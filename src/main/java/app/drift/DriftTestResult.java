@@ -7,12 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import modes.ModeResults;
 import calibration.Calibration;
 import runtime.KotlinIntrinsics;
 import tracking.pose.ConfigRef;
 import tracking.pose.Quaternion;
-import pose.Vector3;
+import tracking.pose.Vector3;
 import app.sensors.MotionSensorInventory;
 
 /**
@@ -96,7 +95,7 @@ public final class DriftTestResult {
 
     public final List samples;
 
-    public final ModeResults modeResults;
+    public final Map modeResults;
 
     /**
      * Compared by reference in equals, not with equals(). Two results count as equal only when
@@ -187,7 +186,7 @@ public final class DriftTestResult {
      * assigned, so a failed check leaves no partly built object. All other references are stored
      * as passed, and collections are kept by reference, not copied.
      */
-    public DriftTestResult(Instant startedAt, Instant stoppedAt, long durationMillis, long sampleCount, double averageUpdateRateHz, Vector3 initialPosition, Quaternion initialOrientation, DriftVector finalTranslationMillimeters, double finalTranslationDistanceMillimeters, DriftVector finalRotationDegrees, double finalAngularDriftDegrees, double maximumTranslationDriftMillimeters, double maximumRotationDriftDegrees, double rmsTranslationDriftMillimeters, double rmsRotationDriftDegrees, long trackingMillis, long limitedMillis, long pausedMillis, int trackingStateChanges, Map limitedReasons, List samples, ModeResults modeResults, ConfigRef poseMode, Calibration originReference, int splitStateChanges, LinkedHashMap splitStateMillis, double averageTranslationWeight, double maximumRotationDominantTranslationWeight, int mixedEntryCount, double averageMixedDurationMillis, int rotationGuardActivations, long rotationGuardMillis, int outlierRejectCount, double maximumRejectedStepMillimeters, double maximumRejectedVelocityMetersPerSecond, int earlyStabilizationReleaseCount, LinkedHashMap averageTranslationWeightByState, LinkedHashMap averageOrientationTrustByState, LinkedHashMap translationRetentionByState, double overallTranslationRetention, double verticalStableTranslationRetention, LinkedHashMap stageRetentionByState, LinkedHashMap plausibleStageRetentionByState, double maximumVerticalAngleDegrees, double maximumRawFrameStepMillimeters, MotionSensorInventory motionSensorInventory, double rawGuardPassRate, long rawGuardRejectedSteps, long rawGuardLimitedSteps, long rawGuardRebases, long rawGuardReconciliationCorrections) {
+    public DriftTestResult(Instant startedAt, Instant stoppedAt, long durationMillis, long sampleCount, double averageUpdateRateHz, Vector3 initialPosition, Quaternion initialOrientation, DriftVector finalTranslationMillimeters, double finalTranslationDistanceMillimeters, DriftVector finalRotationDegrees, double finalAngularDriftDegrees, double maximumTranslationDriftMillimeters, double maximumRotationDriftDegrees, double rmsTranslationDriftMillimeters, double rmsRotationDriftDegrees, long trackingMillis, long limitedMillis, long pausedMillis, int trackingStateChanges, Map limitedReasons, List samples, Map modeResults, ConfigRef poseMode, Calibration originReference, int splitStateChanges, LinkedHashMap splitStateMillis, double averageTranslationWeight, double maximumRotationDominantTranslationWeight, int mixedEntryCount, double averageMixedDurationMillis, int rotationGuardActivations, long rotationGuardMillis, int outlierRejectCount, double maximumRejectedStepMillimeters, double maximumRejectedVelocityMetersPerSecond, int earlyStabilizationReleaseCount, LinkedHashMap averageTranslationWeightByState, LinkedHashMap averageOrientationTrustByState, LinkedHashMap translationRetentionByState, double overallTranslationRetention, double verticalStableTranslationRetention, LinkedHashMap stageRetentionByState, LinkedHashMap plausibleStageRetentionByState, double maximumVerticalAngleDegrees, double maximumRawFrameStepMillimeters, MotionSensorInventory motionSensorInventory, double rawGuardPassRate, long rawGuardRejectedSteps, long rawGuardLimitedSteps, long rawGuardRebases, long rawGuardReconciliationCorrections) {
         // Runs the Object constructor first, as every constructor must, before the null checks and
         // field assignments.
         super();

@@ -7,9 +7,9 @@ import app.lambda.KotlinIntrinsics;
  */
 public final class RunningState implements SessionCallback {
 
-    public final DiagnosticSnapshot snapshot;
+    public final DriftSnapshot snapshot;
 
-    public RunningState(DiagnosticSnapshot snapshot) {
+    public RunningState(DriftSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 

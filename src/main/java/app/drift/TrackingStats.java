@@ -2,7 +2,7 @@ package app.drift;
 
 import calibration.Calibration;
 import f8.y_2;
-import geometry.QuaternionUtil;
+import app.math.QuaternionUtil;
 import tracking.pose.ConfigRef;
 import tracking.pose.EulerAngles;
 import tracking.pose.FrameData;
@@ -10,8 +10,7 @@ import tracking.pose.Quaternion;
 import tracking.pose.RawGuardResult;
 import tracking.pose.SplitMotionState;
 import tracking.pose.TrackingPose;
-import pose.TrackingState;
-import pose.Vector3;
+import tracking.pose.Vector3;
 import app.sensors.MotionSensorInventory;
 
 import java.time.Instant;
@@ -33,7 +32,7 @@ public final class TrackingStats {
     public final MotionSensorInventory sessionConfig;
 
 
-    public final LinkedHashMap<TrackingPhase, Long> phaseDurations;
+    public final LinkedHashMap<TrackingState2, Long> phaseDurations;
     public final LinkedHashMap<String, Integer> limitedReasonCounts;
     public final ArrayList<DriftSample2> samples;
 
@@ -55,15 +54,15 @@ public final class TrackingStats {
 
     public final LinkedHashMap<SplitMotionState, Double> angularSpeedSums;
 
-    public final LinkedHashMap<SplitMotionState, Accumulator> accumulatorsByType;
+    public final LinkedHashMap<SplitMotionState, DriftAccumulator> accumulatorsByType;
 
-    public final LinkedHashMap<SplitMotionState, Accumulator> guardedAccumulators;
+    public final LinkedHashMap<SplitMotionState, DriftAccumulator> guardedAccumulators;
 
-    public TrackingState lastArState;
+    public tracking.pose.TrackingState2 lastArState;
     public DriftVector lastPosition;
     public DriftVector lastEulerAngles;
     public long lastStateTime;
-    public TrackingPhase trackingPhase;
+    public TrackingState2 trackingPhase;
     public String lastLossReason;
     public int stateChanges;
     public long frameCount;
@@ -121,13 +120,13 @@ public final class TrackingStats {
      * null otherwise.
      */
     public final DriftSnapshot onPoseUpdate(TrackingPose rawPose, TrackingPose anchorPose, TrackingPose rotationPose, FrameData motion, ConfigRef mode, long timestamp, RawGuardResult rawGuarded) {
-        TrackingPose splitPose = motion.splitPose;
-        boolean verticalStable = motion.verticalStable;
-        Vector3 rotationDelta = motion.rotationDelta;
-        Vector3 arCoreRelative = motion.arCoreDelta;
-        SplitMotionState trackingType = motion.trackingType;
+        TrackingPose splitPose = motion.pose;
+        boolean verticalStable = motion.trueTranslationWindow;
+        Vector3 rotationDelta = motion.acceptedDelta;
+        Vector3 arCoreRelative = motion.rawDelta;
+        SplitMotionState trackingType = motion.state;
         TrackingPose guardedPose = rawGuarded.pose;
-        TrackingState arState = rawPose.state;
+        tracking.pose.TrackingState2 arState = rawPose.state;
         this.poseMode = mode;
         this.poseCount++;
         // one counter per guard decision
@@ -164,17 +163,17 @@ public final class TrackingStats {
         }
         this.lastFrameTime = timestamp;
 
-        double stepMm = motion.translationStep;
-        double confidenceNow = motion.confidence;
-        this.lastCameraMode = motion.cameraMode;
+        double stepMm = motion.rawFrameStepMillimeters;
+        double confidenceNow = motion.translationWeight;
+        this.lastCameraMode = motion.originReference;
 
-        Accumulator acc = (Accumulator) y_2.H(trackingType, this.accumulatorsByType);
+        DriftAccumulator acc = (DriftAccumulator) y_2.H(trackingType, this.accumulatorsByType);
         acc.accumulate(motion);
 
         // Guarded accumulators only see frames that carry no rejection. The unguarded ones above
         // see every frame.
-        if (motion.rejection == null) {
-            ((Accumulator) y_2.H(trackingType, this.guardedAccumulators)).accumulate(motion);
+        if (motion.rejectedStepMeters == null) {
+            ((DriftAccumulator) y_2.H(trackingType, this.guardedAccumulators)).accumulate(motion);
         }
 
         // A transition is any change of type between frames. mixedCount counts entries into MIXED,
@@ -190,7 +189,7 @@ public final class TrackingStats {
         this.confidenceTotal += confidenceNow;
         this.sampleCount++;
         this.confidenceSums.put(trackingType, Double.valueOf(((Number) y_2.H(trackingType, this.confidenceSums)).doubleValue() + confidenceNow));
-        this.distanceSums.put(trackingType, Double.valueOf(((Number) y_2.H(trackingType, this.distanceSums)).doubleValue() + motion.distance));
+        this.distanceSums.put(trackingType, Double.valueOf(((Number) y_2.H(trackingType, this.distanceSums)).doubleValue() + motion.orientationTranslationTrust));
         this.countsByType.put(trackingType, Long.valueOf(((Number) y_2.H(trackingType, this.countsByType)).longValue() + 1));
         double arCoreStepMm = Math.sqrt((arCoreRelative.x * arCoreRelative.x) + (arCoreRelative.y * arCoreRelative.y) + (arCoreRelative.z * arCoreRelative.z));
         double stepDegrees = Math.sqrt((rotationDelta.x * rotationDelta.x) + (rotationDelta.y * rotationDelta.y) + (rotationDelta.z * rotationDelta.z));
@@ -200,34 +199,34 @@ public final class TrackingStats {
             this.speedSumOne += arCoreStepMm;
             this.angularSumOne += stepDegrees;
         }
-        if (motion.horizontalStable) {
+        if (motion.verticalStable) {
             this.speedSumTwo += arCoreStepMm;
             this.angularSumTwo += stepDegrees;
         }
-        if (motion.jumpDetected) {
+        if (motion.earlyStabilizationRelease) {
             this.flaggedCount++;
         }
         if (trackingType == SplitMotionState.ROTATION_DOMINANT) {
             this.maxRotationConfidence = Math.max(this.maxRotationConfidence, confidenceNow);
         }
 
-        boolean flaggedNow = motion.flagged;
+        boolean flaggedNow = motion.rotationGuardActive;
         // Only rising edges count, so a long flagged run adds one switch.
         if (flaggedNow && !this.wasFlagged) {
             this.switchCount++;
         }
         this.wasFlagged = flaggedNow;
-        if (motion.valid) {
+        if (motion.outlierRejected) {
             this.validCount++;
             this.maxSpeed = Math.max(this.maxSpeed, stepMm);
-            this.maxAngle = Math.max(this.maxAngle, motion.rotationStep);
+            this.maxAngle = Math.max(this.maxAngle, motion.rawTranslationVelocityMetersPerSecond);
         }
-        this.maxConfidence = Math.max(this.maxConfidence, motion.peakConfidence);
+        this.maxConfidence = Math.max(this.maxConfidence, motion.cameraToVerticalAngleDegrees);
         this.maxLinearSpeed = Math.max(this.maxLinearSpeed, stepMm);
         // Phase time up to this timestamp goes to the phase before this frame's state is applied.
         updateTrackingState(arState, rawPose.reason, timestamp);
         this.frameCount++;
-        if (arState == TrackingState.TRACKING) {
+        if (arState == tracking.pose.TrackingState2.TRACKING) {
             this.trackedFrameCount++;
             Vector3 relative = rawPose.position.subtract(this.startPose.position);
             // Positions are scaled from metres to millimetres, so 0.0125 m becomes 12.5 mm.
@@ -239,7 +238,7 @@ public final class TrackingStats {
             // a rate.
             this.currentSpeed = Math.sqrt((relativeXMm * relativeXMm) + (relativeYMm * relativeYMm) + (relativeZMm * relativeZMm));
             Quaternion relativeQuat = this.startPose.orientation.conjugate().multiplyNormalized(rawPose.orientation);
-            EulerAngles euler = QuaternionUtil.toEuler(relativeQuat);
+            EulerAngles euler = QuaternionUtil.toEulerAngles(relativeQuat);
             // 57.29577951308232 is degrees per radian.
             this.lastEulerAngles = new DriftVector(euler.yawRadians * 57.29577951308232, euler.pitchRadians * 57.29577951308232, euler.rollRadians * 57.29577951308232);
             // Taking the absolute value of w makes q and -q give the same angle.
@@ -291,7 +290,7 @@ public final class TrackingStats {
                 elapsedMs = 0;
             }
             long elapsedMsNow = elapsedMs / 1000000;
-            TrackingState sampleArState = rawPose.state;
+            tracking.pose.TrackingState2 sampleArState = rawPose.state;
             String sampleLossReason = rawPose.reason;
             Vector3 samplePosition = rawPose.position;
             Quaternion sampleOrientation = rawPose.orientation;
@@ -328,7 +327,7 @@ public final class TrackingStats {
             }
             // The first ratio is the share of poses with decision ordinal 0. poseCount is at least
             // 1 here, and the floor only guards the division.
-            this.samples.add(new DriftSample2(elapsedMsNow, sampleArState, sampleLossReason, samplePosition, sampleOrientation, sampleSpeed, sampleAngle, anchorSample, rotationSample, splitSample, this.poseMode, trackingType, motion.translationRate, motion.rotationRate, motion.rotationStep, motion.translationStep, motion.accelNorm, motion.confidence, motion.input.bias != null ? motion.input.bias : Vector3.ZERO, motion.input.biasMagnitude, motion.input.noise, motion.rotationScore, motion.translationScore, motion.motionScore, motion.input.drift, motion.noiseLevel, motion.gyroNorm, motion.jitter, motion.updateNanos, motion.latencyMs, motion.stationary, motion.stillness, motion.stateLabel, motion.stateReason, motion.gravity, motion.angularVelocity, motion.peakConfidence, motion.smoothedConfidence, motion.distance, motion.flagged, motion.flagReason, motion.gated, motion.gateNanos, motion.valid, motion.validationNote, motion.verticalStable, motion.horizontalStable, motion.stabilityScore, motion.jumpDetected, motion.rawTranslation, arCoreRelative, motion.compensatedTranslation, rotationDelta, motion.accelBias != null ? motion.accelBias : Vector3.ZERO, motion.gyroBias != null ? motion.gyroBias : Vector3.ZERO, motion.magBias != null ? motion.magBias : Vector3.ZERO, motion.motionProfile, guardedSample, rawGuarded, (double) this.mode0Count / (this.poseCount < 1 ? 1L : this.poseCount), this.mode1Count, this.mode2Count, this.mode3Count, this.mode4Count));
+            this.samples.add(new DriftSample2(elapsedMsNow, sampleArState, sampleLossReason, samplePosition, sampleOrientation, sampleSpeed, sampleAngle, anchorSample, rotationSample, splitSample, this.poseMode, trackingType, motion.angularVelocityDegreesPerSecond, motion.translationVelocityMetersPerSecond, motion.rawTranslationVelocityMetersPerSecond, motion.rawFrameStepMillimeters, motion.baseTranslationWeight, motion.translationWeight, motion.gyro.rotationRate != null ? motion.gyro.rotationRate : Vector3.ZERO, motion.gyro.rotationRateMagnitude, motion.gyro.integratedAngleRadians, motion.arCoreAngularDeltaDegrees, motion.rotationEvidence, motion.rotationConsistency, motion.gyro.motionIntensity, motion.translationEvidence, motion.translationConfidence, motion.translationDirectionConsistency, motion.translationPersistenceMs, motion.coherentTranslationDistanceMillimeters, motion.mixedCandidate, motion.mixedConfidence, motion.mixedEntryReason, motion.mixedExitReason, motion.cameraForwardWorld, motion.cameraUpWorld, motion.cameraToVerticalAngleDegrees, motion.verticalOrientationRisk, motion.orientationTranslationTrust, motion.rotationGuardActive, motion.rotationGuardReason, motion.stabilizationActive, motion.stabilizationElapsedMs, motion.outlierRejected, motion.outlierReason, motion.trueTranslationWindow, motion.verticalStable, motion.translationRetentionRatio, motion.earlyStabilizationRelease, motion.arCoreRawDelta, arCoreRelative, motion.pivotCompensatedDelta, rotationDelta, motion.weightedDelta != null ? motion.weightedDelta : Vector3.ZERO, motion.guardedDelta != null ? motion.guardedDelta : Vector3.ZERO, motion.finalDelta != null ? motion.finalDelta : Vector3.ZERO, motion.reconciliation, guardedSample, rawGuarded, (double) this.mode0Count / (this.poseCount < 1 ? 1L : this.poseCount), this.mode1Count, this.mode2Count, this.mode3Count, this.mode4Count));
             this.lastSampleTime = timestamp;
         }
 
@@ -367,9 +366,9 @@ public final class TrackingStats {
         // For example, 300 frames over 10000000000 ns gives 30.0 fps.
         double avgFps = (this.frameCount * 1000000000.0d) / finalElapsedNanos;
 
-        long trackingDurationMs = ((Number) y_2.H(TrackingPhase.TRACKING, this.phaseDurations)).longValue() / 1000000;
-        long limitedDurationMs = ((Number) y_2.H(TrackingPhase.LIMITED, this.phaseDurations)).longValue() / 1000000;
-        long pausedDurationMs = ((Number) y_2.H(TrackingPhase.PAUSED, this.phaseDurations)).longValue() / 1000000;
+        long trackingDurationMs = ((Number) y_2.H(TrackingState2.TRACKING, this.phaseDurations)).longValue() / 1000000;
+        long limitedDurationMs = ((Number) y_2.H(TrackingState2.LIMITED, this.phaseDurations)).longValue() / 1000000;
+        long pausedDurationMs = ((Number) y_2.H(TrackingState2.PAUSED, this.phaseDurations)).longValue() / 1000000;
         // The divisor is floored at 1, so a session with no tracked frames reports 0 instead of
         // NaN.
         double rms3d = Math.sqrt(this.positionSquaredSum / (this.trackedFrameCount < 1 ? 1L : this.trackedFrameCount));
@@ -394,7 +393,7 @@ public final class TrackingStats {
             } else {
                 // The step share is null when the raw total is at or below 1e-6 mm, which avoids
                 // dividing by nearly zero.
-                modeResult = new DriftModeResult(true, tracker.finalTranslation, tracker.currentTranslation, tracker.finalRotation, tracker.currentRotation, tracker.maxTranslation, tracker.maxRotation, Math.sqrt(tracker.sumSquaredTranslation / tracker.frameCount), Math.sqrt(tracker.sumSquaredRotation / tracker.frameCount), tracker.jumpCount, tracker.maxStep, rawTotalStepMm > 1.0E-6d ? Double.valueOf(tracker.stepSum / rawTotalStepMm) : null, Double.valueOf(tracker.currentTranslation), 2);
+                modeResult = new DriftModeResult(true, tracker.finalTranslation, tracker.currentTranslation, tracker.finalRotation, tracker.currentRotation, tracker.maxTranslation, tracker.maxRotation, Math.sqrt(tracker.sumSquaredTranslation / tracker.frameCount), Math.sqrt(tracker.sumSquaredRotation / tracker.frameCount), tracker.jumpCount, tracker.maximumStepmm, rawTotalStepMm > 1.0E-6d ? Double.valueOf(tracker.stepSum / rawTotalStepMm) : null, Double.valueOf(tracker.currentTranslation), 2);
             }
             modeResults.put(kind, modeResult);
         }
@@ -428,11 +427,11 @@ public final class TrackingStats {
         double ratioOne = safeRatio(this.angularSumOne, this.speedSumOne);
         double ratioTwo = safeRatio(this.angularSumTwo, this.speedSumTwo);
         LinkedHashMap accumulatorsByType = new LinkedHashMap<>(y_2.J(this.accumulatorsByType.size()));
-        for (Map.Entry<SplitMotionState, Accumulator> entry2 : this.accumulatorsByType.entrySet()) {
+        for (Map.Entry<SplitMotionState, DriftAccumulator> entry2 : this.accumulatorsByType.entrySet()) {
             accumulatorsByType.put(entry2.getKey(), entry2.getValue().toResult());
         }
         LinkedHashMap guardAccumulatorsByType = new LinkedHashMap<>(y_2.J(this.guardedAccumulators.size()));
-        for (Map.Entry<SplitMotionState, Accumulator> entry3 : this.guardedAccumulators.entrySet()) {
+        for (Map.Entry<SplitMotionState, DriftAccumulator> entry3 : this.guardedAccumulators.entrySet()) {
             guardAccumulatorsByType.put(entry3.getKey(), entry3.getValue().toResult());
         }
 
@@ -456,22 +455,22 @@ public final class TrackingStats {
     }
 
 
-    public final void updateTrackingState(TrackingState state, String reason, long timestamp) {
-        TrackingPhase newPhase;
+    public final void updateTrackingState(tracking.pose.TrackingState2 state, String reason, long timestamp) {
+        TrackingState2 newPhase;
         // Elapsed time must be booked to the old phase before the phase changes.
         accumulateStateTime(timestamp);
         // ordinal 2 is full tracking; ordinal 3 counts as limited only when a loss reason is given
         switch (state.ordinal()) {
             case 2:
-                newPhase = TrackingPhase.TRACKING;
+                newPhase = TrackingState2.TRACKING;
                 break;
             case 3:
                 // Ordinal 3 without a real loss reason (null, empty/blank per the check, or
                 // "NONE") is treated as paused, not limited.
-                newPhase = (reason == null || a9.h_2.X(reason) || s8.j_2.c(reason, "NONE")) ? TrackingPhase.PAUSED : TrackingPhase.LIMITED;
+                newPhase = (reason == null || a9.h_2.X(reason) || s8.j_2.c(reason, "NONE")) ? TrackingState2.PAUSED : TrackingState2.LIMITED;
                 break;
             default:
-                newPhase = TrackingPhase.PAUSED;
+                newPhase = TrackingState2.PAUSED;
                 break;
         }
         if (newPhase != this.trackingPhase) {
@@ -479,7 +478,7 @@ public final class TrackingStats {
         }
         // A reason is counted once per limited episode: when entering LIMITED, or when the reason
         // changes while staying LIMITED. Repeated frames with the same reason add nothing.
-        if (newPhase == TrackingPhase.LIMITED && reason != null && !a9.h_2.X(reason) && (newPhase != this.trackingPhase || !s8.j_2.c(reason, this.lastLossReason))) {
+        if (newPhase == TrackingState2.LIMITED && reason != null && !a9.h_2.X(reason) && (newPhase != this.trackingPhase || !s8.j_2.c(reason, this.lastLossReason))) {
             int count = 0;
             Integer num = this.limitedReasonCounts.get(reason);
             if (num != null) {
@@ -504,8 +503,8 @@ public final class TrackingStats {
     public TrackingStats(DiagnosticFrame frame, long startTimeNanos, Instant startTimeUtc) {
         this.startTime = startTimeNanos;
         this.startInstant = startTimeUtc;
-        this.startPose = frame.rawPose;
-        this.sessionConfig = frame.sensors;
+        this.startPose = frame.raw;
+        this.sessionConfig = frame.motionSensorInventory;
         this.lastStateTime = startTimeNanos;
         // The first live snapshot comes only after 250 ms have passed since the start.
         this.lastEmitTime = startTimeNanos;
@@ -514,27 +513,27 @@ public final class TrackingStats {
         this.lastSampleTime = startTimeNanos - 100 * 1000000;
         // The session is assumed to start in tracking. A first frame in another state counts as a
         // state change.
-        this.trackingPhase = TrackingPhase.TRACKING;
-        this.lastArState = TrackingState.TRACKING;
-        LinkedHashMap<TrackingPhase, Long> initialPhaseDurations = new LinkedHashMap<>(y_2.J(3));
-        y_2.N(initialPhaseDurations, new e8.g_2[]{new e8.g_2(TrackingPhase.TRACKING, 0L), new e8.g_2(TrackingPhase.LIMITED, 0L), new e8.g_2(TrackingPhase.PAUSED, 0L)});
+        this.trackingPhase = TrackingState2.TRACKING;
+        this.lastArState = tracking.pose.TrackingState2.TRACKING;
+        LinkedHashMap<TrackingState2, Long> initialPhaseDurations = new LinkedHashMap<>(y_2.J(3));
+        y_2.N(initialPhaseDurations, new e8.g_2[]{new e8.g_2(TrackingState2.TRACKING, 0L), new e8.g_2(TrackingState2.LIMITED, 0L), new e8.g_2(TrackingState2.PAUSED, 0L)});
         this.phaseDurations = initialPhaseDurations;
         this.limitedReasonCounts = new LinkedHashMap<>();
         this.samples = new ArrayList<>();
         this.lastPosition = new DriftVector(0.0, 0.0, 0.0);
         this.lastEulerAngles = new DriftVector(0.0, 0.0, 0.0);
-        FrameData initialMotion = frame.motion;
+        FrameData initialMotion = frame.rotationTranslationSplit;
         // one drift tracker per pose source, each anchored at that source's first pose
         this.sourceTrackers = y_2.I(new e8.g_2[]{
                 new e8.g_2(FrameKind.ARCORE_RAW, new DriftTracker(this.startPose)),
-                new e8.g_2(FrameKind.ARCORE_ANCHOR, new DriftTracker(frame.anchorPose)),
-                new e8.g_2(FrameKind.ROTATION_COMPENSATED, new DriftTracker(frame.rotationPose)),
-                new e8.g_2(FrameKind.ROTATION_TRANSLATION_SPLIT, new DriftTracker(initialMotion.splitPose)),
+                new e8.g_2(FrameKind.ARCORE_ANCHOR, new DriftTracker(frame.anchorRelative)),
+                new e8.g_2(FrameKind.ROTATION_COMPENSATED, new DriftTracker(frame.rotationCompensated)),
+                new e8.g_2(FrameKind.ROTATION_TRANSLATION_SPLIT, new DriftTracker(initialMotion.pose)),
                 new e8.g_2(FrameKind.ARCORE_RAW_GUARDED, new DriftTracker(frame.rawGuarded.pose))});
         this.poseMode = frame.poseMode;
-        this.lastCameraMode = initialMotion.cameraMode;
+        this.lastCameraMode = initialMotion.originReference;
 
-        SplitMotionState sourceType = initialMotion.trackingType;
+        SplitMotionState sourceType = initialMotion.state;
         if (sourceType == null) {
             sourceType = SplitMotionState.UNCERTAIN;
         }
@@ -546,11 +545,11 @@ public final class TrackingStats {
         for (SplitMotionState type : SplitMotionState.ENTRIES) {
             initialSourceDurations.put(type, 0L);
         }
-        this.sourceDurations = y_2.Q(initialSourceDurations);
+        this.sourceDurations = (LinkedHashMap) y_2.Q(initialSourceDurations);
         // An initial MIXED type counts as one MIXED episode, matching the per-frame entry
         // counting.
         this.mixedCount = this.lastTrackingType == SplitMotionState.MIXED ? 1 : 0;
-        this.wasFlagged = initialMotion.flagged;
+        this.wasFlagged = initialMotion.rotationGuardActive;
         this.lastFrameTime = this.startTime;
         // An initially flagged frame counts as one switch, matching the rising-edge rule in
         // onPoseUpdate.
@@ -561,36 +560,36 @@ public final class TrackingStats {
         for (SplitMotionState type2 : SplitMotionState.ENTRIES) {
             initialConfidenceSums.put(type2, Double.valueOf(0.0d));
         }
-        this.confidenceSums = y_2.Q(initialConfidenceSums);
+        this.confidenceSums = (LinkedHashMap) y_2.Q(initialConfidenceSums);
         LinkedHashMap<SplitMotionState, Double> initialDistanceSums = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type3 : SplitMotionState.ENTRIES) {
             initialDistanceSums.put(type3, Double.valueOf(0.0d));
         }
-        this.distanceSums = y_2.Q(initialDistanceSums);
+        this.distanceSums = (LinkedHashMap) y_2.Q(initialDistanceSums);
         LinkedHashMap<SplitMotionState, Long> initialCounts = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type4 : SplitMotionState.ENTRIES) {
             initialCounts.put(type4, 0L);
         }
-        this.countsByType = y_2.Q(initialCounts);
+        this.countsByType = (LinkedHashMap) y_2.Q(initialCounts);
         LinkedHashMap<SplitMotionState, Double> initialSpeedSums = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type5 : SplitMotionState.ENTRIES) {
             initialSpeedSums.put(type5, Double.valueOf(0.0d));
         }
-        this.speedSums = y_2.Q(initialSpeedSums);
+        this.speedSums = (LinkedHashMap) y_2.Q(initialSpeedSums);
         LinkedHashMap<SplitMotionState, Double> initialAngularSpeedSums = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type6 : SplitMotionState.ENTRIES) {
             initialAngularSpeedSums.put(type6, Double.valueOf(0.0d));
         }
-        this.angularSpeedSums = y_2.Q(initialAngularSpeedSums);
-        LinkedHashMap<SplitMotionState, Accumulator> initialAccumulatorsByType = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
+        this.angularSpeedSums = (LinkedHashMap) y_2.Q(initialAngularSpeedSums);
+        LinkedHashMap<SplitMotionState, DriftAccumulator> initialAccumulatorsByType = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type7 : SplitMotionState.ENTRIES) {
-            initialAccumulatorsByType.put(type7, new Accumulator());
+            initialAccumulatorsByType.put(type7, new DriftAccumulator());
         }
         this.accumulatorsByType = initialAccumulatorsByType;
 
-        LinkedHashMap<SplitMotionState, Accumulator> initialGuardedAccumulators = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
+        LinkedHashMap<SplitMotionState, DriftAccumulator> initialGuardedAccumulators = new LinkedHashMap<>(y_2.J(SplitMotionState.ENTRIES.size()) >= 16 ? y_2.J(SplitMotionState.ENTRIES.size()) : 16);
         for (SplitMotionState type8 : SplitMotionState.ENTRIES) {
-            initialGuardedAccumulators.put(type8, new Accumulator());
+            initialGuardedAccumulators.put(type8, new DriftAccumulator());
         }
         this.guardedAccumulators = initialGuardedAccumulators;
     }

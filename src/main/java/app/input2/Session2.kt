@@ -15,11 +15,13 @@ import kotlin.math.max
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import v3.j0_2 as LayoutNode
+import v3.m_2 as Priority
 
 internal class Session2<T>(owner: LayoutNode, private val continuation: CancellableContinuation<T>) : Density, Continuation<T> {
     private val node : LayoutNode = owner
     private var mode: Priority = Priority.Main
-    private var pendingContinuation: CancellableContinuation<Any?>? = null
+    var pendingContinuation: CancellableContinuation<Any?>? = null
 
     override val context: CoroutineContext = EmptyCoroutineContext
 
@@ -108,7 +110,7 @@ internal class Session2<T>(owner: LayoutNode, private val continuation: Cancella
         if (timeMillis <= 0L) {
             pendingContinuation?.resumeWith(Result.failure(TimeoutCancellationException(timeMillis)))
         }
-        val timeJob = node.coroutineScope.launch(block = DelayedAction(timeMillis, this, null))
+        val timeJob = node.coroutineScope.launch(block = DelayedAction(timeMillis, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // The timer job is cancelled on both normal return and failure, so it cannot fire after
         // the block finishes.
         try {

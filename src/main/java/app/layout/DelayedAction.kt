@@ -1,7 +1,7 @@
 package app.layout
 
-import app.util.Session2
-import app.util.TimestampWrapper
+import app.input2.Session2
+import app.input2.TimeoutCancellationException as TimestampWrapper
 import app.diagnostics.f1_2
 
 class DelayedAction(
@@ -18,7 +18,7 @@ class DelayedAction(
      * Builds case 3 with the session as target. Any caseIndex outside 0 to 2 runs the Session2
      * branch.
      */
-    constructor(delayMs: Long, session: Session2, completion: kotlin.coroutines.Continuation<Any?>?) : this(session, delayMs, completion, 3)
+    internal constructor(delayMs: Long, session: Session2<*>, completion: kotlin.coroutines.Continuation<Any?>?) : this(session, delayMs, completion, 3)
 
     override fun f(p1: Any?, p2: Any?): Any? {
         return (m(p2 as kotlin.coroutines.Continuation<Any?>, p1) as DelayedAction).p(e8.n_2.a)
@@ -33,7 +33,7 @@ class DelayedAction(
             0 -> DelayedAction(target as ImuState, delayMs, completion, 0)
             1 -> DelayedAction(target as c1.d_2, delayMs, completion, 1)
             2 -> DelayedAction(target as r8.a_2, delayMs, completion, 2)
-            else -> DelayedAction(delayMs, target as Session2, completion)
+            else -> DelayedAction(delayMs, target as Session2<*>, completion)
         }
     }
 
@@ -98,18 +98,18 @@ class DelayedAction(
                         // Resuming from state 1 means the first wait finished, so the remaining 8
                         // ms wait starts before the continuation is resumed.
                         if (c9.z_2.g(8L, this) === coroutineState) return coroutineState
-                        target as Session2
-                        val scope = target.continuation
+                        target as Session2<*>
+                        val scope = target.pendingContinuation
                         // The continuation may be null, and then nothing is resumed. When set, it
                         // is resumed with the wrapped delayMs, not the current time.
-                        scope?.o(u8.a_2.r(TimestampWrapper(delayMs)))
+                        scope?.resumeWith(Result.failure(TimestampWrapper(delayMs)))
                         return e8.n_2.a
                     }
                     if (coroutineState2 == 2) {
                         u8.a_2.a0(result)
-                        target as Session2
-                        val scope = target.continuation
-                        scope?.o(u8.a_2.r(TimestampWrapper(delayMs)))
+                        target as Session2<*>
+                        val scope = target.pendingContinuation
+                        scope?.resumeWith(Result.failure(TimestampWrapper(delayMs)))
                         return e8.n_2.a
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -121,9 +121,9 @@ class DelayedAction(
                     if (c9.z_2.g(delayMs - 8L, this) === coroutineState) return coroutineState
                     this.state = 2
                     if (c9.z_2.g(8L, this) === coroutineState) return coroutineState
-                    target as Session2
-                    val scope2 = target.continuation
-                    scope2?.o(u8.a_2.r(TimestampWrapper(delayMs)))
+                    target as Session2<*>
+                    val scope2 = target.pendingContinuation
+                    scope2?.resumeWith(Result.failure(TimestampWrapper(delayMs)))
                     return e8.n_2.a
                 }
             }

@@ -124,7 +124,7 @@ public final class CleanupTask implements x_2 {
                     currentPlayer.release();
                     // The listener is dropped after release so no callback reaches the controller
                     // afterwards.
-                    currentPlayer.listener = null;
+                    currentPlayer.onPreparedListener = null; currentPlayer.onCompletionListener = null; currentPlayer.onErrorListener = null; currentPlayer.onOpeningListener = null; currentPlayer.onFirstFrameListener = null;
                 }
 
                 playback.mediaPlayer = null;

@@ -91,7 +91,7 @@ public final class LiveViewController implements Closeable {
             null, null,
             0, 0,
             false, -1, 127));
-    public final StateFlow state = FlowKt.asStateFlow(stateHolder);
+    public final StateFlow<LiveViewState2> state = FlowKt.asStateFlow(stateHolder);
 
     public volatile int targetFps = 30;
 

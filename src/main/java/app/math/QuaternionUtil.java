@@ -450,7 +450,7 @@ public abstract class QuaternionUtil {
 
       RecomposeScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new AnimatedVisibilityContent(onDismiss, currentModifier, duration, onAction, content, actions, changed);
+         scope.block = new SettingsDialogRestart(onDismiss, currentModifier, duration, onAction, content, actions, changed);
       }
 
    }

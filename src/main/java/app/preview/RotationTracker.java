@@ -1,6 +1,6 @@
 package app.preview;
 
-import a.QuaternionMath;
+import app.tracking.OrientationMath;
 
 import f8.ErrorCache;
 
@@ -114,7 +114,7 @@ public final class RotationTracker {
                     TimedOrientation second = (TimedOrientation) samples.get(firstIndex + 1);
                     double denominator = (second.timestampNanos - first.timestampNanos);
                     double interpolationFactor = (double) (targetTs - first.timestampNanos) / denominator;
-                    return QuaternionMath.slerp(first.orientation, second.orientation, interpolationFactor);
+                    return OrientationMath.slerp(first.orientation, second.orientation, interpolationFactor);
                 }
 
                 if (secondIndex < 0) {

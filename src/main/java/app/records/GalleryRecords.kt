@@ -175,6 +175,73 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         }
     }
 
+    /**
+     * Fetches the record's bytes from the PC into its cache file (written to a .part file, then renamed) and
+     * returns the file; a cached copy of the full size is used as it is. A 404 means the PC no longer has the
+     * record: it is dropped from the list and the error is rethrown.
+     */
+    suspend fun downloadRecord(record: HubRecord): File {
+        val file = paths.cachedFile(record.id)
+        if (file.isFile && record.sizeBytes > 0L && file.length() == record.sizeBytes) return file
+        val missing: HttpStatusException
+        try {
+            val part = File(paths.root, "${record.id}.part")
+            useTransferStream(record, TransferKey(record.id, TransferKind.SHARE)) { input ->
+                part.outputStream().use { writeStream(this, input, it, input.contentLength ?: record.sizeBytes, { _: Float -> }) }
+            }
+            file.delete()
+            if (!part.renameTo(file)) throw IOException("Could not keep the downloaded record.")
+            return file
+        } catch (error: HttpStatusException) {
+            if (error.code != 404) throw error
+            missing = error
+        }
+        deleteRecord(record.id)
+        throw missing
+    }
+
+    /**
+     * Waits for a hub link (polling every half second, for at most ten seconds), then downloads the record
+     * into its cache file.
+     */
+    suspend fun sendWhenConnected(record: HubRecord): File {
+        var attempt = 0
+        while (hubConnection == null) {
+            if (++attempt > 20) throw IOException("Not linked to VelveVex Hub.")
+            kotlinx.coroutines.delay(500L)
+        }
+        return downloadRecord(record)
+    }
+
+    /**
+     * A uri to share the record with: the phone copy's uri when the record is saved on the phone, else the
+     * cache file downloaded from the PC (shown as a share transfer while it runs).
+     */
+    suspend fun getShareUri(record: HubRecord): android.net.Uri {
+        val recordId = record.id
+        val saved = prefs.getString(recordId, null)
+        if (!saved.isNullOrEmpty()) return android.net.Uri.parse(saved)
+        val key = TransferKey(recordId, TransferKind.SHARE)
+        setTransferProgress(key, 0f)
+        var success = false
+        try {
+            val file = downloadRecord(record)
+            success = true
+            return android.net.Uri.fromFile(file)
+        } finally {
+            updateTransfer(key, success)
+        }
+    }
+
+    /** Copies the record from the PC to the SAF uri the user chose and remembers it as the phone copy. */
+    suspend fun saveRecordToPhone(record: HubRecord, uri: android.net.Uri) {
+        val repository = this as RecordRepository
+        val persist = PersistUriAction(repository, record, uri, context.contentResolver)
+        DownloadRecordAction(repository, { paths.invalidate(record.id) }, TransferKey(record.id, TransferKind.SAVE)) { key, progress ->
+            persist(key, progress)
+        }()
+    }
+
     fun clearError() {
         state.update { RecordsGalleryState.copy(it, false, null, emptyList<Any>(), false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x1ffff) }
     }

@@ -13,8 +13,6 @@ import androidx.lifecycle.v_2;
 import androidx.lifecycle.w0_2;
 
 import app.camera.capture.HashUtil;
-import app.dispatch.NonConfigInstances;
-import app.dispatch.ViewModelOwner;
 
 import b4.HubApiClient;
 
@@ -101,7 +99,7 @@ public final class RestarterObserver implements t_2 {
                             throw new IllegalStateException(message.toString());
                         }
 
-                        LinkedHashMap map = ((ViewModelOwner) (g1_2) activity).getViewModelStore().a;
+                        LinkedHashMap map = ((g1_2) activity).getViewModelStore().a;
                         HubApiClient savedStateRegistry = activity.getSavedStateRegistry();
                         // Iterates over a snapshot of the keys so the map may change during the
                         // calls below.
@@ -156,7 +154,7 @@ public final class RestarterObserver implements t_2 {
                 // Reuses a store kept across configuration changes before creating a new empty
                 // one, so view models survive rotation.
                 if (mainActivity.viewModelStore == null) {
-                    NonConfigInstances nci = (NonConfigInstances) mainActivity.getLastNonConfigurationInstance();
+                    b.l_2.NonConfigurationInstances nci = (b.l_2.NonConfigurationInstances) mainActivity.getLastNonConfigurationInstance();
                     if (nci != null) {
                         mainActivity.viewModelStore = nci.viewModelStore;
                     }

@@ -1,7 +1,7 @@
 package app.scope;
 
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lambda.KotlinIntrinsics;
 import app.pairing.PairingContext;
 
@@ -18,7 +18,7 @@ public final class CloseableScope implements AutoCloseable, CoroutineScope {
         this.coroutineContext = coroutineContext;
     }
 
-    @Override // app.coroutine.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     public PairingContext getCoroutineContext() {
         return this.coroutineContext;
     }

@@ -3,7 +3,8 @@ package app.screens;
 import velvevex.state.Game;
 
 /**
- * Screens entry point; for camera control it holds the per-game filter of the type-5 mode commands.
+ * Screens entry point: render is the app's root content (the sign-in gate, AppRootKt.AppRoot); for camera control
+ * it holds the per-game filter of the type-5 mode commands.
  */
 public final class NalParser {
 
@@ -13,5 +14,11 @@ public final class NalParser {
      */
     public static boolean supportsCommand(int command, Game game) {
         return command >= 1 && command <= 25;
+    }
+
+    /** The app's root content for the activity's view models. */
+    public static void render(app.session.TrackingViewModel trackingViewModel, app.auth.UpdateViewModel updateViewModel,
+            l2.f0_2 composer, int changed) {
+        AppRootKt.AppRoot(trackingViewModel, updateViewModel, composer, changed);
     }
 }

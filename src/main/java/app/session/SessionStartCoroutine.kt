@@ -27,22 +27,22 @@ class SessionStartCoroutine private constructor(
                 // Wait a bounded time for a pose after the given time, then for the game state
                 withTimeoutOrNull(2000L) { DelayWaitCoroutine(viewModel, delay, 0).invoke(this) }
                 withTimeoutOrNull(5000L) { SessionTaskCoroutine(viewModel, 10).invoke(this) }
-                if (!viewModel.ready()) return
+                if (!viewModel.isReady()) return
                 EventLog.log("Session start: CENTER")
-                viewModel.startSession(startMode)
+                viewModel.refreshCameraAfterDelay(startMode)
             }
             1 -> {
                 val viewModel = session as TrackingViewModel
                 withTimeoutOrNull(1000L) { DelayWaitCoroutine(viewModel, delay, 1).invoke(this) }
                 // Without an active connection monitor there is no hub status to wait on, so a
                 // fixed one second pause is used instead.
-                if (viewModel.connectionMonitor.isActive()) {
+                if (viewModel.hubConnection.started) {
                     withTimeoutOrNull(4000L) { SessionTaskCoroutine(viewModel, 12).invoke(this) }
                 } else {
                     kotlinx.coroutines.delay(1000L)
                 }
-                if (!viewModel.ready()) return
-                viewModel.startSession(startMode)
+                if (!viewModel.isReady()) return
+                viewModel.refreshCameraAfterDelay(startMode)
             }
             else -> {
                 val flingSource = session as FlingSource

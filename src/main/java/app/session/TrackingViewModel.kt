@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.update.DiagnosticUploadTask
 import camera.CameraController
 import camera.CameraEvent as CameraPosition
-import app.render.blur.LossReasonOrder
+import app.render.blur.SortComparator as LossReasonOrder
 import app.diagnostics.LiveViewListener
 import app.diagnostics.ReportArchiveTask
 import app.diagnostics2.DiagnosticsBundle
@@ -28,14 +28,13 @@ import app.liveview.LiveViewStageTimes as LiveViewStages
 import app.liveview.LiveViewState2 as LiveViewState
 import app.liveview.LiveViewPictureCounts as LiveViewStats
 import app.liveview.LiveViewTask
-import h0.supportsFeature
 import app.liveview.decoder.LatencyStage
 import app.hub.client.ApiAdapter
 import velvevex.state.Game
-import velvevex.state.GameFeatures
+import velvevex.state.GameCapabilities as GameFeatures
 import velvevex.state.WaitingReason as HubIssue
 import velvevex.state.VelveVexUiState
-import velvevex.state.ScreenStatus
+import velvevex.state.ConnectionState as ScreenStatus
 import velvevex.state.CameraMode as ViewMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,26 +53,27 @@ import app.hub2.HubLinkState
 import text.style.LossReasonLabel
 import app.records.HubEndpoint
 import app.records.PollStatus
-import app.records.RecordCommand
+import app.records.ImuHealth as RecordCommand
 import app.records.RecordLink
-import app.records.RecordPhase
+import app.records.RecordingPhase as RecordPhase
 import app.records.RecordRepository
 import app.records.RecordingState
+import app.records.copy
 import app.records.RefreshCatalogue
-import app.records.StopTimeout
-import o2.eulerAngles
-import tracking.pose.HeadingSeed
+import app.records.WatchStop as StopTimeout
+import app.math.QuaternionUtil.toEulerAngles as eulerAngles
+import tracking.pose.CarriedPose as HeadingSeed
 import tracking.pose.PoseMode
-import tracking.pose.PoseTracker
+import tracking.pose.FrameStatsTracker as PoseTracker
 import tracking.pose.Quaternion
-import tracking.pose.TrackingGuards
-import tracking.pose.TrackingPrefs
+import tracking.pose.TranslationGuards as TrackingGuards
+import tracking.pose.TrackingGuards as TrackingPrefs
 import camera.arcore.ArCoreSupport
-import camera.arcore.ArCoreTask
+import camera.arcore.SessionTask as ArCoreTask
 import t.RecordController
-import app.tracking.GyroFusionSource
-import app.tracking.MotionSource
-import app.tracking.RotationVectorSource
+import app.tracking.ImuOrientationTracker as GyroFusionSource
+import app.tracking.OrientationTracker2 as MotionSource
+import app.tracking.RotationVectorTracker as RotationVectorSource
 import java.lang.ref.WeakReference
 import java.time.Instant
 import java.util.LinkedHashSet
@@ -87,33 +87,38 @@ import kotlin.math.sin
 class TrackingViewModel(application: Application) : AndroidViewModel(application) {
 
     var activityRef: WeakReference<Activity>? = null
-    var currentGame: Game? = null
+    @JvmField var currentGame: Game? = null
     var gameEndJob: Job? = null
     var freecamApplied = false
     var sessionStarted = false
-    var lastRotation = 0
+    @JvmField var lastRotation = 0
     var trackingWanted = false
 
     @Volatile
-    var lastPoseSentTime: Long = 0L
+    @JvmField var lastPoseSentTime: Long = 0L
     var stopTrackingJob: Job? = null
     var poseJob: Job? = null
     var visible = false
     var hubJob: Job? = null
-    var rotationChanged = false
+    /** Set when the automatic origin must follow a rotation or mode change (the screens' name). */
+    @JvmField var autoOrigin = false
+    var rotationChanged: Boolean
+        get() = autoOrigin
+        set(value) { autoOrigin = value }
     var trackingPaused = false
     var driftEnabled = false
     var stopJob: Job? = null
     var frameGenerationActive = false
-    var overlayReady = false
-    var resumed = false
-    var attached = false
+    @JvmField val overlayReady = MutableStateFlow(false)
+    @JvmField var rotationLocked = false
+    @JvmField var resumed = false
+    @JvmField var attached = false
     var hubEndpoint: HubEndpoint? = null
 
-    val uiState = MutableStateFlow(VelveVexUiState())
+    @JvmField val uiState = MutableStateFlow(VelveVexUiState())
     val uiStateFlow = uiState.asStateFlow()
     val arcoreSource = ArCoreSupport(application)
-    val hubConnection = HubClient(application, ::renderLinkState, ::recordPoseSent)
+    @JvmField val hubConnection = HubClient(application, ::renderLinkState, ::recordPoseSent)
     val hubClient: HubClient get() = hubConnection
     val liveView = LiveViewController(
         LiveViewListener(1, this),
@@ -121,7 +126,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         hubConnection::liveViewHandshake,
         TrackingViewModelLambda(this, 0)
     )
-    val overlay = CameraController(application, hubConnection)
+    @JvmField val overlay = CameraController(application, hubConnection)
     val hub: CameraController get() = overlay
     val cameraController: CameraController get() = overlay
     val catalogueRepo = RecordRepository(application, viewModelScope)
@@ -131,7 +136,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     val savedPoseMode: String?
     val guardSettings: MutableStateFlow<TrackingGuards>
     val guardSettingsFlow: kotlinx.coroutines.flow.StateFlow<TrackingGuards>
-    var poseMode: PoseMode?
+    @set:JvmName("storePoseMode") var poseMode: PoseMode?
     val initialPoseMode: PoseMode
     var activePoseMode: PoseMode
     val motionSource: Any?
@@ -254,10 +259,10 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     val sentDiagnosticIds = LinkedHashSet<String>()
     val events = Channel<Any>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
-    var lastState = HubLinkState()
+    @JvmField var lastState = HubLinkState()
     var firstState = true
     var currentHubState = HubLinkState()
-    val trackingStatus = MutableStateFlow(SessionStatus())
+    @JvmField val trackingStatus = MutableStateFlow(SessionStatus())
     val recordingState = MutableStateFlow(false)
     val recordingFlow = recordingState.asStateFlow()
     val frameGenerationState = MutableStateFlow(false)
@@ -367,7 +372,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                     machine.stopRequestedAt = ElapsedClock()
                     val current = machine.state
                     machine.state = current.copy(
-                        phase = RecordPhase.FINISHING,
+                        phase = RecordPhase.STOPPING,
                         message = "Connection lost. Waiting for VelveVex Hub to finish the record\u2026",
                         version = current.version + 1
                     )
@@ -439,14 +444,14 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                         machine.pendingRecordId = current.recordId
                         machine.stopRequestedAt = now
                         machine.state = current.copy(
-                            phase = RecordPhase.FINISHING,
+                            phase = RecordPhase.STOPPING,
                             message = "VelveVex Hub stopped the record. Finishing\u2026",
                             version = current.version + 1
                         )
                         commands = listOf(StopTimeout(20000L, machine.state.version))
                     }
                 }
-                RecordPhase.FINISHING -> {
+                RecordPhase.STOPPING -> {
                     // While a finalize is in flight, further link updates do not disturb
                     // FINISHING.
                     if (machine.finalizing == null) {
@@ -530,7 +535,6 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         val gameReady = state.game != null && trackingStatus.value.phase == SessionPhase.READY
         val videoAddress = state.videoAddress
         val videoPort = state.videoPort
-        val videoToken = state.videoToken
         // All live view gating fields are written under the controller's lock, so the video side
         // never sees a token from one update with readiness from another.
         synchronized(live) {
@@ -538,8 +542,6 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
             live.gameReady = gameReady
             live.videoAddress = videoAddress
             live.videoPort = videoPort
-            live.videoToken = videoToken
-            live.pipeline.videoToken = videoToken
             if (!hubReady) {
                 live.block(LiveViewBlock.NO_HUB)
             } else if (!gameReady) {
@@ -658,10 +660,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         arcore.stop()
         arcore.session?.close()
         arcore.session = null
-        val glThread = arcore.glThread
-        glThread.release()
-        glThread.handlerThread.quitSafely()
-        arcore.lastFrame = null
+        arcore.glView = null
     }
 
     /**
@@ -841,7 +840,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         val liveLatency = live.latencyMs
         val liveFrameRate = live.frameRate
         val framesDecoded = live.framesDecoded
-        val droppedFrames = live.droppedFrames
+        val droppedFrames = live.reconnectCount
         val width = live.width
         // A zero width means no frame has been decoded yet; an em dash is shown instead of a
         // resolution.
@@ -850,7 +849,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         } else {
             "\u2014"
         }
-        val codec = live.codec
+        val codec = live.error
         val haptics = camera.haptics
         val viewMode = camera.viewMode.name
         val position = camera.position.label
@@ -893,9 +892,9 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         val player = liveView
         val framesReceived = player.framesReceived.get()
         val framesShown = player.framesShown.get()
-        val queuedFrames = player.pipeline.queuedFrames
-        val skippedFrames = player.pipeline.skippedFrames
-        val lateFrames = player.pipeline.lateFrames
+        val queuedFrames = player.skippedCount.get()
+        val skippedFrames = player.latchTimeoutCount
+        val lateFrames = player.lateCount
         val pipeline = player.pipeline
         // The average is kept in nanoseconds; dividing by 1e6 gives milliseconds.
         val decodeMs = pipeline.decodeTimer.averageNanos / 1E06
@@ -929,6 +928,9 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun tracker(): PoseTracker = trackerHolder.value as PoseTracker
+
+    /** The tracker, as the frame-statistics holder the command handlers name. */
+    fun frameStats(): PoseTracker = tracker()
 
     suspend fun collectDiagnostics(subject: String, message: String): DiagnosticsBundle {
         val endpoint = hubEndpoint
@@ -1107,7 +1109,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
             fovCamera.pushLimits()
         }
 
-        var vehicleFollow = state.vehicleFollow
+        var vehicleFollow = state.hubFreecamSpeeds
         if (state.game == null) {
             vehicleFollow = null
         }
@@ -1341,7 +1343,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
                 // pose stream launched next reads that phase.
                 trackingStatus.value = SessionStatus(SessionPhase.READY)
                 val snapshot = lastState
-                viewModelScope.launch(block = androidx.lifecycle.p_2(this, snapshot, null, 4))
+                viewModelScope.launch(block = androidx.lifecycle.p_2(this, snapshot, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val streamPosition = gameFeatures(lastState).position
                 val sentAt = lastPoseSentTime
                 // Any previous pose stream is cancelled, so only one runs at a time.
@@ -1436,7 +1438,32 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         return withContext(Dispatchers.Default, ReportArchiveTask(request, null, 2))
     }
 
+    /** The guard settings under the screens' name. */
+    val translationGuards: kotlinx.coroutines.flow.StateFlow<TrackingGuards> get() = guardSettingsFlow
+
+    /** Guard changes from the screens. */
+    fun updateTranslationGuards(guards: TrackingGuards) = setGuards(guards)
+
+    /** The recording machine under the screens' name. */
+    val recordingController: RecordController get() = recordController
+
+    /** The records catalogue under the screens' name. */
+    @JvmField val recordRepository: RecordRepository = catalogueRepo
+
+    /** The pose tracker under the screens' name. */
+    val trackingSource: PoseTracker get() = tracker()
+
+    /** The latest Hub link state under the screens' name. */
+    val hubState: HubLinkState get() = lastState
+
+    /** The tracking session status under the screens' name. */
+    val connectionState: MutableStateFlow<SessionStatus> get() = trackingStatus
+
     companion object {
+        /** The Hub link update, for the tasks that apply a state again (the Java files' name). */
+        @JvmStatic
+        fun applyHubState(viewModel: TrackingViewModel, state: HubLinkState) = viewModel.renderLinkState(state)
+
         /**
          * The game decides the baseline features. Reported feature ids then override each flag,
          * with the baseline as each flag's default.
@@ -1444,7 +1471,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         fun gameFeatures(state: HubLinkState): GameFeatures {
             val game = state.game
             val featureIds = state.featureIds
-            val hasFollow = state.vehicleFollow != null
+            val hasFollow = state.hubFreecamSpeeds != null
             var features = when (game) {
                 null -> GameFeatures.NONE
                 Game.FORZA_HORIZON -> GameFeatures.FULL.copy(roll = false, extendedCamera = false)

@@ -17,7 +17,7 @@ import app.render.blur.HazeModifier;
 import app.render.blur.HazeSourceModifier;
 import app.render.blur.HazeState;
 
-import app.session.SessionStateException;
+import errors.SessionStateException;
 
 import app.ui.compose.Composer;
 import app.ui.compose.ComposerEmpty;
@@ -77,6 +77,8 @@ public abstract class GlassComponents {
     public static final CompositionLocal<HazeState> hazeStateLocal;
     public static final CompositionLocal<Boolean> glassSupportedLocal;
     public static final CompositionLocal<Boolean> blurEnabledLocal;
+    /** The local that says whether a layer may draw glass (glassSupportedLocal, as the settings sheet provides it). */
+    public static final CompositionLocal<Boolean> fallbackLocal;
 
     static {
         // hazeStateLocal uses its own default policy, while both boolean locals share policy 14.
@@ -86,6 +88,7 @@ public abstract class GlassComponents {
         glassSupportedLocal = new CompositionLocal<>(glassSupportedDefault);
         LocalPolicy blurEnabledDefault = new LocalPolicy(14);
         blurEnabledLocal = new CompositionLocal<>(blurEnabledDefault);
+        fallbackLocal = glassSupportedLocal;
     }
 
 
@@ -270,7 +273,7 @@ public abstract class GlassComponents {
     }
 
     public static final void glassSwitch(
-            Rotation modifier,
+            b3.r_2 modifier,
             float cornerRadius,
             boolean checked,
             long color,
@@ -278,11 +281,11 @@ public abstract class GlassComponents {
             float inset,
             float depth,
             boolean enabled,
-            ComposableContent content,
+            kotlin.jvm.functions.Function2 contentLambda,
             Composer $composer,
             int $changed,
             int $default) {
-
+        ComposableContent content = ComposableContent.of(contentLambda);
         ComposableContent iconContent = content;
         $composer.startRestartGroup(1786469920);
         // Record which arguments changed since the last composition
@@ -341,7 +344,7 @@ public abstract class GlassComponents {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             } else {
-                modifier2 = modifier;
+                modifier2 = Rotation.of(modifier);
             }
             if (defaultChecked != 0) {
                 checked = false;
@@ -431,7 +434,7 @@ public abstract class GlassComponents {
             }
         } else {
             $composer.skipToGroupEnd();
-            modifier2 = modifier;
+            modifier2 = Rotation.of(modifier);
         }
         ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

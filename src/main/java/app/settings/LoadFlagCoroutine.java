@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.camera.ui2.GalleryScreens;
 import app.camera.ui2.RecordGalleryUi;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -65,15 +64,13 @@ public final class LoadFlagCoroutine extends k8.j_2 implements app.functions.Fun
                 return unit;
             case 1: {
                 u8.a_2.a0(obj);
-                // The saver and speeds reads touch their holders' static state and change nothing
-                // here.
+                // The saver read touches its holder's static state and changes nothing here.
                 r4.h_2 saver = RecordGalleryUi.mutableStateSaver;
                 statusHolder.setValue(Boolean.TRUE);
                 return unit;
             }
             default: {
                 u8.a_2.a0(obj);
-                List speeds = GalleryScreens.playbackSpeeds;
                 statusHolder.setValue(Boolean.FALSE);
                 return unit;
             }

@@ -30,7 +30,7 @@ public final class DriftWindow {
         }
         ArrayList<Double> errors = new ArrayList<Double>(nearby.size());
         for (TimedSample sample : nearby) {
-            errors.add(Double.valueOf(sample.errorDegrees));
+            errors.add(Double.valueOf(sample.value));
         }
         List<Double> sorted = new ArrayList<Double>(errors);
         Collections.sort(sorted);

@@ -8,8 +8,8 @@ import tracking.pose.Quaternion;
 import tracking.pose.Vector3;
 
 public final class FusionFilter {
-    public static final DetectorSnapshot initialOutput = new DetectorSnapshot(DetectorState.INITIALIZING,
-            Direction.NEUTRAL, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0L);
+    public static final DetectorSnapshot initialOutput = new DetectorSnapshot(StationaryState.INITIALIZING,
+            MotionEvidence.NEUTRAL, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0L);
 
     public ImuSnapshot output;
 
@@ -26,6 +26,29 @@ public final class FusionFilter {
     public long firstTimestamp;
 
     public long sampleCount;
+
+    /**
+     * Forgets everything learnt from earlier samples, so the next update starts a fresh warm-up:
+     * not tracking, no reference, empty history, no output.
+     */
+    public final void reset() {
+        output = null;
+        AttitudeState s = state;
+        s.gyroBias = new double[3];
+        s.latest = null;
+        s.filtered = null;
+        s.stable = null;
+        s.lastTimeNanos = 0L;
+        s.stationary = false;
+        s.stationaryReference = null;
+        s.stationaryStartNanos = 0L;
+        history.clear();
+        tracking = false;
+        referenceOrientation = null;
+        referenceTimestamp = 0L;
+        firstTimestamp = 0L;
+        sampleCount = 0L;
+    }
 
     /**
      * Takes a rotation vector of at least 3 components; shorter arrays are ignored without

@@ -20,8 +20,8 @@ import tracking.pose.Vector3
 class ImuOrientationTracker(context: Application) : SensorEventListener, OrientationTracker2 {
 
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
-    private val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    val gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
+    val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
     @Volatile private var running = false
     private var sensorThread: HandlerThread? = null
@@ -35,14 +35,14 @@ class ImuOrientationTracker(context: Application) : SensorEventListener, Orienta
         val filterConfig = OrientationFilterConfig()
         val motionConfig = MotionDetectorConfig()
         val state = MinSizeState()
-        state.filterConfig = filterConfig
-        state.orientationFilter = OrientationFilter(filterConfig)
-        state.motionDetector = MotionDetector(motionConfig)
-        state.errorCache = ErrorCache()
+        state.layoutDirectionOrConfig = filterConfig
+        state.densityOrFilter = OrientationFilter(filterConfig)
+        state.fontResolverOrDetector = DetectorState(motionConfig)
+        state.sizeInfoOrSamples = ErrorCache<OrientationSample>()
         state
     }
 
-    override val isAvailable: Boolean = true
+    override fun isReady(): Boolean = true
 
     @Synchronized
     override fun start() {
@@ -81,20 +81,20 @@ class ImuOrientationTracker(context: Application) : SensorEventListener, Orienta
     }
 
     @Synchronized
-    override fun getOrientation(timestampNanos: Long): Quaternion = pipeline.orientationAt(timestampNanos)
+    override fun orientationAt(timestampNanos: Long): Quaternion? = pipeline.orientationAt(timestampNanos)
 
     @Synchronized
-    override fun getAngleBetween(monoTimestampA: Long, monoTimestampB: Long): Double? =
+    override fun getAccelMagnitudeAt(monoTimestampA: Long, monoTimestampB: Long): Double? =
         pipeline.distanceBetween(monoTimestampA, monoTimestampB)
 
     /**
      * Not synchronized because rateHz is volatile and is written as a single value.
      */
-    override fun getSampleRateHz(): Double = rateHz
+    override fun getConfidence(): Double = rateHz
 
     @Synchronized
-    override fun getState(): ImuSnapshot =
-        pipeline.snapshot
+    override fun getLatestSnapshot(): ImuSnapshot? =
+        pipeline.changedOrSnapshot as ImuSnapshot?
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         // Accuracy changes are ignored
@@ -107,7 +107,7 @@ class ImuOrientationTracker(context: Application) : SensorEventListener, Orienta
         // Orientation tracking needs a 3-vector; shorter payloads are skipped.
         if (event.values.size < 3) return
 
-        val vec = Vector3(event.values[0], event.values[1], event.values[2])
+        val vec = Vector3(event.values[0].toDouble(), event.values[1].toDouble(), event.values[2].toDouble())
 
         when (event.sensor.type) {
             Sensor.TYPE_ACCELEROMETER -> {

@@ -1,7 +1,7 @@
 package app.tracking;
 
 import app.camera.SmoothingSegment;
-import app.sensor.SensorQueue;
+import sensors.SensorQueue;
 import app.text.boundary.MathUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +48,9 @@ public final class MotionTracker {
 
     public final OrientationTracker imuState;
 
-    public final QuiescenceThresholds quiescenceThresholds;
+    public final TrackerConfig quiescenceThresholds;
 
-    public final PositionSmoother positionSmoother;
+    public final SensorSnapshot positionSmoother;
 
     /**
      * Seconds; always 1/30 or a measured delta clamped to [1/120, 1/10].
@@ -66,8 +66,8 @@ public final class MotionTracker {
         this.arSource = arSource;
         this.clock = nanoClock;
         this.imuState = new OrientationTracker();
-        this.quiescenceThresholds = new QuiescenceThresholds();
-        PositionSmoother smoother = new PositionSmoother();
+        this.quiescenceThresholds = new TrackerConfig();
+        SensorSnapshot smoother = new SensorSnapshot();
         Vector3 zero;
         // Starts at rest at the origin. The Long.MIN_VALUE marker makes the first segment use the
         // 16666667 ns default.
@@ -146,13 +146,13 @@ public final class MotionTracker {
                 && arTrackingState == TrackingState2.TRACKING) {
             final DriftWindow history = this.sampleHistory;
             final ArrayList samples = history.samples;
-            Quaternion offset = history.referenceOffset;
+            Quaternion offset = history.anchor;
             // The first tracking frame fixes the offset from the engine pose to the AR rotation,
             // so that sample's error is 0° and later samples measure drift from it.
             if (offset == null) {
                 offset = arRotation.multiplyNormalized(cameraPoseOpt.conjugate()).normalized();
-                history.referenceOffset = offset;
-                history.startNanos = timestampNanos;
+                history.anchor = offset;
+                history.baseTimeNanos = timestampNanos;
             }
             // |w| because q and −q are the same rotation. The angle is 2·acos(|w|); w = 0.99619
             // gives about 10°.
@@ -178,7 +178,7 @@ public final class MotionTracker {
                 final Object sample = samples.get(index);
                 // The baseline is every sample within 1.0 s of startNanos. It includes the first
                 // sample, so it is never empty here.
-                if ((((TimedSample) sample).timestampNanos - history.startNanos) * 1e-09 <= 1.0) {
+                if ((((TimedSample) sample).timestampNanos - history.baseTimeNanos) * 1e-09 <= 1.0) {
                     baselineSamples.add(sample);
                 }
             }
@@ -190,7 +190,7 @@ public final class MotionTracker {
             // Index size/2 takes the upper middle value for an even count: with 4 values it takes
             // index 2, while the median below takes index 1.
             final double baselineMedian = ((Number) sortedBaseline.get(sortedBaseline.size() / 2)).doubleValue();
-            final double elapsedSec = (timestampNanos - history.startNanos) * 1e-09;
+            final double elapsedSec = (timestampNanos - history.baseTimeNanos) * 1e-09;
             final int count = samples.size();
             // Truncated indices: with 101 values, median is index 50 and p95 is index 95; with 10
             // values, indices 4 and 8.
@@ -201,14 +201,14 @@ public final class MotionTracker {
             final Double drift30;
             // Reported only once 31 s have elapsed, and null when no median is available at the 30
             // s mark.
-            if (elapsedSec >= 31.0 && (at30 = DriftWindow.medianAtSeconds(history, 30.0)) != null) {
+            if (elapsedSec >= 31.0 && (at30 = DriftWindow.medianErrorAt(history, 30.0)) != null) {
                 drift30 = at30 - baselineMedian;
             } else {
                 drift30 = null;
             }
             Double at60;
             final Double drift60;
-            if (elapsedSec >= 61.0 && (at60 = DriftWindow.medianAtSeconds(history, 60.0)) != null) {
+            if (elapsedSec >= 61.0 && (at60 = DriftWindow.medianErrorAt(history, 60.0)) != null) {
                 drift60 = at60 - baselineMedian;
             } else {
                 drift60 = null;
@@ -226,25 +226,25 @@ public final class MotionTracker {
         if (running && localPose != null) {
             final OrientationTracker tracker = this.imuState;
             final boolean arTracking = arTrackingState == TrackingState2.TRACKING;
-            MovementInfo movementInfo;
+            DetectorSnapshot movementInfo;
             StationaryState stationaryState;
             if (imuSnap == null || (movementInfo = imuSnap.movement) == null
-                    || (stationaryState = movementInfo.stationaryState) == null) {
+                    || (stationaryState = movementInfo.state) == null) {
                 // Missing IMU movement data counts as INITIALIZING, which blocks catch-up and
                 // yields the INITIALIZING phase.
                 stationaryState = StationaryState.INITIALIZING;
             }
             final OrientationSource source = this.arSource;
-            final MovementInfo movement = imuSnap != null ? imuSnap.movement : null;
+            final DetectorSnapshot movement = imuSnap != null ? imuSnap.movement : null;
             final Double gyroRms = movement != null ? movement.gyroRmsRadPerSec : null;
             final MotionEvidence evidence = movement != null ? movement.evidence : null;
             // True while linear acceleration is not quiescent.
             final Boolean linearMotion;
             if (movement != null) {
-                final double accel = movement.accelRms;
+                final double accel = movement.accelMagnitudeStdMps2;
                 // Null when there is no movement info. ROTATION_SETTLING requires an explicit
                 // FALSE, so null never triggers it.
-                linearMotion = accel > 0.12 || Math.abs(movement.accelBias) > 0.5;
+                linearMotion = accel > 0.12 || Math.abs(movement.accelMeanDeviationMps2) > 0.5;
             } else {
                 linearMotion = null;
             }
@@ -253,7 +253,7 @@ public final class MotionTracker {
             Quaternion imuOrientation;
             final boolean cameraVertical;
             if (imuSnap != null && (imuOrientation = imuSnap.orientation) != null) {
-                final double tiltDegrees = Math.toDegrees(Math.abs(OrientationMath.tiltRadians(imuOrientation)));
+                final double tiltDegrees = Math.toDegrees(Math.abs(OrientationMath.pitchOf(imuOrientation)));
                 // Example: at 55° a latched camera stays vertical and an unlatched one stays
                 // non-vertical.
                 cameraVertical = this.cameraVerticalLatched ? tiltDegrees > 50.0 : tiltDegrees > 65.0;
@@ -264,7 +264,7 @@ public final class MotionTracker {
             }
 
             // Heading remap from ARCore's horizontal frame into the engine's, when gravity is known.
-            HeadingRemap remap;
+            BlendedStepFunction remap;
             // A remap needs the current AR rotation, an engine pose (camera pose first, sensor
             // pose as fallback), a normalizable gravity vector and a ready source; otherwise remap
             // is null and steps are published unrotated.
@@ -279,9 +279,9 @@ public final class MotionTracker {
                         enginePose = sensorPoseOpt;
                     }
                     if (arGravityNow != null && this.arSource.isReady()) {
-                        final Vector3 gravityDir = OrientationMath.normalizeOrNull(arGravityNow);
+                        final Vector3 gravityDir = OrientationMath.normalized(arGravityNow);
                         if (gravityDir != null) {
-                            final Vector3 forward = OrientationMath.FORWARD;
+                            final Vector3 forward = OrientationMath.DOWN_AXIS;
                             final Vector3 arForward = arRotationNow.rotate(forward);
                             final Vector3 arHorizontal = arForward.subtract(
                                     gravityDir.scale(OrientationMath.dot(arForward, gravityDir)));
@@ -291,7 +291,7 @@ public final class MotionTracker {
                             if (OrientationMath.dot(arHorizontal, arHorizontal) < 0.04) {
                                 arHeading = null;
                             } else {
-                                arHeading = OrientationMath.normalizeOrNull(arHorizontal);
+                                arHeading = OrientationMath.normalized(arHorizontal);
                             }
                             if (arHeading != null) {
                                 final Vector3 arSide = OrientationMath.cross(arHeading, gravityDir);
@@ -306,11 +306,11 @@ public final class MotionTracker {
                                 if (OrientationMath.dot(engineHorizontal, engineHorizontal) < 0.04) {
                                     engineHeading = null;
                                 } else {
-                                    engineHeading = OrientationMath.normalizeOrNull(engineHorizontal);
+                                    engineHeading = OrientationMath.normalized(engineHorizontal);
                                 }
                                 if (engineHeading != null) {
                                     final Vector3 engineSide = OrientationMath.cross(engineHeading, engineUp);
-                                    remap = new HeadingRemap(gravityDir, this, engineHeading, arHeading,
+                                    remap = new BlendedStepFunction(gravityDir, this, engineHeading, arHeading,
                                             engineSide, arSide, engineUp);
                                 } else {
                                     remap = null;
@@ -340,26 +340,26 @@ public final class MotionTracker {
             // the calibration is forgotten, so the full calibrationNanos applies again instead of
             // recalibrationNanos.
             if (!arTracking) {
-                final Long lostSince = tracker.trackingLostSinceNanos;
+                final Long lostSince = tracker.lastTime;
                 final long lostSinceNanos;
                 if (lostSince != null) {
                     lostSinceNanos = lostSince;
                 } else {
-                    tracker.trackingLostSinceNanos = timestampNanos;
+                    tracker.lastTime = timestampNanos;
                     lostSinceNanos = timestampNanos;
                 }
                 if (timestampNanos - lostSinceNanos >= tracker.trackingLossResetNanos) {
-                    tracker.calibrationStartNanos = null;
+                    tracker.firstTime = null;
                     tracker.calibratedOnce = false;
                 }
             } else {
-                tracker.trackingLostSinceNanos = null;
+                tracker.lastTime = null;
                 // A vertical camera restarts the calibration timer, so calibration needs an
                 // unbroken non-vertical tracking run.
                 if (cameraVertical) {
-                    tracker.calibrationStartNanos = null;
-                } else if (tracker.calibrationStartNanos == null) {
-                    tracker.calibrationStartNanos = timestampNanos;
+                    tracker.firstTime = null;
+                } else if (tracker.firstTime == null) {
+                    tracker.firstTime = timestampNanos;
                 }
             }
             final long calibrationNanos;
@@ -370,7 +370,7 @@ public final class MotionTracker {
             }
             final boolean calibrating;
             if (guardEnabled && calibrationNanos > 0L && arTracking && !cameraVertical) {
-                final Long start = tracker.calibrationStartNanos;
+                final Long start = tracker.firstTime;
                 // A null start counts as now, so elapsed is 0 and a positive calibration time
                 // means still calibrating.
                 calibrating = timestampNanos - (start != null ? start.longValue() : timestampNanos) < calibrationNanos;
@@ -394,16 +394,16 @@ public final class MotionTracker {
                 // Kept for 2×(dynamicsWindow + velocityInterval), which covers positionAt(now −
                 // window − interval). Example: 500 ms and 100 ms keep 1.2 s. Clearing on invalid
                 // frames keeps velocities from spanning a gap.
-                tracker.positionHistory.addLast(new PositionSample(timestampNanos, arPositionValid));
-                while (!tracker.positionHistory.isEmpty()) {
-                    if (((PositionSample) tracker.positionHistory.first()).timestampNanos
+                tracker.history.addLast(new TimedVector(timestampNanos, arPositionValid));
+                while (!tracker.history.isEmpty()) {
+                    if (((TimedVector) tracker.history.first()).timestampNanos
                             >= timestampNanos - (tracker.dynamicsWindowNanos + tracker.velocityIntervalNanos) * 2) {
                         break;
                     }
-                    tracker.positionHistory.removeFirst();
+                    tracker.history.removeFirst();
                 }
             } else {
-                tracker.positionHistory.clear();
+                tracker.history.clear();
             }
             final Vector3 anchor = tracker.anchor;
             final Vector3 arStep;
@@ -414,7 +414,7 @@ public final class MotionTracker {
             } else {
                 arStep = Vector3.ZERO;
             }
-            final Double imuDynamics = source.imuDynamicsBetween(timestampNanos - tracker.dynamicsWindowNanos, timestampNanos);
+            final Double imuDynamics = source.getAccelMagnitudeAt(timestampNanos - tracker.dynamicsWindowNanos, timestampNanos);
 
             // ARCore velocity change over the dynamics window, from the position history.
             final long interval = tracker.velocityIntervalNanos;
@@ -682,7 +682,7 @@ public final class MotionTracker {
         // Smooth the published position between frames; reset it when smoothing is off.
         if (output != null) {
             if (this.smoothingEnabled) {
-                final PositionSmoother smoother = this.positionSmoother;
+                final SensorSnapshot smoother = this.positionSmoother;
                 final Vector3 target = this.imuState.published;
                 // Smoothing runs on the injected clock, not the frame timestamp.
                 final long nowNanos = ((Number) this.clock.invoke()).longValue();
@@ -699,7 +699,7 @@ public final class MotionTracker {
                     smoother.segment = new SmoothingSegment(from, target, nowNanos, duration);
                 }
             } else {
-                final PositionSmoother smoother = this.positionSmoother;
+                final SensorSnapshot smoother = this.positionSmoother;
                 final Vector3 position = this.imuState.published;
                 // With smoothing off, the segment is pinned to the published position and the
                 // frame clock is forgotten.
@@ -713,7 +713,7 @@ public final class MotionTracker {
             // The orientation is still published when not running, but at the origin.
             final Vector3 position = running ? this.imuState.published : Vector3.ZERO;
             final String reason;
-            if ((imuSnap != null ? imuSnap.health : null) == ImuHealth.DEGRADED) {
+            if ((imuSnap != null ? imuSnap.state : null) == TrackingState3.DEGRADED) {
                 reason = "IMU_DEGRADED";
             } else {
                 reason = null;
@@ -774,14 +774,14 @@ public final class MotionTracker {
         this.lastPose = seedOpt;
         this.needsReseed = this.lastPose == null;
         OrientationTracker.reset(this.imuState);
-        PositionSmoother smoother = this.positionSmoother;
+        SensorSnapshot smoother = this.positionSmoother;
         Vector3 zero = Vector3.ZERO;
         smoother.segment = new SmoothingSegment(zero, zero, 0L, 0L);
         smoother.lastFrameNanos = Long.MIN_VALUE;
         DriftWindow history = this.sampleHistory;
         // A null offset makes the next tracking frame take a new offset and restart the baseline
         // clock.
-        history.referenceOffset = null;
+        history.anchor = null;
         history.samples.clear();
         history.stats = null;
     }

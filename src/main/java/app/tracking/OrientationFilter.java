@@ -11,26 +11,24 @@ public final class OrientationFilter {
     public TrackingState3 state;
     public Quaternion orientation;
     public Vector3 angularVelocity;
-    public Vector3 lastGyro;
+    public Vector3 lastAccel;
     public double confidence;
     /**
-     * Long.MIN_VALUE marks that no sample has been seen, so the first sample must not form a time
-     * step from it.
+     * Null until the first gyro sample, so the first sample does not form a time step.
      */
-    public long lastTimestampNanos;
+    public Long lastGyroNanos;
     public Long lastAccelNanos;
     public Vector3 gyroBias;
-    public final FilterState sampleQueue;
+    public final FilterState initializer;
 
     public OrientationFilter(OrientationFilterConfig config) {
         this.config = config;
         this.state = TrackingState3.UNINITIALIZED;
         this.orientation = Quaternion.IDENTITY;
         this.angularVelocity = Vector3.ZERO;
-        this.lastTimestampNanos = Long.MIN_VALUE;
         // Bias starts at the zero vector, shared with angularVelocity; Vector3.ZERO is shared, so
         // later updates must replace the field rather than mutate it.
         this.gyroBias = this.angularVelocity;
-        this.sampleQueue = new FilterState(new StationaryConfig());
+        this.initializer = new FilterState(new StationaryConfig());
     }
 }

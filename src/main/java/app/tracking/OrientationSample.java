@@ -4,17 +4,18 @@ import tracking.pose.Quaternion;
 import tracking.pose.Vector3;
 
 /**
- * One timestamped orientation; orientation is required, angular velocity may be null.
+ * One timestamped rotation of the IMU pipeline with the world-frame linear acceleration (gravity
+ * removed) at that instant; rotation is required.
  */
 public final class OrientationSample {
     public final long timestampNanos;
-    public final Quaternion orientation;
-    public final Vector3 angularVelocityRadPerSec;
+    public final Quaternion rotation;
+    public final Vector3 linearAccel;
 
-    public OrientationSample(long timestampNanos, Quaternion orientation, Vector3 angularVelocityRadPerSec) {
-        s8.j_2.g(orientation, "orientation");
+    public OrientationSample(long timestampNanos, Quaternion rotation, Vector3 linearAccel) {
+        s8.j_2.g(rotation, "rotation");
         this.timestampNanos = timestampNanos;
-        this.orientation = orientation;
-        this.angularVelocityRadPerSec = angularVelocityRadPerSec;
+        this.rotation = rotation;
+        this.linearAccel = linearAccel;
     }
 }

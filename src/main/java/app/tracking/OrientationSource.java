@@ -6,9 +6,10 @@ public interface OrientationSource {
     Quaternion orientationAt(long timestampNanos);
 
     /**
-     * Returns null when no acceleration magnitude falls within maxAgeNanos of nanos.
+     * Magnitude of the velocity change measured from startNanos to endNanos; null when the
+     * source's history does not cover the span or it keeps none.
      */
-    Double getAccelMagnitudeAt(long nanos, long maxAgeNanos);
+    Double getAccelMagnitudeAt(long startNanos, long endNanos);
 
     double getConfidence();
 

@@ -22,7 +22,7 @@ public final class OrientationTracker {
 
     public Long firstTime;
 
-    public Long reference;
+    public Long lastRotationDominantNanos;
 
     public long silentCount;
 
@@ -30,55 +30,55 @@ public final class OrientationTracker {
 
     public Vector3 pendingCatchUp;
 
-    public Vector3 gravity = Vector3.ZERO;
+    public Vector3 blendRemainder = Vector3.ZERO;
 
     public long catchUpCount;
 
-    public long stillStartNanos;
+    public long pendingCatchUpStartNanos;
 
-    public long motionStartNanos;
+    public long blendRemainingNanos;
 
     /**
      * Holds at most 15 pending readings.
      */
-    public final SensorQueue queue = new SensorQueue(15);
+    public final SensorQueue filter = new SensorQueue(15);
 
     public final ArrayDeque<TimedVector> history = new ArrayDeque<TimedVector>();
 
-    public volatile boolean running = true;
+    public volatile boolean guardEnabled = true;
 
     /**
      * Time windows below are in nanoseconds: 300_000_000 is 0.3 s, 2_500_000_000 is 2.5 s.
      */
-    public final long stillWindowNanos = 300_000_000L;
+    public final long dynamicsWindowNanos = 300_000_000L;
 
-    public final long stillThresholdNanos = 100_000_000L;
+    public final long velocityIntervalNanos = 100_000_000L;
 
-    public final long maxGapNanos = 2_500_000_000L;
+    public final long trackingLossResetNanos = 2_500_000_000L;
 
-    public final long reanchorNanos = 1_000_000_000L;
+    public final long recalibrationNanos = 1_000_000_000L;
 
-    public final long repositionNanos = 1_500_000_000L;
+    public final long calibrationNanos = 1_500_000_000L;
 
-    public final long catchUpNanos = 200_000_000L;
+    public final long catchUpBlendNanos = 200_000_000L;
 
-    public final double motionThreshold = 0.35;
+    public final double maxCatchUpDistance = 0.35;
 
-    public final long settleNanos = 600_000_000L;
+    public final long maxCatchUpNanos = 600_000_000L;
 
-    public final double maxDegreesPerSecond = 3.0;
+    public final double maxCatchUpSpeed = 3.0;
 
-    public volatile boolean active = true;
+    public volatile boolean imuGateEnabled = true;
 
-    public boolean initialized;
+    public boolean calibratedOnce;
 
-    public volatile boolean reanchoring = true;
+    public volatile boolean catchUpEnabled = true;
 
     /**
      * Linear interpolation over history; null when history is empty or time falls outside its
      * first and last stamps.
      */
-    public final Vector3 orientationAt(long time) {
+    public final Vector3 positionAt(long time) {
         ArrayDeque<TimedVector> h = history;
         if (h.isEmpty()) return null;
         // History must be in ascending time order for this range check and the scan below to hold.
@@ -113,23 +113,23 @@ public final class OrientationTracker {
     }
 
     /**
-     * Returns every per-run field to its start value; the tuning constants, queue, running and
-     * active flags stay as they are.
+     * Returns every per-run field to its start value; the tuning constants, filter, guardEnabled and
+     * imuGateEnabled flags stay as they are.
      */
     public static void reset(OrientationTracker tracker) {
         tracker.published = Vector3.ZERO;
         tracker.anchor = null;
         tracker.anchorTime = null;
         tracker.lastTime = null;
-        tracker.initialized = false;
+        tracker.calibratedOnce = false;
         tracker.firstTime = null;
         tracker.history.clear();
-        tracker.reference = null;
+        tracker.lastRotationDominantNanos = null;
         tracker.silentCount = 0L;
         tracker.repositionCount = 0L;
         tracker.pendingCatchUp = null;
-        tracker.gravity = Vector3.ZERO;
-        tracker.stillStartNanos = 0L;
-        tracker.motionStartNanos = 0L;
+        tracker.blendRemainder = Vector3.ZERO;
+        tracker.pendingCatchUpStartNanos = 0L;
+        tracker.blendRemainingNanos = 0L;
     }
 }

@@ -21,7 +21,7 @@ class RotationVectorTracker(context: Application) : SensorEventListener, Orienta
      * Falls back to the game rotation vector. If neither sensor exists, rotationSensor is null and
      * start does nothing.
      */
-    private val rotationSensor =
+    val rotationSensor =
         sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
             ?: sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR)
 
@@ -35,7 +35,7 @@ class RotationVectorTracker(context: Application) : SensorEventListener, Orienta
     private var windowStartNs = 0L
     @Volatile private var rateHz = 0.0
 
-    override val isAvailable: Boolean = true
+    override fun isReady(): Boolean = true
 
     @Synchronized
     override fun start() {
@@ -65,22 +65,22 @@ class RotationVectorTracker(context: Application) : SensorEventListener, Orienta
     }
 
     @Synchronized
-    override fun getOrientation(timestampNanos: Long): Quaternion? = filter.interpolateOrientation(timestampNanos)
+    override fun orientationAt(timestampNanos: Long): Quaternion? = filter.interpolateOrientation(timestampNanos)
 
     /**
      * Always null, so callers must handle an absent angle.
      */
-    override fun getAngleBetween(monoTimestampA: Long, monoTimestampB: Long): Double? =
+    override fun getAccelMagnitudeAt(monoTimestampA: Long, monoTimestampB: Long): Double? =
         // Not provided by this tracker
         null
 
     /**
      * Read without the lock because rateHz is volatile.
      */
-    override fun getSampleRateHz(): Double = rateHz
+    override fun getConfidence(): Double = rateHz
 
     @Synchronized
-    override fun getState(): ImuSnapshot? = filter.state
+    override fun getLatestSnapshot(): ImuSnapshot? = filter.output
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         // Accuracy changes are ignored

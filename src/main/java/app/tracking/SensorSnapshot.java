@@ -11,7 +11,7 @@ public final class SensorSnapshot {
      * Both fields are volatile, but they are written separately, so a reader can see a reading
      * with a timestamp from a different update.
      */
-    public volatile SmoothingSegment latestReading;
+    public volatile SmoothingSegment segment;
 
-    public volatile long lastTimestampNanos;
+    public volatile long lastFrameNanos;
 }

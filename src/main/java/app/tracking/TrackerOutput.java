@@ -21,7 +21,7 @@ public final class TrackerOutput {
 
     public final Vector3 delta;
 
-    public final ConfirmationState verdict;
+    public final GuardVerdict verdict;
 
     public final String reason;
 
@@ -41,7 +41,7 @@ public final class TrackerOutput {
     public final long catchUpCount;
 
     public TrackerOutput(long timestampNanos, TrackerPhase state, Vector3 published,
-                         Vector3 arcoreRaw, Vector3 anchor, Vector3 delta, ConfirmationState verdict,
+                         Vector3 arcoreRaw, Vector3 anchor, Vector3 delta, GuardVerdict verdict,
                          String reason, Double imuVelocityChangeMps, Double arcoreVelocityChangeMps,
                          long silentReanchors, long repositionEvents, Vector3 catchUpOffset,
                          long catchUpCount) {

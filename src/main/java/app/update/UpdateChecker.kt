@@ -1,7 +1,6 @@
 package app.update
 
 import android.os.SystemClock
-import app.auth.AuthStepDelegate
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -400,7 +400,7 @@ public final class WorkerTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 }
                 default: {
                     GalleryRecords owner = (GalleryRecords) this.receiver;
-                    ((RecordRepository) owner).clearError();
+                    ((RecordRepository) owner).clearMessages();
                     return UnitValue.INSTANCE;
                 }
             }

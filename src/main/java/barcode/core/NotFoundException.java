@@ -8,4 +8,8 @@ public final class NotFoundException extends ReaderException {
   static {
     INSTANCE.setStackTrace(NO_TRACE);
   }
+
+  public static NotFoundException getInstance() {
+    return INSTANCE;
+  }
 }

@@ -50,7 +50,7 @@ import kotlin.math.sin
  * Drives an ARCore session from availability, permission, install and lifecycle events, and
  * publishes state, camera info and anchor pose as StateFlows.
  */
-internal class ArCoreSupport(appContext: Application) : CaptureSource {
+class ArCoreSupport(appContext: Application) : CaptureSource {
   private val appContext: Context = appContext
   @JvmField val anchorFlow = MutableStateFlow<AnchorTrackingFrame?>(null)
   @JvmField val anchorPoseFlow = MutableStateFlow<TrackingPose?>(null)
@@ -78,31 +78,31 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
 
   val motionSamples = MotionSamples(appContext)
   private val availabilityFlow = MutableStateFlow(AvailabilityState.CHECKING)
-  private val mainHandler = Handler(Looper.getMainLooper())
+  @JvmField val mainHandler = Handler(Looper.getMainLooper())
   val availability: StateFlow<AvailabilityState> = availabilityFlow.asStateFlow()
   @JvmField val sessionCreated = AtomicBoolean(false)
   private val appVisible = AtomicBoolean(false)
   @JvmField val sessionRunning = AtomicBoolean(false)
-  private val suspended = AtomicBoolean(false)
+  @JvmField val suspended = AtomicBoolean(false)
   @JvmField val anchorReady = AtomicBoolean(false)
   @JvmField val anchorRequest = AtomicReference<TrackingPose?>(null)
   private val sensorEnabled = AtomicBoolean(false)
-  private val statsLock = Any()
-  private val failureCounts = LinkedHashMap<String, Int>()
+  @JvmField val statsLock = Any()
+  @JvmField val failureCounts = LinkedHashMap<String, Int>()
   @JvmField val sensorActive = AtomicBoolean(false)
 
   @JvmField var anchor: Anchor? = null
   @JvmField var anchorCreatedNanos: Long? = null
   @JvmField var staleSince: Long? = null
   @Volatile
-  private var anchorRecreations = 0L
+  @JvmField var anchorRecreations = 0L
 
   @JvmField var lastPose: Pose? = null
   private var trackingState: TrackingState? = null
   private var trackingStartNanos = 0L
-  private var lostCount = 0
-  private var lostMillis = 0L
-  private var lostMaxMillis = 0L
+  @JvmField var lostCount = 0
+  @JvmField var lostMillis = 0L
+  @JvmField var lostMaxMillis = 0L
   private var lastLogNanos = 0L
   private var installRequested = false
   @Volatile
@@ -140,7 +140,7 @@ internal class ArCoreSupport(appContext: Application) : CaptureSource {
    * Drops the anchor and any pending anchor request, so a later session starts without a pose from
    * the previous one.
    */
-  private fun resetSession() {
+  fun resetSession() {
     anchorReady.set(false)
     anchorRequest.set(null)
     anchor?.detach()

@@ -13,10 +13,10 @@ import runtime.Composer;
 import app.tracking.ImuModeDiagnostics;
 import app.tracking.TrackerOutput;
 
-import tracking.Rotation;
+import tracking.pose.Quaternion;
 import tracking.pose.TrackingPose;
-import tracking.TrackingState;
-import tracking.Vector3;
+import tracking.pose.TrackingState2;
+import tracking.pose.Vector3;
 
 import widgets.MathUtil;
 
@@ -45,18 +45,18 @@ public final class DiagnosticCardContent implements Function3 {
             // composer is not skipping; otherwise the whole group is skipped.
             if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                ImuModeDiagnostics diagnostics = this.arcoreRotation;
-               TrackingPose pose = diagnostics.pose;
+               TrackingPose pose = diagnostics.published;
                // Stays null when neither tracker output nor pose is available, so the row formats
                // a null position.
                Vector3 lastSafePosition = null;
                // A missing pose is passed on as null rather than failing; the formatter receives
                // null position and rotation.
                MathUtil.infoRow("XYZ", MathUtil.formatPosition(pose != null ? pose.position : null), composer, 6);
-               MathUtil.infoRow("Yaw/pitch/roll", MathUtil.formatYawPitchRoll(pose != null ? pose.rotation : null), composer, 6);
-               TrackerOutput output = diagnostics.trackerOutput;
+               MathUtil.infoRow("Yaw/pitch/roll", MathUtil.formatYawPitchRoll(pose != null ? pose.orientation : null), composer, 6);
+               TrackerOutput output = diagnostics.translation;
                Vector3 safePosition;
                // prefer the tracker's safe position, fall back to the current pose
-               if (output != null && (safePosition = output.safePosition) != null) {
+               if (output != null && (safePosition = output.published) != null) {
                   lastSafePosition = safePosition;
                } else if (pose != null) {
                   // Falls back to the current pose position only when the tracker has no safe
@@ -75,8 +75,8 @@ public final class DiagnosticCardContent implements Function3 {
                ImuModeDiagnostics diagnostics = this.arcoreRotation;
                // State is dereferenced without a null check, so this variant requires a non-null
                // state.
-               TrackingState state = diagnostics.state;
-               Rotation rotation = diagnostics.userRotation;
+               TrackingState2 state = diagnostics.arcoreState;
+               Quaternion rotation = diagnostics.arcoreRotation;
                MathUtil.infoRow("State", state.name(), composer, 6);
                MathUtil.infoRow("Quaternion", MathUtil.formatQuaternion(rotation), composer, 6);
                MathUtil.infoRow("Yaw/pitch/roll", MathUtil.formatYawPitchRoll(rotation), composer, 6);

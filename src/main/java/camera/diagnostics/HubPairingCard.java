@@ -41,7 +41,7 @@ import runtime.LocalMap;
 import runtime.RuntimeUtils;
 
 import app.camera.ui2.AccessScreenKt;
-import app.camera.ui2.AppScreens;
+import app.camera.ui2.CameraScreenKt;
 
 import app.compose.internal.StringUtil;
 
@@ -88,7 +88,7 @@ public final class HubPairingCard implements Function2 {
             break;
          case 1:
             ((Integer)changedArg).intValue();
-            AccessScreenKt.accessRow(this.status, this.onScrollToTop, (Composer)composerArg, RuntimeUtils.changedFlags(55));
+            AccessScreenKt.AccessProgressCard(this.status, this.onScrollToTop, (Composer)composerArg, RuntimeUtils.changedFlags(55));
             break;
          case 2:
             Composer composer = (Composer)composerArg;
@@ -148,7 +148,7 @@ public final class HubPairingCard implements Function2 {
             return UnitValue.INSTANCE;
          default:
             ((Integer)changedArg).intValue();
-            AppScreens.CaptionedText(this.status, this.onScrollToTop, (Composer)composerArg, RuntimeUtils.changedFlags(7));
+            CameraScreenKt.CaptionedText(this.status, this.onScrollToTop, (Composer)composerArg, RuntimeUtils.changedFlags(7));
       }
 
       return UnitValue.INSTANCE;

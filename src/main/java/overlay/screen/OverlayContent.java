@@ -18,7 +18,7 @@ import app.update.UnknownSourcesState;
 import app.update.UploadIdle;
 import app.update.UploadReady;
 import camera.CameraControlState;
-import capture.CaptureRequest;
+import app.input.CaptureRequest;
 import check.Preconditions;
 import compose.ThemeColors;
 import content.ComposableContent;
@@ -79,7 +79,7 @@ public final class OverlayContent implements Function2 {
     public final Object scope;
     public final Function handler;
     public final Object content;
-    public final Clock2 callback;
+    public final r8.a_2 callback;
 
     public OverlayContent(Modifier modifier, StatusHolder statusHolder, ComposableContent composableContent, ContentHost contentHost, Clock2 clock2) {
         this.kind = 0;
@@ -99,7 +99,7 @@ public final class OverlayContent implements Function2 {
         this.content = appUpdate;
     }
 
-    public OverlayContent(AuthState authState, Clock2 clock2, Clock2 clock22, Continuation continuation, Clock2 clock23, int i) {
+    public OverlayContent(AuthState authState, r8.a_2 clock2, r8.a_2 clock22, r8.c_2 continuation, r8.a_2 clock23, int i) {
         this.kind = 2;
         this.state = authState;
         this.callback = clock2;
@@ -189,7 +189,7 @@ public final class OverlayContent implements Function2 {
                     // Both children are emitted inside the centered box, in this order, before the
                     // node is closed.
                     composableContent.invoke(composer, 0);
-                    contentHost.renderContent(this.callback, composer, 6);
+                    contentHost.renderContent((Clock2) this.callback, composer, 6);
                     composer.endGroup(true);
                 }
                 return UnitValue.INSTANCE;
@@ -230,7 +230,7 @@ public final class OverlayContent implements Function2 {
                     // A failed state swaps the accent color of the small square marker for the
                     // warning color. Every other state uses the accent color.
                     FailedStatus failedStatus = installState instanceof FailedStatus ? (FailedStatus) installState : null;
-                    BoxKt.Box(BackgroundKt.background(SizeKt.size(modifierCompanion, 8), failedStatus != null ? UpdateScreenKt.warningColor : UpdateScreenKt.accentColor, RectangleShape.INSTANCE), composer2, 0);
+                    BoxKt.Box(BackgroundKt.background(SizeKt.size(modifierCompanion, 8), failedStatus != null ? i3.t_2.pack(0xFFFFA43AL) : i3.t_2.pack(0xFF159BFFL), RectangleShape.INSTANCE), composer2, 0);
                     Modifier paddingAll = LayoutKt.paddingAll(modifierCompanion, 10, 0.0f, 0.0f, 0.0f, 14);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.check(str);
@@ -342,7 +342,7 @@ public final class OverlayContent implements Function2 {
                 // This branch ignores the caller's flags and passes freshly computed ones to the
                 // screen function.
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                AccessScreenKt.AccessStateContent((AuthState) this.state, this.callback, (Clock2) this.scope, (Continuation) this.handler, (Clock2) this.content, (Composer) obj, updateChangedFlags);
+                AccessScreenKt.AccessStateContent((AuthState) this.state, this.callback, (r8.a_2) this.scope, (r8.c_2) this.handler, (r8.a_2) this.content, (Composer) obj, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
@@ -637,7 +637,7 @@ public final class OverlayContent implements Function2 {
                                 rememberedValue3 = new CaptureRequest(cameraAction, continuation3, continuation4, 8);
                                 composer4.updateRememberedValue(rememberedValue3);
                             }
-                            CameraScreenKt.ModeCard(cameraAction, active, label, enabled, focusLocked, this.callback, (Clock2) rememberedValue3, weight, composer4, 0);
+                            CameraScreenKt.ModeCard(cameraAction, active, label, enabled, focusLocked, this.callback, (r8.a_2) rememberedValue3, weight, composer4, 0);
                         }
                         // This closes the per-row group of cards. Fillers get their own group so a
                         // change in card count does not shift their slots.

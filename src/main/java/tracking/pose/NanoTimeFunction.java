@@ -3,7 +3,7 @@ package tracking.pose;
 import r8.Clock2;
 import s8.FunctionReferenceBase;
 
-public final class NanoTimeFunction extends FunctionReferenceBase implements Clock2 {
+public final class NanoTimeFunction extends FunctionReferenceBase implements Clock2, app.time.Clock2 {
     /**
      * A Clock2 whose invoke returns System.nanoTime boxed as a Long.
      */

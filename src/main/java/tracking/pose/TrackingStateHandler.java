@@ -17,9 +17,9 @@ import tracking.TrackingDiagnostics;
  */
 public final class TrackingStateHandler implements SuspendFunction2 {
     public final int kind;
-    public final Session2 session;
+    public final FrameStatsTracker session;
 
-    public TrackingStateHandler(Session2 session, int kind) {
+    public TrackingStateHandler(FrameStatsTracker session, int kind) {
         this.kind = kind;
         this.session = session;
     }
@@ -50,10 +50,10 @@ public final class TrackingStateHandler implements SuspendFunction2 {
                 if (state == TrackingState2.STOPPED) {
                     this.session.onTrackingStopped();
                 }
-                MutableStateFlow mutableFlow = this.session.diagnostics;
+                MutableStateFlow mutableFlow = this.session.statsFlow;
                 // The state, camera info and change count are written here. The trailing masks
                 // decide which of the other arguments are applied.
-                mutableFlow.setValue(TrackingDiagnostics.copy$default((TrackingDiagnostics)((Object)mutableFlow.getValue()), state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, ((ArCoreSupport)this.session.arCoreSupport).cameraInfoState.flow.getValue(), null, null, 0.0, 0, this.session.trackingStateChangeCount, null, null, null, null, null, false, 0.0, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -1081346, -1, 33554431));
+                mutableFlow.setValue(TrackingDiagnostics.copy((TrackingDiagnostics)((Object)mutableFlow.getValue()), state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, ((ArCoreSupport)this.session.arCoreSupport).cameraInfoFlow.getValue(), null, null, 0.0, 0, this.session.trackingStateChangeCount, null, null, null, null, null, false, 0.0, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -1081346, -1, 33554431));
                 return UnitValue.INSTANCE;
             }
             case 0: 
@@ -65,7 +65,7 @@ public final class TrackingStateHandler implements SuspendFunction2 {
             // Set before processFrame runs, so it holds this frame's arrival time during
             // processing.
             this.session.lastFrameTimestamp = (Long)this.session.clock.invoke();
-            Session2.processFrame(this.session, trackingFrame, false);
+            FrameStatsTracker.processFrame(this.session, trackingFrame, false);
         }
         return unitValue;
     }

@@ -18,6 +18,11 @@ public final class TranslationGuards {
         this.headingCorrection = headingCorrection;
     }
 
+    /** The name the camera command handlers call copy$default by. */
+    public static TranslationGuards copyWith(TranslationGuards translationGuards, boolean position, boolean accelerometer, boolean startCatchUp, boolean translationRamp, boolean headingCorrection, int mask) {
+        return copy$default(translationGuards, position, accelerometer, startCatchUp, translationRamp, headingCorrection, mask);
+    }
+
     // Each set bit in mask takes the value from translationGuards instead of the argument.
     public static TranslationGuards copy$default(TranslationGuards translationGuards, boolean position, boolean accelerometer, boolean startCatchUp, boolean translationRamp, boolean headingCorrection, int mask) {
         if ((mask & 1) != 0) {

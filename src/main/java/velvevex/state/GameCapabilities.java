@@ -25,6 +25,14 @@ public final class GameCapabilities {
      * Every bit from 1 to 16384 is set, so every capability is off.
      */
     public static final GameCapabilities NO_CAPABILITIES = new GameCapabilities(65535);
+    /**
+     * No game: every capability off (the view model's name for NO_CAPABILITIES).
+     */
+    public static final GameCapabilities NONE = NO_CAPABILITIES;
+    /**
+     * A game that supports everything; per-game baselines switch flags off from here.
+     */
+    public static final GameCapabilities FULL = new GameCapabilities(true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true);
     public final boolean supportsAim;
     public final boolean supportsCarView;
     public final boolean supportsCenter;

@@ -79,7 +79,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? ConfirmationState.actionScrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
         int deviceApiLevel = DeviceUtils.apiLevel;
         // The extended selection action only exists from SDK 36.1 on
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && Build.VERSION.SDK_INT_FULL >= 3600001 ? ExtendedSelectionAction.extendedSelectionAction() : null, 16908383, null, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && DeviceUtils.sdkIntFull >= 3600001 ? ExtendedSelectionAction.extendedSelectionAction() : null, 16908383, null, null);
     }
 
     /**

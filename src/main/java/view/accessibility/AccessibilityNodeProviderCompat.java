@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import accessibility.NodeInfo;
+
 import app.hub.client.ApiAdapter;
 
 import java.util.List;
@@ -22,7 +24,7 @@ public final class AccessibilityNodeProviderCompat extends AccessibilityNodeProv
      * Extra-data requests go to onCustomAction, with the platform node wrapped first.
      */
     public final void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String str, Bundle bundle) {
-        this.delegate.onCustomAction(i, new AccessibilityNodeInfoCompat(accessibilityNodeInfo), str, bundle);
+        this.delegate.addExtraData(i, new NodeInfo(accessibilityNodeInfo), str, bundle);
     }
 
     /**
@@ -30,7 +32,7 @@ public final class AccessibilityNodeProviderCompat extends AccessibilityNodeProv
      * returned.
      */
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        AccessibilityNodeInfoCompat adapter = this.delegate.getAdapter(i);
+        NodeInfo adapter = this.delegate.createNodeInfo(i);
         if (adapter == null) {
             return null;
         }
@@ -47,7 +49,7 @@ public final class AccessibilityNodeProviderCompat extends AccessibilityNodeProv
      * focus type.
      */
     public final AccessibilityNodeInfo findFocus(int i) {
-        AccessibilityNodeInfoCompat adapter = this.delegate.findAdapter(i);
+        NodeInfo adapter = this.delegate.findFocusedNode(i);
         if (adapter == null) {
             return null;
         }
@@ -55,6 +57,6 @@ public final class AccessibilityNodeProviderCompat extends AccessibilityNodeProv
     }
 
     public final boolean performAction(int i, int i2, Bundle bundle) {
-        return this.delegate.handleResult(i, i2, bundle);
+        return this.delegate.performAction(i, i2, bundle);
     }
 }

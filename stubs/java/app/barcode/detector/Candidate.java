@@ -1,15 +1,13 @@
 package app.barcode.detector;
 
-import com.google.zxing.ResultPoint;
+import barcode.core.ResultPoint;
 
-/** Stand-in under an invented name for com.google.zxing.ResultPoint with its coordinates as fields x, y. */
+/**
+ * Stand-in under an invented name for com.google.zxing.ResultPoint as the detector code in SessionStore names it: a
+ * point (fields x, y) of the app's own ResultPoint (barcode.core.ResultPoint, the first commit's copy).
+ */
 public class Candidate extends ResultPoint {
-    public final float x;
-    public final float y;
-
     public Candidate(float x, float y) {
         super(x, y);
-        this.x = x;
-        this.y = y;
     }
 }

@@ -635,4 +635,20 @@ public final class HashUtil {
             throw new RuntimeException(e);
         }
     }
+
+    /**
+     * The R8 outline of a layout node's composite key hash and init steps: Updater.set(hash, setKeyHash) (applied
+     * when inserting or when the hash changed), then Updater.init(initNode).
+     */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer initComposer, Object initNode) {
+        l2.p_2.E(Integer.valueOf(hash), composer, (kotlin.jvm.functions.Function2) setKeyHash);
+        l2.p_2.A(initComposer, (kotlin.jvm.functions.Function1) initNode);
+    }
+
+    /** updateKeyHash under its other outline name. */
+    public static void setHashAndInitNode(int hash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer initComposer, Object initNode) {
+        updateKeyHash(hash, composer, setKeyHash, initComposer, initNode);
+    }
 }

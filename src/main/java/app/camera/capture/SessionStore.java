@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import app.auth.AuthenticatedAccount;
-import app.barcode.NotFoundException;
+import barcode.core.NotFoundException;
 import app.barcode.common.BitMatrix;
 import app.barcode.detector.Candidate;
 import app.barcode.detector.PatternFinder;
@@ -37,7 +37,7 @@ import app.camera.support.UseCaseChecks;
 import app.camera.usecase.IdSet;
 import app.camera.usecase.UseCaseType;
 import app.check.StateChecks;
-import app.compose.bridge.Consumer;
+import java.util.function.Consumer;
 import app.compose.internal.Charsets;
 import app.compose.internal.StringUtil;
 import app.compose.motion.DecayCalculator;

@@ -19,8 +19,6 @@ import common.PermissionCompat;
 import compose.TextAlign;
 import errors.SessionStateException;
 import foundation.ModifierExt;
-import function.Clock2;
-import function.Continuation;
 import graphics.Colors;
 import graphics.LinearGradient;
 import graphics.ShapeType;
@@ -108,7 +106,7 @@ public abstract class AccessScreenKt {
     * iconRes at 0x380, onClick at 0x1c00 and enabled at 0xe000. Within a slot, 1 means same, 2
     * means changed and 3 means static. Bit 0 forces execution.
     */
-   public static final void AccessButton(String text, long background, Integer iconRes, Clock2 onClick, boolean enabled, Composer $composer, int $changed, int $default) {
+   public static final void AccessButton(String text, long background, Integer iconRes, r8.a_2 onClick, boolean enabled, Composer $composer, int $changed, int $default) {
       $composer.startRestartGroup(375675828);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -200,7 +198,7 @@ public abstract class AccessScreenKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new AccessButtonRestart(text, background, iconRes, onClick, isEnabled, $changed, $default);
+         scope.block = new PresetTitleContent(text, background, iconRes, onClick, isEnabled, $changed, $default);
       }
    }
 
@@ -209,7 +207,7 @@ public abstract class AccessScreenKt {
     * by state, then a footer. SignedInState shows no card. Any state not handled below throws
     * SessionStateException.
     */
-   public static final void AccessStateContent(AuthState state, Clock2 onPatreon, Clock2 onAnotherPatreon, Continuation onAccessCode, Clock2 onRetry, Composer $composer, int $changed) {
+   public static final void AccessStateContent(AuthState state, r8.a_2 onPatreon, r8.a_2 onAnotherPatreon, r8.c_2 onAccessCode, r8.a_2 onRetry, Composer $composer, int $changed) {
       $composer.startRestartGroup(1170305605);
       // Every parameter is compared on each call, whatever the caller's $changed says. The slots
       // are state 0xe, onPatreon 0x70, onAnotherPatreon 0x380, onAccessCode 0x1c00 and onRetry
@@ -290,7 +288,7 @@ public abstract class AccessScreenKt {
             $composer.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier brandModifier = SemanticsModifiers.semantics(brandWidth, true, (Continuation) semanticsBlock);
+         Modifier brandModifier = SemanticsModifiers.semantics(brandWidth, true, (r8.c_2) semanticsBlock);
          SpacedArrangement brandSpacing = ArrangementHolder.spacedBy(14);
          VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
          RowMeasurePolicy brandPolicy = RowKt.rowMeasurePolicy(brandSpacing, centerVertically, $composer, 54);
@@ -348,7 +346,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSetter);
             }
 
-            Continuation onCodeChange = (Continuation) rememberedSetter;
+            r8.c_2 onCodeChange = (r8.c_2) rememberedSetter;
             // 0x1c00 is onAccessCode's slot, and a value of exactly 2048 means it changed. In that
             // case the submit callback is rebuilt around the new onAccessCode. Same or static
             // keeps the remembered one.
@@ -359,7 +357,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSubmit);
             }
 
-            Clock2 onUseCode = (Clock2) rememberedSubmit;
+            r8.a_2 onUseCode = (r8.a_2) rememberedSubmit;
             // Shifting by 6 moves onPatreon (bits 4-6) to SignInCard's onPatreon slot at bits
             // 10-12, and onAnotherPatreon (bits 7-9) to bits 13-15. 0x180 marks the remembered
             // onCodeChange as static. $default 64 leaves the Patreon label at its default.
@@ -378,7 +376,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSetter);
             }
 
-            Continuation onCodeChange = (Continuation) rememberedSetter;
+            r8.c_2 onCodeChange = (r8.c_2) rememberedSetter;
             boolean accessCodeChanged = ($dirty & 0x1c00) == 2048;
             Object rememberedSubmit = $composer.rememberedValue();
             if (accessCodeChanged || rememberedSubmit == empty) {
@@ -386,7 +384,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSubmit);
             }
 
-            Clock2 onUseCode = (Clock2) rememberedSubmit;
+            r8.a_2 onUseCode = (r8.a_2) rememberedSubmit;
             int shifted = $dirty << 6;
             // 0x1801b0 marks the null accessCodeError, onCodeChange and the literal label as
             // static. $default 0 makes the replacement label count.
@@ -433,7 +431,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSetter);
             }
 
-            Continuation onCodeChange = (Continuation) rememberedSetter;
+            r8.c_2 onCodeChange = (r8.c_2) rememberedSetter;
             boolean accessCodeChanged = ($dirty & 0x1c00) == 2048;
             Object rememberedSubmit = $composer.rememberedValue();
             if (accessCodeChanged || rememberedSubmit == empty) {
@@ -441,7 +439,7 @@ public abstract class AccessScreenKt {
                $composer.updateRememberedValue(rememberedSubmit);
             }
 
-            Clock2 onUseCode = (Clock2) rememberedSubmit;
+            r8.a_2 onUseCode = (r8.a_2) rememberedSubmit;
             int shifted = $dirty << 6;
             SignInCard(code, null, onCodeChange, onPatreon, onAnotherPatreon, onUseCode, null, $composer, shifted & 0x1c00 | 0x1b0 | shifted & 0xe000, 64);
             $composer.end(false);
@@ -500,7 +498,7 @@ public abstract class AccessScreenKt {
     * The slots are code, accessCodeError, onCodeChange, onPatreon, onAnotherPatreon, onUseCode and
     * patreonLabel, three bits each from bit 1. $default bit 0x40 marks patreonLabel as defaulted.
     */
-   public static final void SignInCard(String code, String accessCodeError, Continuation onCodeChange, Clock2 onPatreon, Clock2 onAnotherPatreon, Clock2 onUseCode, String patreonLabel, Composer $composer, int $changed, int $default) {
+   public static final void SignInCard(String code, String accessCodeError, r8.c_2 onCodeChange, r8.a_2 onPatreon, r8.a_2 onAnotherPatreon, r8.a_2 onUseCode, String patreonLabel, Composer $composer, int $changed, int $default) {
       $composer.startRestartGroup(-748052994);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -656,7 +654,7 @@ public abstract class AccessScreenKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ImuState(code, accessCodeError, onCodeChange, onPatreon, onAnotherPatreon, onUseCode, label, $changed, $default);
+         scope.block = new ContentBinder(code, accessCodeError, onCodeChange, onPatreon, onAnotherPatreon, onUseCode, label, $changed, $default);
       }
    }
 
@@ -832,7 +830,7 @@ public abstract class AccessScreenKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MotionPhase(title, detail, accentColor, spinning, $changed);
+         scope.block = new TimedContentBinder(title, detail, accentColor, spinning, $changed);
       }
    }
 
@@ -840,7 +838,7 @@ public abstract class AccessScreenKt {
     * Card for blocked states: a message plus Check Membership Again (onCheck) and Verify Again
     * with Patreon (onVerify). A sixth slot at 0x70000 is compared against the constant true.
     */
-   public static final void AccessBlockCard(String title, String body, long accentColor, Clock2 onCheck, Clock2 onVerify, Composer $composer, int $changed) {
+   public static final void AccessBlockCard(String title, String body, long accentColor, r8.a_2 onCheck, r8.a_2 onVerify, Composer $composer, int $changed) {
       $composer.startRestartGroup(1854367122);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -889,7 +887,7 @@ public abstract class AccessScreenKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MotionSample(title, body, accentColor, onCheck, onVerify, $changed);
+         scope.block = new PresetLabelContent(title, body, accentColor, onCheck, onVerify, $changed);
       }
    }
 }

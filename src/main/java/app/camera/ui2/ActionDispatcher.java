@@ -23,17 +23,17 @@ public final class ActionDispatcher implements r8.e_2 {
             }
             case 1: {
                 int updatedChanged = l2.p_2.G(55);
-                AppScreens.SelectableRow(name, visible, callback, composer, updatedChanged);
+                CameraScreenKt.SelectableRow(name, visible, callback, composer, updatedChanged);
                 break;
             }
             case 2: {
                 int updatedChanged = l2.p_2.G(1);
-                RecordsScreen.FilterChip(name, visible, callback, composer, updatedChanged);
+                GalleryScreens.showErrorMessage(name, visible, callback, composer, updatedChanged);
                 break;
             }
             default: {
                 int updatedChanged = l2.p_2.G(1);
-                AppScreens.SelectableChip(name, visible, callback, composer, updatedChanged);
+                CameraScreenKt.SelectableChip(name, visible, callback, composer, updatedChanged);
                 break;
             }
         }

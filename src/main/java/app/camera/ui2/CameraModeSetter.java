@@ -42,11 +42,11 @@ public final class CameraModeSetter implements r8.Function0 {
                 break;
 
             case 4:
-                this.callback.invoke(TrackingSample.ACTIONS);
+                this.callback.invoke(PlayerMode.ACTIONS);
                 break;
 
             case 5:
-                this.callback.invoke(TrackingSample.ACTIONS);
+                this.callback.invoke(PlayerMode.ACTIONS);
                 break;
 
             case 6:

@@ -42,7 +42,7 @@ public final class CameraOverlayContent implements Function2 {
             b3.h_2 verticalAlignment = b3.b_2.a0;
             k1.d1_2 measurePolicy = k1.c1_2.a(k1.h_2.g(8), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            l2.l1_2 localMap = composer.getCurrentCompositionLocalMap();
+            l2.l1_2 localMap = ((l2.f0_2) composer).l();
             b3.o_2 modifierCompanion = b3.o_2.a;
             Modifier modifier = b3.a_2.c(modifierCompanion, composer);
             b4.g_2.a.getClass();
@@ -63,9 +63,9 @@ public final class CameraOverlayContent implements Function2 {
             CameraControlState cameraControlState = this.controlState;
             // The spacer keeps the row's layout fixed when the toggle is hidden or unsupported,
             // since both take width 56.
-            if (z && velveVexUiState.capabilities.supportsDepthOfField) {
+            if (z && velveVexUiState.capabilities.supportsFocus) {
                 composer.a0(972657613);
-                boolean checked = cameraControlState.depthOfFieldChecked;
+                boolean checked = cameraControlState.depthOfFieldEnabled;
                 boolean enabled = cameraControlState.depthOfFieldEnabled;
                 Function1 onChange = this.onDepthOfFieldChange;
                 boolean changed = composer.changed(onChange);
@@ -73,7 +73,7 @@ public final class CameraOverlayContent implements Function2 {
                 // The toggle action is rebuilt only when the callback identity changes or nothing
                 // is remembered yet, so recomposition reuses one instance.
                 if (changed || toggleAction == l2.j_2.a) {
-                    toggleAction = new DepthChangeAction(onChange, 1);
+                    toggleAction = new CameraModeSetter(onChange, 1);
                     composer.updateRememberedValue(toggleAction);
                 }
                 CameraScreenKt.FeatureToggle("Depth of Field", checked, enabled, (Function0) toggleAction, this.onDepthOfFieldInfo, 56, 0L, composer, 196614, 64);
@@ -91,9 +91,9 @@ public final class CameraOverlayContent implements Function2 {
                 CameraAction action = null;
                 // In free camera, drone takes precedence over run
                 if (mode == freecam) {
-                    if (capabilities.supportsDrone && cameraControlState.droneActive()) {
+                    if (capabilities.supportsDrone && cameraControlState.droneEnabled) {
                         action = CameraAction.DRONE;
-                    } else if (capabilities.supportsRun && cameraControlState.runActive) {
+                    } else if (capabilities.supportsRun && cameraControlState.runEnabled) {
                         action = CameraAction.RUN;
                     }
                 }
@@ -114,7 +114,7 @@ public final class CameraOverlayContent implements Function2 {
             // The high-speed hint needs visibility, CAR_VIEW mode, capability support and an
             // active flag all at once; it can appear alongside no other action hint because
             // FREECAM excludes CAR_VIEW.
-            if (z && velveVexUiState.mode == CameraMode.CAR_VIEW && velveVexUiState.capabilities.supportsHighSpeed && cameraControlState.highSpeedActive) {
+            if (z && velveVexUiState.mode == CameraMode.CAR_VIEW && velveVexUiState.capabilities.supportsHighSpeed && cameraControlState.highSpeedModeEnabled) {
                 composer.a0(1139779572);
                 CameraScreenKt.ActionHint(CameraAction.HIGH_SPEED, composer, 6);
             } else {

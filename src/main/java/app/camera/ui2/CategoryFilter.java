@@ -20,11 +20,11 @@ public final class CategoryFilter {
         }
         // Turned into a set so that duplicate game ids count once and lookups stay cheap.
         Set gameIds = f8.n_2.G0(arrayList);
-        List fixed = f8.m_2.O(new RecordCategory[]{RecordCategory.ALL, RecordCategory.FAVORITES});
+        List fixed = f8.m_2.O(new RecordFilter[]{RecordFilter.ALL, RecordFilter.FAVORITES});
         ArrayList dynamic = new ArrayList();
-        f8.c_2 iterator = new f8.c_2(RecordCategory.ENTRIES);
+        f8.c_2 iterator = new f8.c_2(RecordFilter.ENTRIES);
         while (iterator.hasNext()) {
-            RecordCategory category = (RecordCategory) iterator.next();
+            RecordFilter category = (RecordFilter) iterator.next();
             String string = category.gameId;
             // Categories without a gameId are never added dynamically.
             if (string != null && gameIds.contains(string)) {

@@ -48,7 +48,7 @@ public final class ComposeLambda implements r8.e_2 {
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
                     // The record button takes only the status from the recording state, so other
                     // changes to that state do not reach it.
-                    CameraScreenKt.RecordButton(((RecordingState) this.payload).status, this.enabled, (r8.a_2) this.content, 0.0f, composer, 0, 8);
+                    CameraScreenKt.RecordButton(((RecordingState) this.payload).phase, this.enabled, (r8.a_2) this.content, 0.0f, composer, 0, 8);
                 } else {
                     composer.V();
                 }
@@ -65,7 +65,7 @@ public final class ComposeLambda implements r8.e_2 {
                     boolean changed = composer.f(onValueChange);
                     Object remembered = composer.P();
                     if (changed || remembered == l2.j_2.a) {
-                        remembered = new StringSetterAction(onValueChange, state, 3);
+                        remembered = new StringSetterAction((r8.Continuation) onValueChange, (l2.StatusHolder) state, 3);
                         composer.k0(remembered);
                     }
                     r8.a_2 onClick = (r8.a_2) remembered;

@@ -3,10 +3,10 @@ package app.camera.ui2;
 public final class ContentBinder implements r8.Function2 {
     public final String title;
     public final String message;
-    public final r8.Continuation continuation;
-    public final r8.Clock2 clock1;
-    public final r8.Clock2 clock2;
-    public final r8.Clock2 clock3;
+    public final r8.c_2 continuation;
+    public final r8.a_2 clock1;
+    public final r8.a_2 clock2;
+    public final r8.a_2 clock3;
     public final String tag;
     public final int flags;
     public final int flags2;
@@ -14,7 +14,7 @@ public final class ContentBinder implements r8.Function2 {
     /**
      * flags feeds the composer mask; the last parameter is passed through unchanged.
      */
-    public ContentBinder(String title2, String message2, r8.Continuation continuation2, r8.Clock2 clock12, r8.Clock2 clock22, r8.Clock2 clock32, String tag2, int flags3, int i) {
+    public ContentBinder(String title2, String message2, r8.c_2 continuation2, r8.a_2 clock12, r8.a_2 clock22, r8.a_2 clock32, String tag2, int flags3, int i) {
         this.title = title2;
         this.message = message2;
         this.continuation = continuation2;
@@ -32,7 +32,7 @@ public final class ContentBinder implements r8.Function2 {
         ((Integer) variant).getClass();
         // Bit 0 is forced on before the mask goes to the sign-in composable.
         int combinedVariant = l2.StateFactory.G(this.flags | 1);
-        AccessScreenKt.SignInOptions(this.title, this.message, this.continuation, this.clock1, this.clock2, this.clock3, this.tag, composer, combinedVariant, this.flags2);
+        AccessScreenKt.SignInCard(this.title, this.message, this.continuation, this.clock1, this.clock2, this.clock3, this.tag, composer, combinedVariant, this.flags2);
         return e8.UnitValue.a;
     }
 }

@@ -33,7 +33,7 @@ public final class ControlPanelContent implements Function2 {
         // state.
         int changedFlags = Runtime.updateChangedFlags(7);
 
-        RecordComposables.MetricsPanel(this.label, this.enabled, this.highlighted, this.onClick, composer, changedFlags, this.flags);
+        CameraScreenKt.MetricsPanel(this.label, this.enabled, this.highlighted, this.onClick, composer, changedFlags, this.flags);
 
         return Unit.INSTANCE;
     }

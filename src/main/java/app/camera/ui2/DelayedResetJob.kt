@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.ui2
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 /**
@@ -11,12 +15,37 @@ import kotlinx.coroutines.delay
  *   held by [observedState] is paused and not looping, and [enabled] is false
  * - otherwise: scrolls the [ScrollState] in [source] to the position held by
  *   [observedState] when [enabled] is set
+ * It is the block of a LaunchedEffect (a suspend lambda over the effect's scope); the gallery builds variant 0
+ * with the busy flag, the active player's state and the overlay flag.
  */
 internal class DelayedResetJob(
         private val variant: Int,
         private val enabled: Boolean,
         private val observedState: MutableState<*>,
-        private val source: Any?) {
+        private val source: Any?,
+        completion: Continuation<Any?>?) : k8.j_2(2, completion), r8.e_2 {
+    private var label = 0
+
+    constructor(enabled: Boolean, observedState: MutableState<*>, source: Any?, completion: Continuation<Any?>?) :
+        this(0, enabled, observedState, source, completion)
+
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        DelayedResetJob(variant, enabled, observedState, source, completion)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? =
+        (m(p2 as Continuation<Any?>, p1) as DelayedResetJob).p(Unit)
+
+    override fun p(result: Any?): Any? {
+        if (label != 0) {
+            if (result is Result.Failure) throw result.exception
+            return result
+        }
+        label = 1
+        val block: suspend () -> Any? = { run() }
+        return block.startCoroutineUninterceptedOrReturn(this)
+    }
+
     /**
      * Casts fail at runtime if source or observedState hold types other than the variant expects.
      */
@@ -26,7 +55,7 @@ internal class DelayedResetJob(
             0 -> {
                 val flag = source as MutableState<Boolean>
                 val player = observedState.value as PlaybackController?
-                if (flag.value && player != null && player.isPaused() && !player.isLooping() && !enabled) {
+                if (flag.value && player != null && player.isPlaying() && !player.isEnded() && !enabled) {
                     // If the coroutine is cancelled during the wait, the flag is left set.
                     delay(5000L)
                     flag.value = false

@@ -47,7 +47,7 @@ public final class DeviceRowContent implements Function2 {
         this.device,
         this.selected,
         this.onClick,
-        this.modifier,
+        ui.ModifierChain.of(this.modifier),
         this.elevation,
         (l2.f0_2) composer,
         flags);

@@ -4,11 +4,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class DragGestureHandler2 implements PointerInputEventHandler {
     public final boolean enabled;
-    public final r8.Function2 onDrag;
-    public final l2.FloatStateValue state1;
-    public final l2.FloatStateValue state2;
+    public final r8.e_2 onDrag;
+    public final l2.d1_2 state1;
+    public final l2.d1_2 state2;
 
-    public DragGestureHandler2(boolean enabled, r8.Function2 onDrag, l2.FloatStateValue state1, l2.FloatStateValue state2) {
+    public DragGestureHandler2(boolean enabled, r8.e_2 onDrag, l2.d1_2 state1, l2.d1_2 state2) {
         this.enabled = enabled;
         this.onDrag = onDrag;
         this.state1 = state1;

@@ -53,7 +53,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new Rotation(changed, 20);
+            scope.d = new CaseContent(changed, 20);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class GalleryScreens {
                 composer.a0(-1937492616);
                 k1.b_2.e(k1.g1_2.e(base, 12), composer);
                 i2.r3_2.b("Try Again",
-                        k1.b_2.s(e1.p_2.i(GlassComponents.glassBackground(base, s1.e_2.a(21),
+                        k1.b_2.s(e1.p_2.i(GlassComponents.velveVexGlassButton(app.ui.modifier.Rotation.of(base), new app.ui.shape.CornerShape(s1.e_2.a(21)),
                                 RecordGalleryUi.defaultBorderColor, composer, 390, 0), false, null, null, onRetry, 15),
                         16, 9), 0L, 0L, q4.k_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0,
                         262076);
@@ -140,7 +140,7 @@ public abstract class GalleryScreens {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
             k1.b_2.a(v3.f0_2.a(clipped, e8.n_2.a, handler), b3.b_2.U,
-                    v2.j_2.d(2047911735, new ThumbnailContent(record, expanded, active, gallery, state, onAction, offset),
+                    v2.j_2.d(2047911735, new RecordPlayerContent(record, expanded, active, gallery, state, onAction, offset),
                             composer),
                     composer, 3120, 4);
         } else {
@@ -148,7 +148,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ThumbnailRestart(record, active, expanded, state, gallery, onTap, onAction, changed);
+            scope.d = new RecordCardContent(record, active, expanded, state, gallery, onTap, onAction, changed);
         }
     }
 
@@ -208,9 +208,9 @@ public abstract class GalleryScreens {
             l2.m2_2 stalled = l2.p_2.y(initial, playback, dataSource, producer, composer,
                     shifted & 0x70 | 0x206 | shifted & 0x380);
             // Until the first video frame is shown, the still preview covers the player.
-            if (!(Boolean) playback.firstFrameShown.getValue()) {
+            if (!(Boolean) playback.buffering.getValue()) {
                 composer.a0(2089297092);
-                AppScreens.RecordPreview(record, gallery, fillSize, composer, mask & 0x70 | (mask & 0xe | 0x180));
+                RecordGalleryUi.RecordPreview(record, gallery, fillSize, composer, mask & 0x70 | (mask & 0xe | 0x180));
             } else {
                 composer.a0(343754230);
             }
@@ -386,7 +386,7 @@ public abstract class GalleryScreens {
             boolean busy;
             // The gallery counts as busy while any action is pending or an error is shown. This
             // state is fed into the reset job below.
-            if (state.pendingActions.isEmpty() && state.errorMessage == null) {
+            if (state.activeTransfers.isEmpty() && state.error == null) {
                 busy = false;
             } else {
                 busy = true;
@@ -460,13 +460,13 @@ public abstract class GalleryScreens {
                 composer.k0(keySlot);
             }
             r8.c_2 pageKey = (r8.c_2) keySlot;
-            v2.e_2 pageContent = v2.j_2.d(1705472232, new PagerPageContent(records, pagerState, state, gallery,
+            v2.e_2 pageContent = v2.j_2.d(1705472232, new PagerPage(records, pagerState, state, gallery,
                     overlayVisible, pageChanged, activePlayback), composer);
             o2.o_2.b(pagerState, fillSize, null, null, 0.0F, null, null, false, pageKey, null, null, null, pageContent,
                     composer, 48);
             b1.n_2.b((Boolean) overlayVisible.getValue() && currentRecord != null, null, b1.z_2.a(null, 3),
                     b1.z_2.b(null, 3), null,
-                    v2.j_2.d(-1673529039, new DetailOverlayContent(currentRecord, state, onClose, records, pagerState,
+                    v2.j_2.d(-1673529039, new PresetListContent(currentRecord, state, onClose, records, pagerState,
                             gallery, coroutineScope, onDelete, onRemoveFromPhone, pageChanged, activePlayback), composer),
                     composer, 200064, 18);
             composer.p(true);
@@ -475,7 +475,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new GalleryPagerRestart(records, selectedId, state, gallery, onOpen, onClose, onDelete,
+            scope.d = new GameListContent(records, selectedId, state, gallery, onOpen, onClose, onDelete,
                     onRemoveFromPhone, changed);
         }
     }
@@ -517,7 +517,7 @@ public abstract class GalleryScreens {
             int tapChanged = (enabledBits == 32 ? 1 : 0) | (scrubBits == 2048 ? 1 : 0);
             Object tapSlot = composer.P();
             if (tapChanged != 0 || tapSlot == empty) {
-                tapSlot = new TapSeekHandler(enabled, onScrub, trackWidth);
+                tapSlot = new ToggleGestureHandler(enabled, onScrub, trackWidth);
                 composer.k0(tapSlot);
             }
             b3.r_2 tappable = v3.f0_2.b(measured, tapKey, tapWidth, (PointerInputEventHandler) tapSlot);
@@ -541,7 +541,7 @@ public abstract class GalleryScreens {
             if (progressChanged != 0 || drawSlot == empty) {
                 // The drawer is rebuilt only when progress changes; progress is the fraction of
                 // the bar to fill.
-                drawSlot = new ProgressBarDrawer(progress);
+                drawSlot = new GaugeDrawer(progress);
                 composer.k0(drawSlot);
             }
             e1.p_2.a(0, withSemantics, composer, (r8.c_2) drawSlot);
@@ -550,7 +550,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ScrollDefaults(progress, enabled, modifier, onScrub, changed);
+            scope.d = new ActionLambda(progress, enabled, modifier, onScrub, changed);
         }
     }
 
@@ -663,7 +663,7 @@ public abstract class GalleryScreens {
             boolean toggleChanged = composer.h(playback);
             Object toggleSlot = composer.P();
             if (toggleChanged || toggleSlot == empty) {
-                toggleSlot = new PlaybackActions(playback, 1);
+                toggleSlot = new SessionControlAction(playback, 1);
                 composer.k0(toggleSlot);
             }
             // The play/pause button is clickable only while the player is ready.
@@ -710,7 +710,7 @@ public abstract class GalleryScreens {
                 scrubSlot = scrub;
             }
             showSpeedChip(fraction, seekable, seekModifier, (r8.e_2) (s8.h_2) scrubSlot, composer, 0);
-            a9.g_2 timeFormat = HubRecord.timeFormat;
+            a9.g_2 timeFormat = HubRecord.idPattern;
             String positionText = f8.d0_2.u(position.g());
             b3.r_2 timeModifier = k1.g1_2.m(base, buttonSize);
             long fontSize = o2.l_2.l(12);
@@ -871,8 +871,8 @@ public abstract class GalleryScreens {
             // One progress row is drawn per running transfer, each with its own cancel action that
             // is rebuilt when the gallery or the transfer changes.
             ArrayList transfers = h0.d_2.z(state);
-            Set pcIds = state.pcIds;
-            boolean connected = state.connected;
+            Set pcIds = state.onPc;
+            boolean connected = state.available;
             int size = transfers.size();
             int index = 0;
             b3.o_2 base;
@@ -890,7 +890,7 @@ public abstract class GalleryScreens {
                     cancelSlot = new DeleteEntryAction(gallery, transfer, 1);
                     composer.k0(cancelSlot);
                 }
-                AppScreens.TransferProgress(transfer, (functions.Action) cancelSlot, k1.b_2.t(base, 16, 0.0F, 2), composer, 384,
+                SharedComposables.TransferRow(transfer, (r8.a_2) cancelSlot, k1.b_2.t(base, 16, 0.0F, 2), composer, 384,
                         0);
             }
             composer.p(false);
@@ -924,11 +924,11 @@ public abstract class GalleryScreens {
             l2.p_2.A(composer, b4.f_2.g);
             l2.p_2.E(rowNodeModifier, composer, b4.f_2.c);
             String id = record.id;
-            boolean favorite = record.favorite;
+            boolean favorite = record.isFavorite;
             boolean saving = h0.d_2.J(state, id, TransferKind.SAVE);
             // A record already on the phone offers removal. Otherwise it offers saving, which is
             // disabled while a save for this record is in progress.
-            if (state.phoneIds.contains(id)) {
+            if (state.onPhone.contains(id)) {
                 composer.a0(-446489053);
                 o3.f_2 removeIcon = i0.h_2.e;
                 // Icon vectors are built once and cached in static fields; later passes reuse the
@@ -1096,7 +1096,7 @@ public abstract class GalleryScreens {
                 h0.d_2.b = deleteIcon;
             }
             RecordGalleryUi.IconActionButton(deleteIcon, "Delete from PC", onDelete, null, ColorTokens.ERROR, buttonSize,
-                    connected && pcIds.contains(id) && !state.deletingIds.contains(id), composer,
+                    connected && pcIds.contains(id) && !state.deleting.contains(id), composer,
                     mask >> 15 & 0x380 | 0x30030, 8);
             composer.p(true);
             composer.p(true);
@@ -1105,7 +1105,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MediaActionsRestart(records, record, selectedIndex, state, gallery, playback, onSelect,
+            scope.d = new ScreenContent3(records, record, selectedIndex, state, gallery, playback, onSelect,
                     onDelete, onRemoveFromPhone, modifier, changed);
         }
     }
@@ -1204,8 +1204,8 @@ public abstract class GalleryScreens {
             l2.p_2.E(columnLocals, composer, setLocals);
             a0.t_2.r(columnKey, composer, setKey, composer, applyKey);
             l2.p_2.E(columnNodeModifier, composer, setModifier);
-            String title = record.title();
-            int frameRate = record.frameRate;
+            String title = record.displayGameName();
+            int frameRate = record.fps;
             i2.r3_2.b(title, null, 0L, o2.l_2.l(17), q4.k_2.U, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                     1597440, 24960, 241582);
             k1.d1_2 infoPolicy = k1.c1_2.a(k1.h_2.g(5), centerVertically, composer, 54);
@@ -1310,7 +1310,7 @@ public abstract class GalleryScreens {
             if (frameRate > 0) {
                 composer.a0(-1764109056);
                 String fpsLabel = frameRate >= 45 ? "60 FPS" : "30 FPS";
-                b3.r_2 badge = GlassComponents.glassBackground(base, s1.e_2.a(18), RecordGalleryUi.defaultBorderColor,
+                b3.r_2 badge = GlassComponents.velveVexGlassButton(app.ui.modifier.Rotation.of(base), new app.ui.shape.CornerShape(s1.e_2.a(18)), RecordGalleryUi.defaultBorderColor,
                         composer, 390, 0);
                 float badgePadding = 9;
                 i2.r3_2.b(fpsLabel, k1.b_2.s(badge, badgePadding, badgePadding), 0L, o2.l_2.l(11), q4.k_2.V, null, 0L,
@@ -1327,7 +1327,7 @@ public abstract class GalleryScreens {
         }
         l2.q1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MotionSource(record, onPhone, expanded, onBack, onToggleExpand, modifier, changed);
+            scope.d = new SettingsActionHandler(record, onPhone, expanded, onBack, onToggleExpand, modifier, changed);
         }
     }
 
@@ -1345,18 +1345,18 @@ public abstract class GalleryScreens {
         }
         int changedFlag = 1;
         l2.q1_2 scope;
-        MessageBannerRestart restart;
+        RecordsContentWrapper restart;
         if (composer.S(mask & 1, (mask & 0x13) != 18)) {
-            String error = state.errorMessage;
+            String error = state.error;
             String message;
             // An error takes precedence over an info message. With neither message present the
             // banner draws nothing and returns early, after registering its restart.
             if (error == null) {
-                message = state.infoMessage;
+                message = state.notice;
                 if (message == null) {
                     scope = composer.t();
                     if (scope != null) {
-                        restart = new MessageBannerRestart(state, onDismiss, changed, 0);
+                        restart = new RecordsContentWrapper(state, onDismiss, changed, 0);
                         scope.d = restart;
                         return;
                     }
@@ -1384,7 +1384,7 @@ public abstract class GalleryScreens {
             float corner = 14;
             i2.r3_2.b(message,
                     k1.b_2.s(e1.p_2.i(e1.p_2.e(f3.g_2.b(bannerModifier, s1.e_2.a(corner)),
-                            i3.t_2.b(0.85F, state.errorMessage != null ? ColorTokens.ERROR : ColorTokens.ACCENT),
+                            i3.t_2.b(0.85F, state.error != null ? ColorTokens.ERROR : ColorTokens.ACCENT),
                             i3.z_2.b), false, null, null, onDismiss, 15), corner, 10),
                     0L, o2.l_2.l(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
         } else {
@@ -1394,7 +1394,7 @@ public abstract class GalleryScreens {
         if (scope == null) {
             return;
         }
-        restart = new MessageBannerRestart(state, onDismiss, changed, 1);
+        restart = new RecordsContentWrapper(state, onDismiss, changed, 1);
         scope.d = restart;
     }
 

@@ -26,16 +26,14 @@ public final class HintSection implements r8.e_2 {
                 int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     Locale locale = Locale.US;
-                    // presets is read but not used in this branch.
-                    List presets = CameraSettings.presets;
                     // Strength 0..1 maps to a zoom factor of 2^(-1)..2^(1)
-                    AppScreens.CaptionedText("Swipe Zoom Strength",
+                    CameraScreenKt.CaptionedText("Swipe Zoom Strength",
                             "\u00d7"
                             .concat(String.format(locale, "%.1f",
                             Arrays.copyOf(new Object[]{Float.valueOf((float) Math.pow(2.0,
-                            o4.b_2.v(controls.swipeZoomStrength, 0.0F, 1.0F) * 2.0 - 1.0))}, 1))), composer, 6);
+                            o4.b_2.v(controls.zoomSwipeStrength, 0.0F, 1.0F) * 2.0 - 1.0))}, 1))), composer, 6);
                     // The bar feeds new strength values back through callback.
-                    AppScreens.ProgressBar(controls.swipeZoomStrength, this.callback, false, composer, 0);
+                    CameraScreenKt.ProgressBar(controls.zoomSwipeStrength, this.callback, false, composer, 0);
                     i2.r3_2.b("Swipe up or down on the viewfinder to zoom, or pinch: pinch in to zoom out, spread to zoom in. A stronger setting zooms further for the same swipe.",
                             null, i3.t_2.b(0.55F, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0,
                             null, null, composer, 390, 48, 260090);
@@ -49,7 +47,7 @@ public final class HintSection implements r8.e_2 {
                 int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // The callback receives the switch's new value.
-                    AppScreens.MetricsPanel("Liquid Glass", controls.liquidGlassEnabled, false, this.callback, composer, 6, 4);
+                    CameraScreenKt.MetricsPanel("Liquid Glass", controls.liquidGlassEnabled, false, this.callback, composer, 6, 4);
                     i2.r3_2.b("Blurs the controls over Live View. On many phones this costs Live View frames: leave it off for the smoothest picture. Recording is unchanged.",
                             null, i3.t_2.b(0.55F, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0,
                             null, null, composer, 384, 48, 260090);

@@ -77,7 +77,7 @@ public final class ListItemContent implements r8.g_2 {
         if (changed || remembered == empty) {
             // The trailing number picks which of the five handlers RecordCallback forwards to, and
             // must match the handler passed with it.
-            remembered = new RecordCallback(record0Fun, hubRecord, 0);
+            remembered = new InvokeCallback(record0Fun, hubRecord, 0);
             composer.k0(remembered);
         }
         r8.a_2 record0Fun2 = (r8.a_2) remembered;
@@ -86,7 +86,7 @@ public final class ListItemContent implements r8.g_2 {
         boolean changed2 = composer.f(record1Fun) | composer.f(hubRecord);
         Object remembered2 = composer.P();
         if (changed2 || remembered2 == empty) {
-            remembered2 = new RecordCallback(record1Fun, hubRecord, 1);
+            remembered2 = new InvokeCallback(record1Fun, hubRecord, 1);
             composer.k0(remembered2);
         }
         r8.a_2 record1Fun2 = (r8.a_2) remembered2;
@@ -95,7 +95,7 @@ public final class ListItemContent implements r8.g_2 {
         boolean changed3 = composer.f(record2Fun) | composer.f(hubRecord);
         Object remembered3 = composer.P();
         if (changed3 || remembered3 == empty) {
-            remembered3 = new RecordCallback(record2Fun, hubRecord, 2);
+            remembered3 = new InvokeCallback(record2Fun, hubRecord, 2);
             composer.k0(remembered3);
         }
         r8.a_2 record2Fun2 = (r8.a_2) remembered3;
@@ -104,7 +104,7 @@ public final class ListItemContent implements r8.g_2 {
         boolean changed4 = composer.f(record3Fun) | composer.f(hubRecord);
         Object remembered4 = composer.P();
         if (changed4 || remembered4 == empty) {
-            remembered4 = new RecordCallback(record3Fun, hubRecord, 3);
+            remembered4 = new InvokeCallback(record3Fun, hubRecord, 3);
             composer.k0(remembered4);
         }
         r8.a_2 record3Fun2 = (r8.a_2) remembered4;
@@ -113,7 +113,7 @@ public final class ListItemContent implements r8.g_2 {
         boolean changed5 = composer.f(record4Fun) | composer.f(hubRecord);
         Object remembered5 = composer.P();
         if (changed5 || remembered5 == empty) {
-            remembered5 = new RecordCallback(record4Fun, hubRecord, 4);
+            remembered5 = new InvokeCallback(record4Fun, hubRecord, 4);
             composer.k0(remembered5);
         }
         r8.a_2 record4Fun2 = (r8.a_2) remembered5;

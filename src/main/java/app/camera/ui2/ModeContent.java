@@ -41,7 +41,7 @@ public final class ModeContent implements r8.e_2 {
                 l2.f0_2 composer = (l2.f0_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int ucfFlag = l2.p_2.G(7);
-                AppScreens.HubStatusCard(this.enabled, this.content, composer, ucfFlag);
+                CameraScreenKt.HubStatusCard(this.enabled, this.content, composer, ucfFlag);
                 break;
             }
             default: {

@@ -41,7 +41,7 @@ public final class NotificationBannerLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            AlertBanner.render(this.outcome.message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            AlertBanner.render(this.outcome.body, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          } else {
             composer.skipToGroupEnd();
          }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Restart wrapper for RecordGallery that captures the fourteen arguments and replays them on
+ * Restart wrapper for the records filter bar (showFilterBar) that captures the fourteen arguments and replays them on
  * recomposition.
  */
 public final class OverlayPanelLambda implements Function2 {
-   public final FilterState state;
+   public final RecordFilter state;
    public final ArrayList filters;
    public final ExportScope header;
    public final List footers;
@@ -33,7 +33,7 @@ public final class OverlayPanelLambda implements Function2 {
    /**
     * The trailing changed argument is discarded and invoke computes its own flags.
     */
-   public OverlayPanelLambda(FilterState state, ArrayList filters, ExportScope header, List footers, boolean isExpanded, boolean isVisible, int mode, boolean showDivider, ModifierChain modifier, Continuation onClick, Continuation onDismiss, Clock2 onConfirm, Clock2 onCancel, Clock2 onExtra, int changed) {
+   public OverlayPanelLambda(RecordFilter state, ArrayList filters, ExportScope header, List footers, boolean isExpanded, boolean isVisible, int mode, boolean showDivider, ModifierChain modifier, Continuation onClick, Continuation onDismiss, Clock2 onConfirm, Clock2 onCancel, Clock2 onExtra, int changed) {
       this.state = state;
       this.filters = filters;
       this.header = header;
@@ -56,10 +56,10 @@ public final class OverlayPanelLambda implements Function2 {
       // The constant 1 replaces any incoming change bits, so a replay never passes the caller's
       // stability information.
       int flags = ComposerKt.updateChangedFlags(1);
-      // This argument order must match RecordGallery. onConfirm, onCancel and onExtra are all
+      // This argument order must match showFilterBar. onConfirm, onCancel and onExtra are all
       // Clock2, and onClick and onDismiss are both Continuation, so a swap still compiles but
       // mixes up the handlers.
-      RecordGalleryUi.RecordGallery(this.state, this.filters, this.header, this.footers, this.isExpanded, this.isVisible, this.mode, this.showDivider, this.modifier, this.onClick, this.onDismiss, this.onConfirm, this.onCancel, this.onExtra, composer, flags);
+      RecordGalleryUi.showFilterBar(this.state, this.filters, this.header, this.footers, this.isExpanded, this.isVisible, this.mode, this.showDivider, this.modifier, this.onClick, this.onDismiss, this.onConfirm, this.onCancel, this.onExtra, composer, flags);
       return UnitValue.INSTANCE;
    }
 }

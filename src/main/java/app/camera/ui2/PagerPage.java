@@ -50,7 +50,7 @@ public final class PagerPage implements r8.g_2 {
         Object clickAction = composer.P();
         Object emptySlot = l2.j_2.a;
         if (clickChanged || clickAction == emptySlot) {
-            clickAction = new FlagSetAction(clickState, 2);
+            clickAction = new FlagSetAction((l2.MutableState) clickState, 2);
             composer.k0(clickAction);
         }
         r8.a_2 onClick = (r8.a_2) clickAction;

@@ -28,12 +28,12 @@ public final class PlaybackController {
      * Reapplies the current speed; setting playback params can resume the player, so it is paused
      * again unless paused is false.
      */
-    public void a() {
+    public void syncPlaybackSpeed() {
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
         if (mediaPlayer2 != null) {
             try {
                 mediaPlayer2.setPlaybackParams(mediaPlayer2.getPlaybackParams().setSpeed(this.speed.g()));
-                if (!b()) {
+                if (!isPlaying()) {
                     mediaPlayer2.pause();
                 }
             } catch (Throwable th) {
@@ -43,32 +43,53 @@ public final class PlaybackController {
         }
     }
 
-    public boolean b() {
+    public boolean isPlaying() {
         return ((Boolean) this.paused.getValue()).booleanValue();
     }
 
-    public boolean c() {
+    public boolean isReady() {
         return ((Boolean) this.prepared.getValue()).booleanValue();
     }
 
-    public boolean d() {
+    public boolean isEnded() {
         return ((Boolean) this.finished.getValue()).booleanValue();
     }
 
-    public VideoTextureView e() {
+    public VideoTextureView getCurrentPlayer() {
         return (VideoTextureView) this.currentPlayer.getValue();
     }
 
-    public void f(boolean z) {
+    public void setPlaying(boolean z) {
         this.paused.setValue(z);
     }
 
+    /**
+     * The seek bar's input (referenced as scrub(FZ)V): fraction of the duration. While the finger moves only the
+     * shown position follows; when it lifts (finished) the player seeks there, and a record that had ended can play
+     * on from there.
+     */
+    public void scrub(float fraction, boolean finished) {
+        float clamped = Math.max(0.0f, Math.min(1.0f, fraction));
+        int target = Math.round(clamped * this.duration.g());
+        this.position.h(target);
+        this.seeking.setValue(!finished);
+        if (finished) {
+            VideoTextureView view = getCurrentPlayer();
+            if (view != null && isReady()) {
+                view.seekTo(target);
+            }
+            if (target < this.duration.g()) {
+                this.finished.setValue(false);
+            }
+        }
+    }
+
     // Toggles playback; starting again near the end rewinds to the beginning first
-    public void g() {
-        VideoTextureView e = e();
-        if (e != null && c()) {
+    public void togglePlayback() {
+        VideoTextureView e = getCurrentPlayer();
+        if (e != null && isReady()) {
             this.seeking.setValue(false);
-            if (b()) {
+            if (isPlaying()) {
                 // The view's player is paused only once the view reports prepared.
                 if (e.prepared) {
                     try {
@@ -88,7 +109,7 @@ public final class PlaybackController {
                 e.start();
             }
             // The paused flag is flipped after the player call, whichever branch ran.
-            f(!b());
+            setPlaying(!isPlaying());
         }
     }
 }

@@ -75,7 +75,7 @@ public final class PlaylistItemContent implements r8.g_2 {
             composer.k0(remembered2);
         }
         b3.r_2 previewModifier = j4.m_2.a(clickableModifier, false, (r8.c_2) remembered2);
-        AppScreens.RecordPreview(record, this.$galleryRecords, previewModifier, composer, 0);
+        RecordGalleryUi.RecordPreview(record, this.$galleryRecords, previewModifier, composer, 0);
         composer.p(false);
         return e8.n_2.a;
     }

@@ -25,7 +25,7 @@ public final class PresetLabelContent implements r8.e_2 {
         ((Number) obj2).intValue();
         // The low changed bit is forced so the status row recomposes with the captured label,
         // detail and callbacks.
-        AccessScreenKt.StatusWithActions(this.$label, this.$detail, this.$durationMs, this.$onClick, this.$onLongClick, (l2.f0_2) obj, l2.p_2.G(this.$$changed | 1));
+        AccessScreenKt.AccessBlockCard(this.$label, this.$detail, this.$durationMs, this.$onClick, this.$onLongClick, (l2.f0_2) obj, l2.p_2.G(this.$$changed | 1));
         return e8.n_2.a;
     }
 }

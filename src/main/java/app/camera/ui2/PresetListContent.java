@@ -75,7 +75,7 @@ public final class PresetListContent implements r8.e_2 {
                 composer.k0(dialogAction);
             }
             r8.a_2 toggleDialog = (r8.a_2) dialogAction;
-            GalleryScreens.RecordHeader(this.$settings, onPhone, dialogOpen, this.$onSelect, toggleDialog, k1.r_2.b.e(b3.o_2.a, b3.b_2.R), composer, 24576);
+            GalleryScreens.showPlayerScreen(this.$settings, onPhone, dialogOpen, this.$onSelect, toggleDialog, k1.r_2.b.e(b3.o_2.a, b3.b_2.R), composer, 24576);
             p1.c0_2 pagerState = this.$screenState;
             // The current page is read from pager state, so this content recomposes when the page
             // changes.
@@ -108,7 +108,7 @@ public final class PresetListContent implements r8.e_2 {
             }
             r8.a_2 onDelete = (r8.a_2) deleteAction;
             b3.r_2 pagerModifier = k1.r_2.b.e(b3.o_2.a, b3.b_2.X);
-            GalleryScreens.RecordPager(this.$presetList, this.$settings, currentPage, gallery, this.$viewModel, playbackController, onPageChange, onSave, onDelete, pagerModifier, composer, 0);
+            GalleryScreens.showMediaActions(this.$presetList, this.$settings, currentPage, gallery, this.$viewModel, playbackController, onPageChange, onSave, onDelete, pagerModifier, composer, 0);
             composer.p(true);
         } else {
             composer.V();

@@ -27,7 +27,7 @@ public final class PresetTitleContent implements r8.e_2 {
         ((Number) obj2).intValue();
         // Setting the low bit of the changed mask forces recomposition. The default mask is passed
         // through so unset parameters keep their defaults.
-        AccessScreenKt.ActionButton(this.$label, this.$color, this.$count, this.$onClick, this.$enabled, (l2.f0_2) obj, l2.p_2.G(this.$$changed | 1), this.$$default);
+        AccessScreenKt.AccessButton(this.$label, this.$color, this.$count, this.$onClick, this.$enabled, (l2.f0_2) obj, l2.p_2.G(this.$$changed | 1), this.$$default);
         return e8.n_2.a;
     }
 }

@@ -39,7 +39,7 @@ public final class RecordCardContent implements Function2 {
         // The flags are a fixed mask, recomputed on every restart.
         int changedFlags = Runtime.updateChangedFlags(1572865);
 
-        GalleryScreens.showThumbnail(this.record, this.selectionMode, this.offline, this.playState, this.store, this.onPlay, this.content, (l2.f0_2) composer, changedFlags);
+        GalleryScreens.showThumbnail(this.record, this.selectionMode, this.offline, this.playState, this.store, (r8.a_2) this.onPlay, (r8.e_2) this.content, (l2.f0_2) composer, changedFlags);
 
         return Unit.INSTANCE;
     }

@@ -45,7 +45,6 @@ import runtime.JoinedKey;
 import runtime.MutableIntState;
 import runtime.MutableState;
 import runtime.Runtime;
-import runtime.ScreenMetrics;
 import runtime.State;
 import saveable.IndexedLambda;
 import saveable.RememberSaveable;
@@ -66,9 +65,9 @@ public final class RecordPlayerContent implements Function3 {
     public final GalleryRecords store;
     public final RecordsGalleryState playState;
     public final Function2 onAction;
-    public final ScreenMetrics screenMetrics;
+    public final l2.d1_2 screenMetrics;
 
-    public RecordPlayerContent(HubRecord record, boolean allowCrop, boolean offline, GalleryRecords store, RecordsGalleryState playState, Function2 onAction, ScreenMetrics screenMetrics) {
+    public RecordPlayerContent(HubRecord record, boolean allowCrop, boolean offline, GalleryRecords store, RecordsGalleryState playState, Function2 onAction, l2.d1_2 screenMetrics) {
         this.record = record;
         this.allowCrop = allowCrop;
         this.offline = offline;
@@ -104,7 +103,7 @@ public final class RecordPlayerContent implements Function3 {
             } else {
                 // Unknown dimensions use the screen's ratio if it is positive, else 16:9
                 // (1.7777778). A NaN ratio fails the "> 0" test and also falls back.
-                float aspectRatio = this.screenMetrics.aspectRatio();
+                float aspectRatio = this.screenMetrics.getFloatValue();
                 Float positiveRatio = aspectRatio;
                 if (!(aspectRatio > 0.0F)) {
                     positiveRatio = null;
@@ -138,7 +137,7 @@ public final class RecordPlayerContent implements Function3 {
 
             if (!this.offline) {
                 composer.startReplaceableGroup(-671507580);
-                RecordComposables.RecordPreview(hubRecord, this.store, modifier, composer, 0);
+                RecordGalleryUi.RecordPreview(hubRecord, this.store, modifier, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-671408597);
@@ -222,7 +221,7 @@ public final class RecordPlayerContent implements Function3 {
                         // Streaming needs a live hub connection and a known positive size.
                         // Otherwise the source is null and the error overlay is shown.
                         if (repo.hubConnection != null && (sizeBytes = hubRecord.sizeBytes) > 0L) {
-                            RecordChunkBuffer buffer = new RecordChunkBuffer(sizeBytes, new ReferenceLambda(9, repo, hubRecord));
+                            RecordChunkBuffer buffer = new RecordChunkBuffer(sizeBytes, new k1.t0_2(9, repo, hubRecord));
                             o2 = new PcRecordDataSource(buffer, hubRecord.sizeBytes);
                         } else {
                             o2 = null;
@@ -280,20 +279,20 @@ public final class RecordPlayerContent implements Function3 {
                         composer.updateRememberedValue(saver);
                     }
                     Function2 onSave = (Function2) saver;
-                    PlayerConfig config = new PlayerConfig(position, playing, onSave);
+                    OnChangeHolder config = new OnChangeHolder(position, playing, (r8.e_2) onSave);
                     Object controllerValue = composer.rememberedValue();
                     // The controller is created once per keyed group; later position and playing
                     // values reach it only through onSave, not through a new config.
                     if (controllerValue == empty) {
-                        controllerValue = new PlayerController(config);
+                        controllerValue = new PlaybackController(config);
                         composer.updateRememberedValue(controllerValue);
                     }
-                    PlayerController controller = (PlayerController) controllerValue;
+                    PlaybackController controller = (PlaybackController) controllerValue;
 
                     boolean changedController = composer.changedInstance(controller);
                     Object startEffect = composer.rememberedValue();
                     if (changedController || startEffect == empty) {
-                        startEffect = new PlayerEffect(controller, null, 0);
+                        startEffect = new PlaybackPoller(controller, null, 0);
                         composer.updateRememberedValue(startEffect);
                     }
                     Runtime.launchedEffect(controller, composer, (Function2) startEffect);
@@ -315,7 +314,7 @@ public final class RecordPlayerContent implements Function3 {
                     boolean changed14 = composer.changedInstance(controller);
                     Object stateEffect = composer.rememberedValue();
                     if (changed14 || stateEffect == empty) {
-                        stateEffect = new PlayerEffect(controller, null, 1);
+                        stateEffect = new PlaybackPoller(controller, null, 1);
                         composer.updateRememberedValue(stateEffect);
                     }
                     // Re-runs on each ready, playing or ended change, so state is pushed out on
@@ -332,7 +331,7 @@ public final class RecordPlayerContent implements Function3 {
                     // is disposed.
                     Runtime.disposableEffect(controller, (Function1) actionBinding, composer);
 
-                    ScreenMetrics calculateScreenMetrics = this.screenMetrics;
+                    l2.d1_2 calculateScreenMetrics = this.screenMetrics;
                     boolean changedScreenMetrics = composer.changed(calculateScreenMetrics);
                     Object screenMetricsKey = composer.rememberedValue();
                     if (changedScreenMetrics || screenMetricsKey == empty) {
@@ -347,7 +346,7 @@ public final class RecordPlayerContent implements Function3 {
                         o4 = new StateAction(mutableState, 29);
                         composer.updateRememberedValue(o4);
                     }
-                    GalleryScreens.showMediaDetail(hubRecord, this.store, controller, dataSource, modifyFn, (Function0) o4, modifier, composer, 4096);
+                    GalleryScreens.showMediaDetail(hubRecord, this.store, controller, dataSource, (r8.c_2) modifyFn, (r8.a_2) o4, (b3.r_2) modifier, (l2.f0_2) composer, 4096);
 
                     // The play button overlay appears only when the player is ready and paused.
                     if (controller.isReady() && !controller.isPlaying()) {
@@ -356,7 +355,7 @@ public final class RecordPlayerContent implements Function3 {
                         boolean changedClick = composer.changedInstance(controller);
                         Object click = composer.rememberedValue();
                         if (changedClick || click == empty) {
-                            click = new PlayerAction(controller, 0);
+                            click = new SessionControlAction(controller, 0);
                             composer.updateRememberedValue(click);
                         }
                         Modifier clickableModifier = ModifierExtensions.clickable(buttonModifier, false, null, null, (Function0) click, 15);
@@ -396,7 +395,7 @@ public final class RecordPlayerContent implements Function3 {
                 } else {
                     composer.startReplaceableGroup(-670403670);
 
-                    RecordComposables.RecordPreview(hubRecord, this.store, modifier, composer, 0);
+                    RecordGalleryUi.RecordPreview(hubRecord, this.store, modifier, composer, 0);
 
                     // Dimmed overlay over the preview that shows the message.
                     Modifier overlayModifier = ModifierExtensions.background(SizeModifiers.FILL_MAX_SIZE, ColorValues.withAlpha(0.55F, ColorValues.BLACK), Graphics.RECTANGLE);
@@ -430,7 +429,7 @@ public final class RecordPlayerContent implements Function3 {
                         retry = new CommandLambda(29, mutableState, attemptState);
                         composer.updateRememberedValue(retry);
                     }
-                    GalleryScreens.showErrorMessage(message, onRetry, (Function0) retry, composer, 0);
+                    GalleryScreens.showErrorMessage(message, onRetry, (r8.a_2) retry, (l2.f0_2) composer, 0);
 
                     // Closes the overlay node, then the replaceable group opened above.
                     composer.endGroup(true);

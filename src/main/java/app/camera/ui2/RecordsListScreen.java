@@ -133,7 +133,7 @@ public final class RecordsListScreen implements r8.f_2 {
         // The order of branches sets priority: hub offline with no records and no load running
         // comes first, then a spinner while loading or not yet loaded, then the empty gallery,
         // then empty filter results.
-        if (noRecords && !((RecordsGalleryState) galleryState.getValue()).hubConnected && !((RecordsGalleryState) galleryState.getValue()).loading) {
+        if (noRecords && !((RecordsGalleryState) galleryState.getValue()).available && !((RecordsGalleryState) galleryState.getValue()).loading) {
             // Each branch opens a group with its own fixed key and closes it, so the composer can
             // tell the states apart when one replaces another.
             composer.a0(2014270863);
@@ -199,7 +199,7 @@ public final class RecordsListScreen implements r8.f_2 {
             boolean changedToggle2 = composer.f(selectionModeState) | composer.f(selectedIdsState);
             Object objB = composer.P();
             if (changedToggle2 || objB == emptySlot) {
-                objB = new SelectionStarter(selectionModeState, selectedIdsState, 1);
+                objB = new RecordSelectionCallback(selectionModeState, selectedIdsState, 1);
                 composer.k0(objB);
             }
             r8.c_2 onStartSelection = (r8.c_2) objB;
@@ -333,7 +333,7 @@ public final class RecordsListScreen implements r8.f_2 {
                 boolean changedRestore = composer.h(model) | composer.f(transfer);
                 Object restoreCallback = composer.P();
                 if (changedRestore || restoreCallback == emptySlot) {
-                    restoreCallback = new TransferAction(model, transfer, 0);
+                    restoreCallback = new DeleteEntryAction(model, transfer, 0);
                     composer.k0(restoreCallback);
                 }
                 SharedComposables.TransferRow(transfer, (r8.a_2) restoreCallback, null, composer, 0, 4);
@@ -352,8 +352,8 @@ public final class RecordsListScreen implements r8.f_2 {
 
         List recordsList = ((RecordsGalleryState) galleryState.getValue()).records;
         RecordFilter.Companion.getClass();
-        ArrayList filterList = RecordFilterOptions.fromRecords(recordsList);
-        boolean hubConnected = ((RecordsGalleryState) galleryState.getValue()).hubConnected;
+        ArrayList filterList = CategoryFilter.buildCategoryList(recordsList);
+        boolean hubConnected = ((RecordsGalleryState) galleryState.getValue()).available;
         ExportScope.Companion.getClass();
         ExportScope scope0 = ExportScope.ALL;
         List scopes;
@@ -396,7 +396,7 @@ public final class RecordsListScreen implements r8.f_2 {
             }
         }
         int selectedCount = ((Set) selectedIdsState.getValue()).size();
-        boolean hasPending = !((Collection) ((RecordsGalleryState) galleryState.getValue()).pendingActions).isEmpty();
+        boolean hasPending = !((Collection) ((RecordsGalleryState) galleryState.getValue()).activeTransfers).isEmpty();
         b3.r_2 filterBarModifier = boxScope.e(modifierCompanion, bottomAlignment);
         l2.x0_2 filterState = this.onFilterChanged;
         boolean changedFilter = composer.f(filterState);

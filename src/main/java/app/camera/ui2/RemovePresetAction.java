@@ -51,7 +51,7 @@ public final class RemovePresetAction implements r8.a_2 {
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordCategory.ALL);
+                        list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordFilter.ALL);
                         break;
                     }
                     if (((HubRecord) it.next()).id.equals(str)) {
@@ -60,7 +60,7 @@ public final class RemovePresetAction implements r8.a_2 {
                     }
                 }
             } else {
-                list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordCategory.ALL);
+                list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordFilter.ALL);
             }
             // If the id is not found, i stays -1. The lookup at i+1 then picks the first record.
             Iterator it2 = list.iterator();

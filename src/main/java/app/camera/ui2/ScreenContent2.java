@@ -106,7 +106,7 @@ public final class ScreenContent2 implements r8.e_2 {
                 if (!composer.S(flags & 1, (flags & 3) != 2)) {
                     composer.V();
                 } else {
-                    AppScreens.MetricsPanel(
+                    CameraScreenKt.MetricsPanel(
                             "Joystick on Right in Landscape",
                             cameraState.joystickRightInLandscape,
                             false,
@@ -204,7 +204,7 @@ public final class ScreenContent2 implements r8.e_2 {
                             != velvevex.state.Game.ASSETTO_CORSA) {
                         composer.a0(-1107051794);
 
-                        AppScreens.MetricsPanel(
+                        CameraScreenKt.MetricsPanel(
                                 "Automatic Stand Up",
                                 cameraState.automaticStandUp,
                                 false,
@@ -248,7 +248,7 @@ public final class ScreenContent2 implements r8.e_2 {
                         composer.p(false);
                     }
 
-                    AppScreens.MetricsPanel(
+                    CameraScreenKt.MetricsPanel(
                             "Ignore Ground Height",
                             cameraState.ignoreGroundHeight,
                             false,
@@ -285,7 +285,7 @@ public final class ScreenContent2 implements r8.e_2 {
 
                     AppScreens.Separator(composer, 0);
 
-                    AppScreens.MetricsPanel(
+                    CameraScreenKt.MetricsPanel(
                             "Lock Movement Direction",
                             cameraState.lockMovementDirection,
                             false,
@@ -413,7 +413,7 @@ public final class ScreenContent2 implements r8.e_2 {
                     );
 
                     String versionMismatch = pairingState.versionMismatch;
-                    boolean pairing = pairingState.pairing;
+                    boolean pairing = pairingState.busy;
                     if (versionMismatch == null) {
                         composer.a0(-1321643659);
                         composer.p(false);
@@ -437,14 +437,14 @@ public final class ScreenContent2 implements r8.e_2 {
                     } else {
                         composer.a0(-1321317445);
                         // The hint text depends on whether the hub already displays its QR code.
-                        i2.r3_2.b(pairingState.hubShowingQr ? hubName.concat(" is showing its QR code. Scan it.")
+                        i2.r3_2.b(pairingState.qrShown ? hubName.concat(" is showing its QR code. Scan it.")
                                 : hubName.concat(" sees this phone. On the PC, click Show QR code."), null,
                                 theme.AppColors.accent, 0L, q4.k_2.T, null, 0L, new x4.k_2(3), o2.l_2.l(20), 0, false,
                                 0, 0, null, null, composer, 1573248, 48, 259002);
                         composer.p(false);
                     }
 
-                    String statusText = pairingState.statusText;
+                    String statusText = pairingState.notice;
                     if (statusText == null) {
                         composer.a0(-1320885275);
                         composer.p(false);
@@ -459,7 +459,7 @@ public final class ScreenContent2 implements r8.e_2 {
                         composer.p(false);
                     }
 
-                    String errorText = pairingState.errorText;
+                    String errorText = pairingState.error;
                     if (errorText == null) {
                         composer.a0(-1320649334);
                         composer.p(false);
@@ -721,8 +721,8 @@ public final class ScreenContent2 implements r8.e_2 {
                     CameraScreenKt.HubStatusCard(true, (r8.a_2) cachedModeAgain, composer, 6);
 
                     b3.r_2 leftButtonSized = k1.g1_2.i(companion, 44);
-                    b3.r_2 leftButtonStyled = app.settings.GlassComponents.glassButton(
-                            leftButtonSized, null, CameraScreenKt.overlayColor, composer, 390, 1
+                    b3.r_2 leftButtonStyled = app.settings.GlassComponents.velveVexGlassButton(
+                            app.ui.modifier.Rotation.of(leftButtonSized), null, CameraScreenKt.overlayColor, composer, 390, 1
                     );
                     b3.r_2 leftButtonClickable = e1.p_2.i(leftButtonStyled, false, null, new j4.h_2(0), onCancelCb, 11);
 

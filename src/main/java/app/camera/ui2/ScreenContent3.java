@@ -7,8 +7,8 @@ import app.records.GalleryRecords;
 import runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import core.UnitValue;
 
@@ -66,10 +66,10 @@ public final class ScreenContent3 implements Function2 {
         this.sortOrder,
         this.filter,
         this.listState,
-        this.onSelect,
-        this.onDismiss,
-        this.onRetry,
-        this.modifier,
+        (r8.c_2) this.onSelect,
+        (r8.a_2) this.onDismiss,
+        (r8.a_2) this.onRetry,
+        (b3.r_2) this.modifier,
         (l2.f0_2) composer,
         flags);
     return UnitValue.INSTANCE;

@@ -5,7 +5,7 @@ import runtime.MutableState;
 import entries.DeviceCollection;
 import entries.DeviceList;
 import collections.Sized;
-import lazylist.ListStateHolder;
+import m1.v_2;
 import functions.Function1;
 import kotlin.coroutines.Continuation;
 import flow.SuspendFunction2;
@@ -17,14 +17,14 @@ import core.UnitValue;
  */
 public final class SelectedDeviceCollector implements SuspendFunction2 {
   public final DeviceCollection devices;
-  public final ListStateHolder listState;
+  public final v_2 listState;
   public final MutableState selected;
   public final MutableState pending;
   public final MutableState onSelect;
 
   public SelectedDeviceCollector(
       DeviceCollection devices,
-      ListStateHolder listState,
+      v_2 listState,
       MutableState selected,
       MutableState pending,
       MutableState onSelect) {

@@ -42,17 +42,17 @@ public final class SessionControlAction implements Clock2 {
          controller.buffering.setValue(yes);
          return UnitValue.INSTANCE;
       case 4:
-         // Kind 4 unpauses, then moves position to duration, i.e. jumps to the end.
-         controller.setPaused(false);
+         // Kind 4 marks playback stopped, then moves position to duration, i.e. jumps to the end.
+         controller.setPlaying(false);
          int duration = controller.duration.getIntValue();
          controller.position.setIntValue(duration);
          return UnitValue.INSTANCE;
       default:
          // The default branch returns a PlaybackSnapshot instead of Unit, so callers of that kind
          // must expect this return type.
-         boolean prepared = controller.isPrepared();
+         boolean prepared = controller.isReady();
          int position = controller.position.getIntValue();
-         boolean paused = controller.isPaused();
+         boolean paused = controller.isPlaying();
          return new PlaybackSnapshot(prepared, position, paused);
       }
    }

@@ -7,10 +7,10 @@ import java.util.List;
  */
 public final class SetTrueAction implements r8.Clock2 {
     public final int kind;
-    public final r8.Function2 setter;
-    public final l2.FloatStateValue state;
+    public final r8.e_2 setter;
+    public final l2.d1_2 state;
 
-    public SetTrueAction(r8.Function2 setter2, l2.FloatStateValue state2, int kind) {
+    public SetTrueAction(r8.e_2 setter2, l2.d1_2 state2, int kind) {
         this.kind = kind;
         this.setter = setter2;
         this.state = state2;
@@ -20,8 +20,8 @@ public final class SetTrueAction implements r8.Clock2 {
     public final Object a() {
         int i = this.kind;
         e8.UnitValue u = e8.UnitValue.a;
-        l2.FloatStateValue state = this.state;
-        r8.Function2 setter = this.setter;
+        l2.d1_2 state = this.state;
+        r8.e_2 setter = this.setter;
         switch (i) {
             case 0: {
                 // The speed list is read but unused here.

@@ -5,7 +5,7 @@ import app.records.HubRecord;
 
 /**
  * Composable lambda shared by two callers: tag 0 renders ToolbarButtons for a CameraEvent, any
- * other tag renders RecordRow for a HubRecord. target, secondary and extra hold different types
+ * other tag renders the record player header (GalleryScreens.showPlayerScreen) for a HubRecord. target, secondary and extra hold different types
  * per tag.
  */
 public final class SettingsActionHandler implements r8.e_2 {
@@ -37,7 +37,7 @@ public final class SettingsActionHandler implements r8.e_2 {
                 b3.r_2 modifier = (b3.r_2) extra;
                 l2.f0_2 composer = (l2.f0_2) composerArg;
                 int updatedChanged = l2.p_2.G(24577);
-                RecordsScreen.RecordRow(hubRecord, selected, enabled, onClick, onSecondaryClick, modifier, composer, updatedChanged);
+                GalleryScreens.showPlayerScreen(hubRecord, selected, enabled, onClick, onSecondaryClick, modifier, composer, updatedChanged);
                 break;
             }
         }

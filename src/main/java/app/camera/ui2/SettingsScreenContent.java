@@ -10,7 +10,7 @@ public final class SettingsScreenContent implements r8.Function2 {
     public final r8.Clock2 onClick;
     public final ArrayList items;
     public final ExportScope exportScope;
-    public final RecordsHandler handler;
+    public final RecordFilter handler;
     public final app.records.GalleryRecords records;
     public final l2.StatusHolder state1;
     public final l2.StatusHolder state2;
@@ -24,7 +24,7 @@ public final class SettingsScreenContent implements r8.Function2 {
     public final l2.StatusHolder state8;
     public final l2.StatusHolder state9;
 
-    public SettingsScreenContent(l2.StatusHolder flag2, r8.Clock2 onClick2, ArrayList items2, ExportScope exportScope2, RecordsHandler handler2, app.records.GalleryRecords records2, l2.StatusHolder state12, l2.StatusHolder state22, l2.StatusHolder state32, kotlinx.coroutines.CoroutineScope scope2, r8.Clock2 action2, l2.StatusHolder state42, l2.StatusHolder state52, l2.StatusHolder state62, l2.StatusHolder state72, l2.StatusHolder state82, l2.StatusHolder state92) {
+    public SettingsScreenContent(l2.StatusHolder flag2, r8.Clock2 onClick2, ArrayList items2, ExportScope exportScope2, RecordFilter handler2, app.records.GalleryRecords records2, l2.StatusHolder state12, l2.StatusHolder state22, l2.StatusHolder state32, kotlinx.coroutines.CoroutineScope scope2, r8.Clock2 action2, l2.StatusHolder state42, l2.StatusHolder state52, l2.StatusHolder state62, l2.StatusHolder state72, l2.StatusHolder state82, l2.StatusHolder state92) {
         this.flag = flag2;
         this.onClick = onClick2;
         this.items = items2;

@@ -5,6 +5,7 @@ import app.records.GalleryRecords
 import app.records.HubRecord
 import app.records.RecordFileTask
 import app.records.RecordRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,12 +21,14 @@ internal class SettingsSyncJob(
                 // Throws unless the repository is a RecordRepository.
                 val repo = repository as RecordRepository
                 when (variant) {
-                        0 -> withContext(Dispatchers.IO) { RecordFileTask(repo, config, null, 0).run() }
+                        0 -> withContext(Dispatchers.IO) {
+                                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> RecordFileTask(repo, config, null, 0).invoke(this, cont) }
+                        }
                         else -> {
                                 // The new value is read from config before the IO switch, so it
                                 // inverts the state as seen at launch.
                                 val favorite = !config.isFavorite
-                                withContext(Dispatchers.IO) { FavoriteSaver(repo, config, favorite, null).run() }
+                                withContext(Dispatchers.IO) { FavoriteSaver(repo, config, favorite).run() }
                         }
                 }
         }

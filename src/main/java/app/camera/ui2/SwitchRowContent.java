@@ -33,7 +33,7 @@ public final class SwitchRowContent implements Function2 {
     ((Integer) intObject).getClass();
     // A fresh changed-flag word built from 1 is used instead of the incoming one.
     int flags = ComposerKt.updateChangedFlags(1);
-    AppScreens.ProgressBar(
+    CameraScreenKt.ProgressBar(
         this.width,
         this.onToggle,
         this.enabled,

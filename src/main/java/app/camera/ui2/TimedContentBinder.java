@@ -24,7 +24,7 @@ public final class TimedContentBinder implements r8.Function2 {
         ((Integer) variant).intValue();
         // Bit 0 is forced on before the mask is passed on.
         int combinedVariant = l2.StateFactory.G(this.flags | 1);
-        AccessScreenKt.StatusBanner(this.title, this.message, this.duration, this.enabled, composer, combinedVariant);
+        AccessScreenKt.AccessMessage(this.title, this.message, this.duration, this.enabled, composer, combinedVariant);
         return e8.UnitValue.a;
     }
 }

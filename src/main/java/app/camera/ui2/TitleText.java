@@ -19,7 +19,7 @@ public final class TitleText implements r8.e_2 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             // Shadow offset (0, 1) packed as two float bit patterns in one long
             i2.r3_2.b(this.label.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    m4.p0_2.a(AppTextStyles.label, this.highlighted ? AppColors.accent : i3.t_2.b(0.72F, i3.t_2.c), 0L, null, null, 0L,
+                    m4.p0_2.a(ModeSelectorKt.Theme$ThemeStyle, this.highlighted ? AppColors.accent : i3.t_2.b(0.72F, i3.t_2.c), 0L, null, null, 0L,
                     new i3.l0_2(i3.t_2.b(0.55F, i3.t_2.b),
                     (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL, 3.0F), 0L,
                     null, 16769022), composer, 0, 27648, 106494);

@@ -33,7 +33,7 @@ public final class ToggleContent implements r8.e_2 {
             default: {
                 changedValue.getClass();
                 int changed = l2.p_2.G(this.$$changed | 1);
-                AppScreens.TextCard(this.$text, this.$onClick, composer, changed);
+                CameraScreenKt.TextCard(this.$text, this.$onClick, composer, changed);
                 break;
             }
         }

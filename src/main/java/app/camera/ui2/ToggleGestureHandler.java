@@ -7,10 +7,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  */
 public final class ToggleGestureHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final r8.Function2 onToggle;
-    public final l2.FloatStateValue state;
+    public final r8.e_2 onToggle;
+    public final l2.d1_2 state;
 
-    public ToggleGestureHandler(boolean enabled, r8.Function2 onToggle, l2.FloatStateValue state) {
+    public ToggleGestureHandler(boolean enabled, r8.e_2 onToggle, l2.d1_2 state) {
         this.enabled = enabled;
         this.onToggle = onToggle;
         this.state = state;

@@ -33,7 +33,7 @@ public final class ToggleSwitchContent implements r8.e_2 {
         if (shouldRender) {
             // Pausing overrides enabled, so a paused row is always drawn inactive.
             boolean finalActive = this.enabled && !this.paused;
-            AppScreens.trackingModeRow(this.preset.mode, finalActive, this.action, false, composer, 0, 8);
+            CameraScreenKt.ModeSwitcher(this.preset.mode, finalActive, this.action, false, composer, 0, 8);
         } else {
             composer.V();
         }

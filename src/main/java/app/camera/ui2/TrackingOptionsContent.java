@@ -11,7 +11,7 @@ import tracking.pose.ConfigRef;
 import tracking.pose.TranslationGuards;
 
 /**
- * Composable body shared by two screens: variant 0 draws the record gallery filter bar, variant 1
+ * Composable body shared by two screens: variant 0 draws the records list, variant 1
  * the tracking options panel, with the same fields holding different objects per variant.
  */
 public final class TrackingOptionsContent implements r8.e_2 {
@@ -71,7 +71,7 @@ public final class TrackingOptionsContent implements r8.e_2 {
                 k1.y0_2 listState = (k1.y0_2) this.onToggle;
                 l2.f0_2 composer = (l2.f0_2) obj;
                 ((Number) obj2).intValue();
-                RecordGalleryUi.RecordFilterBar(list, galleryState, records, this.noGyroscope, selected, listState, this.onSmoothToggle, this.onHeadingToggle, this.onPositionToggle, this.onAccelToggle, this.onCatchUpToggle, composer, l2.p_2.G(805306369));
+                RecordGalleryUi.showRecordsList(list, galleryState, records, this.noGyroscope, selected, listState, this.onSmoothToggle, this.onHeadingToggle, this.onPositionToggle, this.onAccelToggle, this.onCatchUpToggle, composer, l2.p_2.G(805306369));
                 return e8.n_2.a;
             }
             default: {
@@ -152,7 +152,7 @@ public final class TrackingOptionsContent implements r8.e_2 {
                     // The smoothing and guard settings only appear for modes that use ARCore.
                     if (poseMode.usesArCore()) {
                         composer.a0(1516692795);
-                        CameraScreenKt.MetricsPanel("Smooth Movement", settings.smoothMovement, false, this.onSmoothToggle, composer, 6, 4);
+                        CameraScreenKt.MetricsPanel("Smooth Movement", settings.translationRamp, false, this.onSmoothToggle, composer, 6, 4);
                         i2.r3_2.b("Eases the camera's movement between ARCore's updates. Off, the camera follows each update in small steps.", null, i3.t_2.b(0.55f, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                         CameraScreenKt.Separator(composer, 0);
                         // Heading correction is offered only in the ARCORE_FULL mode.
@@ -169,15 +169,15 @@ public final class TrackingOptionsContent implements r8.e_2 {
                         i2.r3_2.b("Stability Guards", null, 0L, o2.l_2.l(18), q4.k_2.T, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
                         i2.r3_2.b("For phones whose ARCore drifts or jumps. If movement already follows you well, leave these off: each guard can add a little delay. Pointing the camera at the floor or the ceiling, or putting the phone down, always holds the position.", null, i3.t_2.b(0.55f, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                         CameraScreenKt.Separator(composer, 0);
-                        CameraScreenKt.MetricsPanel("Position Guards", settings.positionGuards, false, this.onPositionToggle, composer, 6, 4);
+                        CameraScreenKt.MetricsPanel("Position Guards", settings.position, false, this.onPositionToggle, composer, 6, 4);
                         i2.r3_2.b("Ignores ARCore movement while you only turn the phone or while ARCore settles, and keeps walking level. Try it if the camera slides when you turn on the spot.", null, i3.t_2.b(0.55f, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                         CameraScreenKt.Separator(composer, 0);
-                        CameraScreenKt.MetricsPanel("Accelerometer Guard", settings.accelerometerGuard, false, this.onAccelToggle, composer, 6, 4);
+                        CameraScreenKt.MetricsPanel("Accelerometer Guard", settings.accelerometer, false, this.onAccelToggle, composer, 6, 4);
                         i2.r3_2.b("Holds the camera still while the phone does not move, so ARCore drift cannot move it. Try it if the camera creeps while you stand still. Movement starts a little later.", null, i3.t_2.b(0.55f, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                         CameraScreenKt.Separator(composer, 0);
                         // Catch-up is shown as on only when the accelerometer guard is also on,
                         // and is enabled only while that guard is on.
-                        CameraScreenKt.MetricsPanel("Catch Up Movement Start", settings.catchUpMovementStart && settings.accelerometerGuard, settings.accelerometerGuard, this.onCatchUpToggle, composer, 6, 0);
+                        CameraScreenKt.MetricsPanel("Catch Up Movement Start", settings.startCatchUp && settings.accelerometer, settings.accelerometer, this.onCatchUpToggle, composer, 6, 0);
                         i2.r3_2.b("Part of the Accelerometer Guard: the camera keeps the first steps it held back, instead of starting late.", null, i3.t_2.b(0.55f, i3.t_2.c), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null, null, composer, 384, 48, 260090);
                         CameraScreenKt.Separator(composer, 0);
                         composer.p(false);

@@ -27,6 +27,6 @@ public final class TrackingSuspendContinuation extends BaseContinuation {
       this.resumeState |= Integer.MIN_VALUE;
       // The null first argument makes the owner take its inputs from this continuation's saved
       // state.
-      return this.owner.invoke((Object)null, this);
+      return this.owner.emit((Object)null, this);
    }
 }

@@ -41,7 +41,7 @@ public final class ContentHost implements SuspendActionHolder {
         CoroutineScopeHolder coroutineScopeHolder = new CoroutineScopeHolder(textLayoutSource);
         // Runs the task under the mutex pipeline. The holder is created per call and passed to the
         // task.
-        Object result = CoroutineLauncher.run(new RecordSaveTask(this.mutex, new SuspendTask(this, coroutineScopeHolder, null, 0), null), continuation);
+        Object result = CoroutineLauncher.run(new RecordSaveTask(this.mutex, new SuspendTask(this, coroutineScopeHolder, null, 0)), continuation);
         // The suspended marker must be returned as is so the caller suspends. Any other result
         // completes with Unit.
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
@@ -66,7 +66,7 @@ public final class ContentHost implements SuspendActionHolder {
             TextLayoutSource source = holder.state;
             // Fixed changed flags are passed to content rather than flags derived from dirty.
             Integer flags = 384;
-            this.content.render(holder, source, clock2, composer, flags);
+            ((kotlin.jvm.functions.Function5) this.content).invoke(holder, source, clock2, composer, flags);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.compose.bridge;
 
 import app.camera.ui2.CameraScreenKt;
 import app.camera.ui2.ExportScope;
-import app.camera.ui2.PickerOption;
+import app.camera.ui2.RecordFilter;
 import app.camera.ui2.PlayerMode;
 
 import app.records.HubRecord;
@@ -122,7 +122,7 @@ public final class StateSetterFunction implements functions.Continuation {
                 return u;
             }
             case 14: {
-                PickerOption option = (PickerOption) param;
+                RecordFilter option = (RecordFilter) param;
                 holder.setValue(option.name());
                 return u;
             }

@@ -10,5 +10,7 @@ public interface TextLayoutSource {
 
     h3.c_2 getTextStyle(s_2 paragraphSnapshot);
 
+    h3.c_2 getTextStyle();
+
     w1.c_2 getParagraph();
 }

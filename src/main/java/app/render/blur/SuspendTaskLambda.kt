@@ -1,8 +1,7 @@
 package app.render.blur
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.camera.s1_2
-import app.camera.v0_2
+import c1.v0_2
 import e1.g1_2
 import e1.m0_2
 import e1.t1_2
@@ -14,10 +13,11 @@ import java.util.concurrent.ScheduledExecutorService
 import l2.d1_2
 import l2.q0_2
 import l2.x0_2
-import text.style.o0_2
+import m4.o0_2
 import app.records.r0_2
 import t.c1_2
 import app.camera.ui2.p1_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several suspend lambda bodies in one class; [kind] picks the body, [target] is the captured
@@ -32,7 +32,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
      * For kinds 8 and 9, label holds an item index rather than a resume state. Those bodies never
      * branch on it as a state.
      */
-    constructor(state: s2_2, index: Int, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(state: Any?, index: Int, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = state
         this.label = index
@@ -97,7 +97,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                         label = 1
                         // Sets label to 1 before the call, so a resume after suspension takes
                         // branch 1 and does not build a second callback.
-                        if (l2.p_2.u(R).d(callback, this) === suspended) {
+                        if (l2.p_2.withFrameNanos(context, callback, this) === suspended) {
                             return suspended
                         }
                     }
@@ -166,7 +166,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                     val channel = owner.o0
                     if (channel != null) {
                         label = 1
-                        if (channel.w(this) === suspended) {
+                        if (runSuspend { channel.receive() } === suspended) {
                             return suspended
                         }
                     }
@@ -180,7 +180,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                         // The label is set to 2 before the frame wait, so a resume runs the node
                         // step in the prologue above instead of repeating the wait.
                         label = 2
-                        if (l2.p_2.u(R).d(q0_2(frameAwaiter, 0), this) === suspended) {
+                        if (l2.p_2.withFrameNanos(context, q0_2(frameAwaiter, 0), this) === suspended) {
                             // Breaking out on suspension returns the suspended marker below. Every
                             // exit from the loop yields that marker, so this body never returns
                             // Unit.
@@ -194,7 +194,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                     val channel = owner.o0
                     if (channel != null) {
                         label = 1
-                        if (channel.w(this) === suspended) {
+                        if (runSuspend { channel.receive() } === suspended) {
                             break
                         }
                     }
@@ -219,7 +219,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                                 label = 1
                                 // Returns the suspended marker through outcome. On resume, branch
                                 // 1 completes with Unit.
-                                if (handler.c(first, second, this) === suspended) {
+                                if (runSuspend { handler.c(first, second) } === suspended) {
                                     outcome = suspended
                                 }
                             }
@@ -398,11 +398,11 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                 when (label) {
                     0 -> {
                         u8.a_2.a0(result)
-                        val handler: PointerInputEventHandler = node.g0
+                        val handler: PointerInputEventHandler = node.handler
                         // The label is set to 2 before invoking the handler. Branch 1 is accepted
                         // too, and both simply complete.
                         label = 2
-                        if (handler.invoke(node, this) === suspended) {
+                        if (runSuspend { handler.invoke(node) } === suspended) {
                             return suspended
                         }
                     }
@@ -418,7 +418,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                     0 -> {
                         u8.a_2.a0(result)
                         val start = state.g()
-                        val spec: s1_2 = c1.e_2.s(170, null, 6)
+                        val spec = c1.e_2.s(170, null, 6)
                         val onFrame = a9.p_2(23, state)
                         label = 1
                         // Animates from the current value to 0.0f over 170, and the frame callback
@@ -433,7 +433,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
                 e8.n_2.a
             }
             else -> {
-                val state = target as x0_2
+                val state = target as x0_2<Any?>
                 val suspended = j8.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -462,3 +462,7 @@ class SuspendTaskLambda : k8.j_2, r8.e_2 {
         }
     }
 }
+
+/** Runs a suspend call with this lambda as its continuation (the decompiled body passes the continuation explicitly). */
+private fun SuspendTaskLambda.runSuspend(block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(this)

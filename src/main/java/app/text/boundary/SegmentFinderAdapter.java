@@ -2,16 +2,14 @@ package app.text.boundary;
 
 import android.text.SegmentFinder;
 
-import app.auth2.HubApiClient;
-
 /**
- * Wraps HubApiClient as a platform SegmentFinder. Every query and its result passes through
+ * Wraps a BoundaryFinder as a platform SegmentFinder. Every query and its result passes through
  * unchanged, with no clamping or validation here.
  */
 public final class SegmentFinderAdapter extends SegmentFinder {
-    public final HubApiClient boundaries;
+    public final BoundaryFinder boundaries;
 
-    public SegmentFinderAdapter(HubApiClient boundaries) {
+    public SegmentFinderAdapter(BoundaryFinder boundaries) {
         this.boundaries = boundaries;
     }
 

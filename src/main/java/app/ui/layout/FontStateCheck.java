@@ -3,7 +3,7 @@ package app.ui.layout;
 import app.core.UnitValue;
 import app.functional.Clock2;
 import app.log.Logger;
-import app.session.SessionStateException;
+import errors.SessionStateException;
 
 public final class FontStateCheck implements Clock2 {
     public final AppVersion owner;

@@ -5,7 +5,7 @@ import app.compose.node.ModifierNodeElement;
 import app.compose.scope.ScopeState;
 import app.intrinsics.KotlinIntrinsics;
 import app.log.Logger;
-import app.session.SessionStateException;
+import errors.SessionStateException;
 import app.ui.modifier.ModifierNode;
 import app.ui.unit.LayoutDirection;
 import text.font.FontResolver;

@@ -2,24 +2,24 @@ package app.ui.layout;
 
 import java.util.Iterator;
 
-import app.cache.ErrorCache;
+import app.util.ErrorCache;
 import app.compose.runtime.MutableStateValue;
-import app.core.EulerAngles;
+import kotlin.Triple;
 import app.intrinsics.KotlinIntrinsics;
-import app.math.MathUtil;
-import app.session.SessionStateException;
+import ranges.MathUtil;
+import errors.SessionStateException;
 import app.tracking.AccelSample;
 import app.tracking.DetectorSnapshot;
 import app.tracking.ImuSnapshot;
 import app.tracking.MotionEvidence;
 import app.tracking.OrientationFilter;
 import app.tracking.OrientationFilterConfig;
-import app.tracking.OrientationInitializer;
+import app.tracking.FilterState;
 import app.tracking.OrientationMath;
 import app.tracking.OrientationSample;
-import app.tracking.StationaryDetector;
+import app.tracking.DetectorState;
 import app.tracking.StationaryResult;
-import app.tracking.TrackingState;
+import app.tracking.TrackingState3;
 import app.tracking.StationaryState;
 import app.ui.unit.Density;
 import app.ui.unit.LayoutDirection;
@@ -93,12 +93,12 @@ public final class MinSizeState {
         OrientationFilter filter = (OrientationFilter) this.densityOrFilter;
         filter.lastAccel = acceleration;
         filter.lastAccelNanos = timestampNanos;
-        TrackingState state = filter.state;
-        if (state == TrackingState.UNINITIALIZED || state == TrackingState.INITIALIZING) {
-            OrientationInitializer initializer = filter.initializer;
+        TrackingState3 state = filter.state;
+        if (state == TrackingState3.UNINITIALIZED || state == TrackingState3.INITIALIZING) {
+            FilterState initializer = filter.initializer;
             initializer.latestAccel = acceleration;
         }
-        StationaryDetector detector = (StationaryDetector) this.fontResolverOrDetector;
+        DetectorState detector = (DetectorState) this.fontResolverOrDetector;
         double x = acceleration.x;
         double y = acceleration.y;
         double z = acceleration.z;
@@ -116,12 +116,12 @@ public final class MinSizeState {
         Quaternion rotationDelta = Quaternion.IDENTITY;
         double accelVarianceSum = 0.0;
         Vector3 freshAccel = null;
-        TrackingState trackingStateBefore = filter.state;
+        TrackingState3 trackingStateBefore = filter.state;
         // Filter starts are handled here. The first sample moves UNINITIALIZED to INITIALIZING.
-        if (trackingStateBefore == TrackingState.UNINITIALIZED || trackingStateBefore == TrackingState.INITIALIZING) {
+        if (trackingStateBefore == TrackingState3.UNINITIALIZED || trackingStateBefore == TrackingState3.INITIALIZING) {
             // fase de inicialización: se busca un tramo quieto para estimar sesgo y gravedad
-            filter.state = TrackingState.INITIALIZING;
-            OrientationInitializer initializer = filter.initializer;
+            filter.state = TrackingState3.INITIALIZING;
+            FilterState initializer = filter.initializer;
             Long start = initializer.startNanos;
             long startNanos;
             if (start != null) {
@@ -206,7 +206,7 @@ public final class MinSizeState {
                 }
                 filter.orientation = orientationDelta;
                 filter.confidence = progress.haveStationaryRun ? 0.8 : 0.2;
-                filter.state = TrackingState.TRACKING;
+                filter.state = TrackingState3.TRACKING;
             }
         }
 
@@ -290,25 +290,25 @@ public final class MinSizeState {
             }
             filter.confidence = MathUtil.clamp(blend, 0.0, 1.0);
         }
-        TrackingState stateAfter = filter.state;
+        TrackingState3 stateAfter = filter.state;
         // Once initialized, the state follows confidence: below 0.4 it is DEGRADED, otherwise
         // TRACKING.
-        if (stateAfter != TrackingState.UNINITIALIZED && stateAfter != TrackingState.INITIALIZING) {
-            filter.state = filter.confidence < 0.4 ? TrackingState.DEGRADED : TrackingState.TRACKING;
+        if (stateAfter != TrackingState3.UNINITIALIZED && stateAfter != TrackingState3.INITIALIZING) {
+            filter.state = filter.confidence < 0.4 ? TrackingState3.DEGRADED : TrackingState3.TRACKING;
         }
 
-        EulerAngles euler = OrientationMath.toEulerAngles(filter.orientation);
+        Triple euler = OrientationMath.toEulerAngles(filter.orientation);
         Quaternion orientation = filter.orientation;
         Vector3 angularVelocity = filter.angularVelocity;
         double confidence = filter.confidence;
-        TrackingState trackingState = filter.state;
-        double yaw = ((Number) euler.yawRadians).doubleValue();
-        double pitch = ((Number) euler.pitchRadians).doubleValue();
-        double roll = ((Number) euler.rollRadians).doubleValue();
+        TrackingState3 trackingState = filter.state;
+        double yaw = ((Number) euler.getFirst()).doubleValue();
+        double pitch = ((Number) euler.getSecond()).doubleValue();
+        double roll = ((Number) euler.getThird()).doubleValue();
         Vector3 gyroBias = filter.gyroBias;
         System.nanoTime();
 
-        StationaryDetector detector = (StationaryDetector) this.fontResolverOrDetector;
+        DetectorState detector = (DetectorState) this.fontResolverOrDetector;
         ErrorCache window = detector.window;
         DetectorSnapshot detectorState;
         if (Double.isNaN(detector.accelMagnitude)) {
@@ -327,7 +327,7 @@ public final class MinSizeState {
             while (!window.isEmpty() && ((AccelSample) window.first()).timestampNanos < timestampNanos - 100000000L) {
                 window.removeFirst();
             }
-            int windowSize = window.size;
+            int windowSize = window.size();
             Iterator iterator = window.iterator();
             double sumSquares = 0.0;
             double sum = 0.0;
@@ -433,7 +433,7 @@ public final class MinSizeState {
         Vector3 acc = (Vector3) this.extraOrLastAccel;
         // The world-frame linear acceleration (gravity removed) is produced only after
         // initialization. Before that it stays zero.
-        if (acc != null && trackingState != TrackingState.INITIALIZING && trackingState != TrackingState.UNINITIALIZED) {
+        if (acc != null && trackingState != TrackingState3.INITIALIZING && trackingState != TrackingState3.UNINITIALIZED) {
             worldAccel = orientation.rotate(acc).subtract(new Vector3(0.0, 0.0, 9.80665));
         }
         samples.addLast(new OrientationSample(timestampNanos, orientation, worldAccel));
@@ -458,7 +458,7 @@ public final class MinSizeState {
             }
             if (timestampNanos > ((OrientationSample) samples.first()).timestampNanos) {
                 // Binary search + slerp
-                int hi = samples.size - 1;
+                int hi = samples.size() - 1;
                 int lo = 0;
                 // The loop keeps samples[lo].time ≤ timestampNanos < samples[hi].time, and ends
                 // with them adjacent.
@@ -491,7 +491,7 @@ public final class MinSizeState {
         extraOrLastAccel = null;
         changedOrSnapshot = null;
         frameCount = 0L;
-        StationaryDetector detector = (StationaryDetector) this.fontResolverOrDetector;
+        DetectorState detector = (DetectorState) this.fontResolverOrDetector;
         detector.window.clear();
         detector.accelMagnitude = Double.NaN;
         StationaryState state = detector.state = StationaryState.INITIALIZING;
@@ -512,7 +512,7 @@ public final class MinSizeState {
      */
     public Double distanceBetween(long startNanos, long endNanos) {
         ErrorCache samples = (ErrorCache) this.sizeInfoOrSamples;
-        int count = samples.getSize();
+        int count = samples.size();
         OrientationSample previous = null;
         if (count >= 2 && startNanos >= ((OrientationSample) samples.first()).timestampNanos && endNanos > startNanos) {
             Iterator iterator = samples.iterator();

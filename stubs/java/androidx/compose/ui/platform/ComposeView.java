@@ -65,6 +65,11 @@ public class ComposeView extends FrameLayout {
         composition.setContent(wrapped(content));
     }
 
+    /** Owner.viewConfiguration (the decompiled code's displayState) of this host. */
+    public app.platform.DisplayState getDisplayState() {
+        return new app.platform.DisplayState(this);
+    }
+
     /** True once content is set and composed. */
     public boolean getHasComposition() {
         return composition != null;

@@ -1,0 +1,25 @@
+package app.session
+
+import androidx.lifecycle.viewModelScope
+import app.diagnostics2.EventLog
+
+/**
+ * The view model's small callbacks by kind: 0 is the Live View stall collector (each stall is logged),
+ * 1 builds the pose tracker on first use (the lazy tracker holder).
+ */
+class TrackingViewModelLambda(
+    @JvmField val owner: TrackingViewModel,
+    @JvmField val kind: Int,
+) : StatsCollector, () -> Any {
+    override fun recordStall() {
+        EventLog.log("Live View stalled (no frame within the stall window)")
+    }
+
+    override fun invoke(): Any = tracking.pose.FrameStatsTracker(
+        owner.arcoreSource,
+        owner.motionSource as app.tracking.OrientationTracker2?,
+        owner.initialPoseMode,
+        owner.guardSettings.value,
+        owner.viewModelScope,
+    ).also { it.screenRotation = owner.lastRotation }
+}
