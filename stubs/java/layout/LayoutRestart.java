@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * the force bit set, and the defaults mask.
  */
 public final class LayoutRestart implements Function2<Object, Object, Object> {
-    public final records.Transfer transfer;
+    public final app.records.RecordTransfer transfer;
     public final functions.Action onCancel;
     public final String title;
     public final lambda.ComposableBlock content;
@@ -17,7 +17,7 @@ public final class LayoutRestart implements Function2<Object, Object, Object> {
     public final int defaults;
 
     /** TransferProgress(transfer, onCancel, modifier). */
-    public LayoutRestart(records.Transfer transfer, functions.Action onCancel, ui.ModifierChain modifier, int changed, int defaults) {
+    public LayoutRestart(app.records.RecordTransfer transfer, functions.Action onCancel, ui.ModifierChain modifier, int changed, int defaults) {
         this.transfer = transfer;
         this.onCancel = onCancel;
         this.title = null;

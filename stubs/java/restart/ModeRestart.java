@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 import l2.p_2;
 import runtime.GroupComposer;
 import tracking.ArCoreSupport;
-import tracking.TrackingMode;
+import tracking.pose.ConfigRef;
 
 /** The restart block of AppScreens.TrackingModeOption: composes it again with the same arguments. */
 public final class ModeRestart implements Function2<Object, Object, Object> {
-    public final TrackingMode mode;
-    public final TrackingMode selectedMode;
+    public final ConfigRef mode;
+    public final ConfigRef selectedMode;
     public final ArCoreSupport support;
     public final functions.Callback onSelect;
     public final int changed;
 
-    public ModeRestart(TrackingMode mode, TrackingMode selectedMode, ArCoreSupport support, functions.Callback onSelect,
+    public ModeRestart(ConfigRef mode, ConfigRef selectedMode, ArCoreSupport support, functions.Callback onSelect,
             int changed) {
         this.mode = mode;
         this.selectedMode = selectedMode;

@@ -4,19 +4,17 @@ import app.camera.ui2.AppScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import l2.p_2;
-import records.Gallery;
-import records.RecordEntry;
 import runtime.GroupComposer;
 import ui.ModifierChain;
 
 /** The restart block of AppScreens.RecordThumbnail: composes it again with the same arguments. */
 public final class PreviewRestart implements Function2<Object, Object, Object> {
-    public final RecordEntry record;
-    public final Gallery gallery;
+    public final app.records.HubRecord record;
+    public final app.records.GalleryRecords gallery;
     public final ModifierChain modifier;
     public final int changed;
 
-    public PreviewRestart(RecordEntry record, Gallery gallery, ModifierChain modifier, int changed) {
+    public PreviewRestart(app.records.HubRecord record, app.records.GalleryRecords gallery, ModifierChain modifier, int changed) {
         this.record = record;
         this.gallery = gallery;
         this.modifier = modifier;

@@ -28,4 +28,25 @@ public final class k_2 {
             return value;
         }
     }
+    /** getStreamConfigurationMapCompat(): the camera's stream configuration map. */
+    public final StreamMap c() {
+        return new StreamMap((android.hardware.camera2.params.StreamConfigurationMap) a(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP));
+    }
+
+    /** StreamConfigurationMapCompat: A is getOutputSizes(format), null when the map or the format has none. */
+    public static final class StreamMap {
+        public final android.hardware.camera2.params.StreamConfigurationMap a;
+
+        public StreamMap(android.hardware.camera2.params.StreamConfigurationMap map) {
+            this.a = map;
+        }
+
+        public final android.util.Size[] A(int format) {
+            if (a == null) {
+                return null;
+            }
+            android.util.Size[] sizes = a.getOutputSizes(format);
+            return sizes == null ? null : sizes.clone();
+        }
+    }
 }

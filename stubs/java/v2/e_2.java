@@ -16,7 +16,7 @@ import l2.f0_2;
  * ComposableLambdaImpl, giving it (and so the block) the f0_2 wrapper of the composer; d is invoke with three
  * parameters (f none, c one, j two), update replaces the block (invalidating where the lambda was read).
  */
-public final class e_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+public class e_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
     /** The real lambda. */
     public final ComposableLambdaImpl impl;
 

@@ -17,21 +17,21 @@ import g0.d2_2
 import g0.w1_2
 import g0.z1_2
 import app.hub2.HubClient
-import hub.HubTask
+import app.hub2.HubWorker as HubTask
 import java.time.Clock
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import recording.ApplyUpdate
-import recording.CompleteRecord
+import app.records.WatchStop as ApplyUpdate
+import app.records.Catalogue as CompleteRecord
 import app.records.RecordingPhase
 import app.records.RecordingState
-import recording.RefreshState
+import app.records.RefreshCatalogue as RefreshState
 import recording.ResetHub
-import recording.SessionPhase
+import app.records.ImuHealth as SessionPhase
 import app.records.SessionStatus
-import recording.StartRecord
+import app.records.StartAttempts as StartRecord
 import app.layout.RemoteChecker
 
 class c1_2 {
@@ -54,7 +54,7 @@ class c1_2 {
     @JvmField
     var f: Any? = null
 
-    constructor(scope: f6.a_2, client: HubClient, checker: RemoteChecker) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, client: HubClient, checker: RemoteChecker) {
         a = scope
         b = client
         c = checker
@@ -198,13 +198,13 @@ class c1_2 {
      * state. An action type not listed here throws.
      */
     fun b(list: List<*>, immediate: Boolean) {
-        val scope = a as f6.a_2
+        val scope = a as kotlinx.coroutines.CoroutineScope
         val current = (d as SessionStatus).a
         (e as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = current
         for (item in list) {
             val action = item as SessionPhase
             val client = b as HubClient
-            val executor = client.h
+            val executor = client.timerExecutor
             when {
                 action is StartRecord -> c9.z_2.r(scope, null, h2.g_2(this, action, null, 5), 3)
                 action == ResetHub -> {
@@ -223,7 +223,7 @@ class c1_2 {
                 }
                 action == RefreshState -> c9.z_2.r(scope, null, d8.q_2(this, null, 10), 3)
                 action is ApplyUpdate -> c9.z_2.r(scope, null, h2.g_2(action, this, null, 6), 3)
-                action is CompleteRecord -> c9.z_2.r(scope, null, androidx.lifecycle.n0_2(this, action, null, 20), 3)
+                action is CompleteRecord -> c9.z_2.r(scope, null, h2.g_2(this, action, null, 20), 3)
                 else -> throw c9.p_2()
             }
         }
@@ -239,7 +239,7 @@ class c1_2 {
         val deferrable: g0.v0_2 = b2_2(surface)
         a = deferrable
         val termination = j0.i_2.d(deferrable.e)
-        val release = r4.h_2(4, surface, texture)
+        val release = r4.h_3(4, surface, texture)
         val mainExecutor = i0.h_2.l()
         // the surface and its texture are released once the deferrable surface terminates
         termination.a(j0.h_2(0, termination, release), mainExecutor)
@@ -376,7 +376,7 @@ class c1_2 {
         // presses closer together than 350 ms are ignored
         if (last == null || now - last >= 350L) {
             status.d = now
-            when (status.a.a.ordinal) {
+            when (status.a.phase.ordinal) {
                 // The deadline passed to status.b depends on the phase ordinal: 2500 ms here and
                 // 20000 ms for ordinal 2. Ordinal 3 only republishes the state.
                 1 -> {
@@ -385,7 +385,7 @@ class c1_2 {
                     return
                 }
                 2 -> {
-                    actions = status.b(now, status.a.c, 20000L, null)
+                    actions = status.b(now, status.a.recordId, 20000L, null)
                     b(actions, false)
                     return
                 }
@@ -397,15 +397,15 @@ class c1_2 {
                     if (!start) {
                         // Every new state increases the generation, so a poll started for an older
                         // generation stops at its next check.
-                        val generation = status.a.f + 1
+                        val generation = status.a.generation + 1
                         status.a = RecordingState(RecordingPhase.ERROR, null, null, null, message, generation, 14)
                     } else {
                         status.b = null
                         status.c = null
                         status.g = null
-                        val generation = status.a.f + 1
+                        val generation = status.a.generation + 1
                         status.a = RecordingState(RecordingPhase.STARTING, null, null, null, "Starting the record on the PC\u2026", generation, 14)
-                        actions = listOf(StartRecord(status.a.f))
+                        actions = listOf(StartRecord(status.a.generation))
                     }
                 }
                 else -> throw c9.p_2()
@@ -427,12 +427,12 @@ class c1_2 {
                 val current = status.a
                 // The poll returns without calling b() if the phase has left STARTING or a newer
                 // generation has begun.
-                if (current.a != RecordingPhase.STARTING || current.f != generation) {
+                if (current.phase != RecordingPhase.STARTING || current.generation != generation) {
                     return
                 }
-                client.h.execute(i_2(10, 3, client))
+                client.timerExecutor.execute(i_2(10, 3, client))
                 delay(120L)
-                val executor = client.e
+                val executor = client.ioExecutor
                 if (!executor.isShutdown) {
                     executor.execute(HubTask(client, 7))
                 }
@@ -440,8 +440,8 @@ class c1_2 {
             }
             val current = status.a
             val actions: List<*>
-            if (current.a == RecordingPhase.STARTING) {
-                val last = current.f
+            if (current.phase == RecordingPhase.STARTING) {
+                val last = current.generation
                 // The state becomes an error only if no newer generation started during the last
                 // delay. The error takes the next generation number and asks for a hub reset.
                 if (generation == last) {

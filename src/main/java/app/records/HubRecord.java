@@ -71,6 +71,18 @@ public final class HubRecord {
         return HashUtil.joinParts("VelveVex_", DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss", Locale.ROOT).format(instant.atZone(zone)), ".mp4");
     }
 
+    /** The file size for the record rows: "12.3 MB" from a megabyte on, else whole kilobytes rounded up. */
+    public final String sizeLabel() {
+        long size = this.sizeBytes;
+        return size >= 1000000L ? String.format(Locale.US, "%.1f MB", size / 1000000.0)
+                : String.format(Locale.US, "%d KB", (size + 999L) / 1000L);
+    }
+
+    /** The record length as m:ss, or h:mm:ss from an hour on. */
+    public static String durationLabel(HubRecord hubRecord) {
+        return app.media.NalParser.formatDuration(hubRecord.durationMilliseconds);
+    }
+
     public final String displayGameName() {
         String gameId = this.gameId;
         Intrinsics.checkNotNullParameter(gameId, "gameId");

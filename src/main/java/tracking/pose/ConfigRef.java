@@ -44,6 +44,16 @@ public enum ConfigRef {
         return true;
     }
 
+    /** Whether the tracking options mark the mode "Experimental": the sources flag no mode of this build. */
+    public final boolean isExperimental() {
+        return false;
+    }
+
+    /** The explanation line under the mode in the tracking options: the sources hold none for this build. */
+    public final String description() {
+        return "";
+    }
+
     /** A mode that uses ARCore needs ARCore not to be definitely unsupported or unavailable. */
     public final boolean isSupported(AvailabilityState support) {
         return !this.usesArCore || support == null || support.isUsable();

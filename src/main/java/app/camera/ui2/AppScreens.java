@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.LifecycleOwner;
 
-import account.AccountInfo;
+
 import actions.ActionBlock;
 import activity.ResultLauncher;
 import animation.Anim;
@@ -30,13 +30,13 @@ import common.DragHandler;
 import common.PairCall;
 import common.SelectableText;
 import compat.PermissionChecks;
-import connection.ConnectionState;
-import connection.DeviceList;
-import connection.LinkInfo;
+
+
+
 import contracts.PermissionContract;
-import design.ButtonBlock;
+
 import design.Dialogs;
-import design.LabelBlock;
+
 import design.Palette;
 import design.Progress;
 import design.Scheme;
@@ -55,7 +55,7 @@ import functions.Callback;
 import graphics.BitmapImage;
 import graphics.ColorOps;
 import graphics.Colors;
-import hub.PairingInfo;
+import velvevex.state.PairingUiState;
 import input.PointerInputs;
 import kit.CodeInput;
 import kit.Sheet;
@@ -101,12 +101,12 @@ import platform.Locals;
 import preview.CameraView;
 import preview.ScaleMode;
 import ranges.FloatRange;
-import records.Gallery;
-import records.GalleryStore;
-import records.RecordEntry;
-import records.RecordPhase;
-import records.RecordState;
-import records.Transfer;
+import app.records.GalleryRecords;
+
+import app.records.HubRecord;
+import app.records.RecordingPhase;
+import app.records.RecordingState;
+import app.records.RecordTransfer;
 import app.records.TransferKind;
 import app.diagnostics2.DiagnosticFailed;
 import app.diagnostics2.ActionIdle;
@@ -143,11 +143,11 @@ import textutil.Chunks;
 import textutil.LineIterator;
 import textutil.TextPattern;
 import theme.AppColors;
-import theme.SectionBlock;
+
 import tokens.ToggleTokens;
 import tracking.ArCoreSupport;
-import tracking.MotionSettings;
-import tracking.TrackingMode;
+
+
 import ui.Align;
 import ui.BoxAlign;
 import ui.EmptyModifier;
@@ -415,7 +415,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void LatestRecordButton(List records, Gallery gallery, Action onClick, float size,
+    public static final void LatestRecordButton(List records, GalleryRecords gallery, Action onClick, float size,
             Float downloadProgress, int flashKey, GroupComposer composer, int changed) {
         composer.startRestartGroup(696026196);
         int dirty = changed | (composer.changedInstance(records) ? 4 : 2) | (composer.changed(gallery) ? 32 : 16)
@@ -425,7 +425,7 @@ public abstract class AppScreens {
             // size is always forced to 52 here, whatever the caller passes, and the value passed
             // to the restart block is this overwritten 52.
             size = 52;
-            RecordEntry latest = (RecordEntry) Joining.firstOrNull(records);
+            HubRecord latest = (HubRecord) Joining.firstOrNull(records);
             Object flashValue = composer.rememberedValue();
             Object empty = Slots.EMPTY;
             if (flashValue == empty) {
@@ -574,7 +574,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void PairingCard(PairingInfo pairing, Action onScanQr, Action onEnterCode,
+    public static final void PairingCard(PairingUiState pairing, Action onScanQr, Action onEnterCode,
             Action onDismissMessage, Action onForget, Action onCancel, ModifierChain modifier, GroupComposer composer,
             int changed) {
         composer.startRestartGroup(-1496438098);
@@ -867,7 +867,7 @@ public abstract class AppScreens {
             if (touchValue == empty) {
                 // The shared touch handler swallows pointer events so taps do not fall through the
                 // black backdrop to the screen behind it.
-                touchValue = TouchBlocker.HANDLER;
+                touchValue = NoOpPointerHandler.INSTANCE;
                 composer.updateRememberedValue(touchValue);
             }
             ModifierChain root = PointerInputs.pointerInput(background, done, (PointerInputEventHandler) touchValue);
@@ -1052,7 +1052,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordButton(RecordPhase phase, boolean enabled, Action onClick, float size,
+    public static final void RecordButton(RecordingPhase phase, boolean enabled, Action onClick, float size,
             GroupComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1813114075);
         int dirty = (composer.changedInt(phase.ordinal()) ? 4 : 2) | changed | (composer.changedBoolean(enabled) ? 32 : 16)
@@ -1072,12 +1072,12 @@ public abstract class AppScreens {
             int busy;
             // STARTING and STOPPING count as busy. While busy, a click is ignored even when
             // enabled and a spinner replaces the stop or record glyph.
-            if (phase != RecordPhase.STARTING && phase != RecordPhase.STOPPING) {
+            if (phase != RecordingPhase.STARTING && phase != RecordingPhase.STOPPING) {
                 busy = 0;
             } else {
                 busy = 1;
             }
-            boolean recording = phase == RecordPhase.RECORDING;
+            boolean recording = phase == RecordingPhase.RECORDING;
             // The record button is clickable only when enabled and not busy.
             boolean clickable = enabled && busy == 0;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1136,7 +1136,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordSavedDialog(RecordState state, Callback onOpenRecord, Action onDismiss,
+    public static final void RecordSavedDialog(RecordingState state, Callback onOpenRecord, Action onDismiss,
             ModifierChain modifier, GroupComposer composer, int changed) {
         composer.startRestartGroup(-1017312835);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onOpenRecord) ? 32 : 16)
@@ -1145,13 +1145,13 @@ public abstract class AppScreens {
         SavedDialogRestart restart;
         ModifierChain usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            RecordPhase phase = state.phase;
+            RecordingPhase phase = state.phase;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            RecordPhase saved = RecordPhase.SAVED;
+            RecordingPhase saved = RecordingPhase.SAVED;
             // The dialog is drawn only for SAVED and ERROR. For any other phase the restart group
             // is closed and the method returns early, so no remembered slots or effects are
             // created for it.
-            if (phase != saved && phase != RecordPhase.ERROR) {
+            if (phase != saved && phase != app.records.RecordingPhase.ERROR) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     // This early-return path re-registers the restart block with the empty
@@ -1169,7 +1169,7 @@ public abstract class AppScreens {
             } else {
                 success = false;
             }
-            Integer eventId = state.eventId;
+            Integer eventId = state.generation;
             // The dismiss effect is rebuilt when onDismiss or the success flag changes.
             boolean dismissChanged = (dirty & 0x380) == 256 | composer.changedBoolean(success);
             Object dismissValue = composer.rememberedValue();
@@ -1198,7 +1198,7 @@ public abstract class AppScreens {
         scope.block = restart;
     }
 
-    public static final void RecordThumbnail(RecordEntry record, Gallery gallery, ModifierChain modifier,
+    public static final void RecordThumbnail(app.records.HubRecord record, app.records.GalleryRecords gallery, ModifierChain modifier,
             GroupComposer composer, int changed) {
         String recordId = record.id;
         composer.startRestartGroup(111870987);
@@ -1219,7 +1219,7 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The gallery's in-memory thumbnail, if present, seeds the state. A cached image then
             // appears on the first frame without waiting for the load task.
-            Bitmap cached = (Bitmap) ((GalleryStore) gallery).thumbnails.get(recordId);
+            Bitmap cached = (Bitmap) ((app.records.GalleryRecords) gallery).thumbnailCache.get(recordId);
             // The load task is rebuilt when the record or the gallery changes. Bit 0x40 records
             // that gallery was compared by instance, so the identity check is repeated here in
             // that case.
@@ -1300,7 +1300,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void TransferProgress(Transfer transfer, Action onCancel, ModifierChain modifier,
+    public static final void TransferProgress(app.records.RecordTransfer transfer, Action onCancel, ModifierChain modifier,
             GroupComposer composer, int changed, int defaults) {
         TransferKind kind = transfer.kind;
         float progress = transfer.progress;
@@ -1414,14 +1414,14 @@ public abstract class AppScreens {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            RecordEntry record = transfer.record;
+            app.records.HubRecord record = transfer.record;
             // Size and duration details appear only when the transfer has a record attached.
             if (record == null) {
                 composer.startReplaceGroup(-1607750191);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1607750190);
-                String details = record.sizeLabel() + " \u00b7 " + RecordEntry.durationLabel(record);
+                String details = record.sizeLabel() + " \u00b7 " + app.records.HubRecord.durationLabel(record);
                 long fontSize = Units.sp(12);
                 Texts.text(details, null, Colors.withAlpha(0.62F, Colors.WHITE), fontSize, null, null, 0L, null, 0L, 2,
                         false, 1, 0, null, null, composer, 24960, 24960, 241642);
@@ -1455,7 +1455,7 @@ public abstract class AppScreens {
             boolean statusChanged = composer.changed(status);
             Object labelValue = composer.rememberedValue();
             if (statusChanged || labelValue == empty) {
-                labelValue = new LabelBlock(status, 5);
+                labelValue = new app.ui.settings.DeviceCommand(status, 5);
                 composer.updateRememberedValue(labelValue);
             }
             Dialogs.iconButton(onCancel, Semantics.semantics(base, false, (Callback) labelValue), false, null, null,
@@ -1470,24 +1470,24 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordingStatus(RecordState state, ModifierChain modifier, GroupComposer composer,
+    public static final void RecordingStatus(app.records.RecordingState state, ModifierChain modifier, GroupComposer composer,
             int changed) {
-        Long startedAt = state.startedAt;
-        RecordPhase phase = state.phase;
+        Long startedAt = state.startedAtMilliseconds;
+        app.records.RecordingPhase phase = state.phase;
         composer.startRestartGroup(-249969242);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | 0x30;
         RestartScope scope;
-        BiCallback restart;
+        kotlin.jvm.functions.Function2 restart;
         ModifierChain usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            RecordPhase starting = RecordPhase.STARTING;
-            RecordPhase recording = RecordPhase.RECORDING;
+            app.records.RecordingPhase starting = app.records.RecordingPhase.STARTING;
+            app.records.RecordingPhase recording = app.records.RecordingPhase.RECORDING;
             // Only the STARTING, RECORDING and STOPPING phases show the status pill. Every other
             // phase returns before any slot is used.
-            if (phase != starting && phase != recording && phase != RecordPhase.STOPPING) {
+            if (phase != starting && phase != recording && phase != app.records.RecordingPhase.STOPPING) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new StatusRestart(state, changed);
+                    restart = new ItemContent(state, changed);
                     scope.block = restart;
                     return;
                 }
@@ -1518,16 +1518,16 @@ public abstract class AppScreens {
             String label;
             // Ordinal 1 shows "Starting…" and ordinal 2 shows the running "REC" clock. Any other
             // phase reaching this point is a stopping phase, and a non-null result separates
-            // finishing from cancelling. This depends on the declaration order of RecordPhase.
+            // finishing from cancelling. This depends on the declaration order of RecordingPhase.
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    if (state.result == null) {
+                    if (state.recordId == null) {
                         label = "Cancelling\u2026";
                     } else {
                         label = "Finishing\u2026";
                     }
                 } else {
-                    TextPattern durationFormat = RecordEntry.DURATION_FORMAT;
+                    a9.g_2 durationFormat = app.records.HubRecord.idPattern;
                     // With no start time the elapsed value is now - now = 0, so the label shows
                     // zero rather than failing on a null start.
                     long elapsed = now.current() - (startedAt != null ? startedAt.longValue() : now.current());
@@ -1551,7 +1551,7 @@ public abstract class AppScreens {
             boolean labelChanged = composer.changed(label);
             Object labelValue = composer.rememberedValue();
             if (labelChanged || labelValue == empty) {
-                labelValue = new LabelBlock(label, 6);
+                labelValue = new app.ui.settings.DeviceCommand(label, 6);
                 composer.updateRememberedValue(labelValue);
             }
             ModifierChain described = Semantics.semantics(padded, false, (Callback) labelValue);
@@ -1674,13 +1674,13 @@ public abstract class AppScreens {
                 boolean resultChanged = composer.changed(showResult);
                 Object closeResultValue = composer.rememberedValue();
                 if (resultChanged || closeResultValue == empty) {
-                    closeResultValue = new StateToggle(showResult, 4);
+                    closeResultValue = new FlagSetAction((l2.MutableState) showResult, 4);
                     composer.updateRememberedValue(closeResultValue);
                 }
                 Dialogs.alert((Action) closeResultValue,
-                        ComposableBlocks.remember(1713817751, new ButtonBlock(showResult, 4), composer), null, null,
-                        ComposableBlocks.remember(81723291, new OutcomeText(outcome, 0), composer),
-                        ComposableBlocks.remember(-326300324, new OutcomeText(outcome, 1), composer), null, 0L, 0L, 0L,
+                        ComposableBlocks.remember(1713817751, new design.ButtonBlock(showResult, 4), composer), null, null,
+                        ComposableBlocks.remember(81723291, new NotificationBannerLambda(outcome, 0), composer),
+                        ComposableBlocks.remember(-326300324, new NotificationBannerLambda(outcome, 1), composer), null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1769520, 16284);
                 composer.endGroup(false);
             } else {
@@ -1720,18 +1720,18 @@ public abstract class AppScreens {
                     nameState = discordName;
                 } else {
                     nameState = discordName;
-                    sendValue = new SendReportAction(preferences, onSend, nameState, description, showDialog);
+                    sendValue = new Session2(preferences, onSend, (l2.StatusHolder) nameState, (l2.StatusHolder) description, (l2.StatusHolder) showDialog);
                     composer.updateRememberedValue(sendValue);
                 }
                 Action send = (Action) sendValue;
                 Object closeDialogValue = composer.rememberedValue();
                 if (closeDialogValue == empty) {
-                    closeDialogValue = new StateToggle(showDialog, 5);
+                    closeDialogValue = new FlagSetAction((l2.MutableState) showDialog, 5);
                     composer.updateRememberedValue(closeDialogValue);
                 }
                 Action closeDialog = (Action) closeDialogValue;
                 ComposableBlock confirm = ComposableBlocks.remember(1504863232, new SendButton(send, inputValid), composer);
-                ComposableBlock dismiss = ComposableBlocks.remember(-1032476926, new ButtonBlock(showDialog, 5), composer);
+                ComposableBlock dismiss = ComposableBlocks.remember(-1032476926, new design.ButtonBlock(showDialog, 5), composer);
                 ComposableBlock fields = ComposableBlocks.remember(-543519867, new ReportFields(nameState, description, 2),
                         composer);
                 Dialogs.alert(closeDialog, confirm, null, dismiss, SEND_DIALOG_TITLE, fields, null, 0L, 0L, 0L, 0L, 0.0F,
@@ -1752,7 +1752,7 @@ public abstract class AppScreens {
             ModifierChain padded = Spacing.padSymmetric(base, 0.0F, padding, 1);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
-                openValue = new OpenSendDialog(description, showDialog, 10);
+                openValue = new StateResetAction(description, showDialog, 10);
                 composer.updateRememberedValue(openValue);
             }
             Texts.text("Send Diagnostics", Basics.clickable(padded, canSend, null, null, (Action) openValue, 14), sendColor,
@@ -1811,7 +1811,7 @@ public abstract class AppScreens {
                         : "Report sent. Give this reference to Vistaro support:";
                 Texts.text(message, null, AppColors.BRAND, 0L, null, null, 0L, null, Units.sp(20), 0, false, 0, 0, null,
                         null, composer, 0, 48, 260090);
-                SelectableText.container(null, ComposableBlocks.remember(-544810105, new StatusRestart(2, status), composer),
+                SelectableText.container(null, ComposableBlocks.remember(-544810105, new ItemContent(2, status), composer),
                         composer, 48);
                 RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Align.TOP, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1866,19 +1866,19 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void SettingsScreen(Action onClose, Action onSignOut, AccountInfo account,
+    public static final void SettingsScreen(Action onClose, Action onSignOut, app.auth.AuthenticatedAccount account,
             TrackingDiagnostics trackingDiagnostics, ArCoreSupport arCoreSupport, String trackingStatus,
             boolean trackingActive, CameraControls cameraControls, Action onStartTracking, Action onStopTracking,
             Action onOpenArCoreDriftTest, Callback onTrackingOutputMode, Callback onAnchoredPivotEnabled,
-            MotionSettings motionSettings, Callback onSmoothing, Callback onSensitivity, Callback onDeadZone,
+            camera.CameraControlState motionSettings, Callback onSmoothing, Callback onSensitivity, Callback onDeadZone,
             Callback onInvertPitch, Callback onInvertYaw, Callback onAutomaticStandUp, Callback onIgnoreGroundHeight,
             Callback onLockMovementDirection, Callback onMovementSpeed, Callback onJoystickRight, String deviceName,
             boolean hubConnected, boolean hubPaired, List devices, String hubAddress, Action onRefreshDevices,
             Callback onConfirmRemove, boolean autoConnect, boolean keepAwake, Callback onAutoConnect, Action onForgetHub,
             int resolutionIndex, String versionName, int frameRate, boolean mirrorPreview, Callback onMirrorPreview,
             Callback onFrameRate, Action readDiagnosticLog, Action clearDiagnosticLog, boolean signedIn,
-            MotionSample reportStatus, ConnectionState connectionState, LinkInfo linkInfo, Action onScanPairing,
-            DeviceList deviceList, Action onEnterPairingCode, Action onDismissPairingMessage, BiCallback onSendReport,
+            MotionSample reportStatus, velvevex.state.ConnectionState connectionState, app.hub2.HubLinkState linkInfo, Action onScanPairing,
+            velvevex.state.PairingUiState deviceList, Action onEnterPairingCode, Action onDismissPairingMessage, BiCallback onSendReport,
             Action onReportDone, Callback onCameraSetting, Callback onLensChange, Callback onFlash, boolean flashEnabled,
             boolean scrollToPairing, Callback onDisplayUnits, Callback onHaptics, Callback onLogLevel, List logEntries,
             Callback onOpenLogEntry, GroupComposer composer, int changed) {
@@ -1965,7 +1965,7 @@ public abstract class AppScreens {
             boolean scrollChanged = ((dirtyCamera & 0x1c00000) != 8388608 ? false : alwaysTrue) | composer.changed(scroll);
             Object scrollTask = composer.rememberedValue();
             if (scrollChanged || scrollTask == empty) {
-                scrollTask = new ScrollSync(scrollToPairing, scroll, targetSection, null);
+                scrollTask = new DelayedResetJob(1, scrollToPairing, targetSection, scroll, null);
                 composer.updateRememberedValue(scrollTask);
             }
             // Keyed on both the flag and the current target section, so choosing a new target
@@ -1989,13 +1989,13 @@ public abstract class AppScreens {
                 composer.startReplaceGroup(-958825210);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new StateToggle(pendingConfirm, 8);
+                    dismissValue = new FlagSetAction((l2.MutableState) pendingConfirm, 8);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Action dismiss = (Action) dismissValue;
                 ComposableBlock confirm = ComposableBlocks.remember(-1410836208,
                         new TripleBlock(onConfirmRemove, pending, pendingConfirm, 10), composer);
-                ComposableBlock cancel = ComposableBlocks.remember(177488786, new ButtonBlock(pendingConfirm, 6), composer);
+                ComposableBlock cancel = ComposableBlocks.remember(177488786, new design.ButtonBlock(pendingConfirm, 6), composer);
                 ComposableBlock message = ComposableBlocks.remember(412492629, new MessageText(pending, 3), composer);
                 Dialogs.alert(dismiss, confirm, null, cancel, CONFIRM_DIALOG_TITLE, message, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772598, 16276);
@@ -2082,7 +2082,7 @@ public abstract class AppScreens {
                     Units.sp(20), Weight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597878, 0,
                     262056);
             Panels.panel(Sizing.fillWidth(base, 1.0F), 25, false, Panels.SECTION_COLOR, 0, 0.0F, 0.0F, false,
-                    ComposableBlocks.remember(1021555887, new SectionBlock(content, 4, (byte) 0), composer), composer,
+                    ComposableBlocks.remember(1021555887, new theme.SectionBlock(content, 4, (byte) 0), composer), composer,
                     100687926, 228);
             composer.endGroup(true);
         } else {
@@ -2169,7 +2169,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void TrackingModeOption(TrackingMode mode, TrackingMode selectedMode, ArCoreSupport support,
+    public static final void TrackingModeOption(tracking.pose.ConfigRef mode, tracking.pose.ConfigRef selectedMode, ArCoreSupport support,
             Callback onSelect, GroupComposer composer, int changed) {
         composer.startRestartGroup(2138119863);
         int dirty = changed | (composer.changedInt(mode.ordinal()) ? 4 : 2)
@@ -2181,8 +2181,8 @@ public abstract class AppScreens {
             int isSelected = selectedMode == mode ? 1 : 0;
             // Availability depends on the ARCore support level passed in, not on the selected
             // mode.
-            boolean available = mode.isAvailable(support);
-            String title = mode.title;
+            boolean available = mode.isSupported(tracking.pose.AvailabilityState.valueOf(support.name()));
+            String title = mode.label;
             EmptyModifier base = EmptyModifier.INSTANCE;
             ModifierChain row = Sizing.fillWidth(base, 1.0F);
             int selectChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -2235,7 +2235,7 @@ public abstract class AppScreens {
             Texts.text(isSelected != 0 ? "\u2713 " + title : title, null,
                     isSelected != 0 ? ColorOps.fromArgb(4294943802L) : Colors.WHITE, Units.sp(17), Weight.SEMI_BOLD, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-            if (mode.experimental) {
+            if (mode.isExperimental()) {
                 composer.startReplaceGroup(665013670);
                 Texts.text("Experimental", null, ColorOps.fromArgb(4294943802L), Units.sp(12), Weight.MEDIUM, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
@@ -2245,7 +2245,7 @@ public abstract class AppScreens {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            Texts.text(mode.description, null, Colors.withAlpha(0.55F, Colors.WHITE), Units.sp(13), null, null, 0L, null,
+            Texts.text(mode.description(), null, Colors.withAlpha(0.55F, Colors.WHITE), Units.sp(13), null, null, 0L, null,
                     Units.sp(18), 0, false, 0, 0, null, null, composer, 24960, 48, 260074);
             if (!available) {
                 composer.startReplaceGroup(-150360777);

@@ -23,7 +23,7 @@ internal class DelayedResetJob(
         private val enabled: Boolean,
         private val observedState: MutableState<*>,
         private val source: Any?,
-        completion: Continuation<Any?>?) : k8.j_2(2, completion), r8.e_2 {
+        completion: Continuation<Any?>?) : k8.j_2(2, completion), r8.e_2, functions.BiCallback {
     private var label = 0
 
     constructor(enabled: Boolean, observedState: MutableState<*>, source: Any?, completion: Continuation<Any?>?) :

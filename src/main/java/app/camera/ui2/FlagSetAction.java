@@ -8,7 +8,7 @@ import r8.Function0;
  * Zero-argument action that writes a fixed value into a boolean state chosen by kind: 0 sets true,
  * 2 toggles, 3 and any kind above 7 set null, the rest set false.
  */
-public final class FlagSetAction implements Function0 {
+public final class FlagSetAction implements Function0, functions.Action {
     public final int kind;
     public final MutableState state;
 

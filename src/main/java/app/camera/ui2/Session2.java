@@ -8,7 +8,7 @@ import java.util.List;
  * One of three callbacks chosen by kind, which fixes how primary and secondary are cast in a(); a
  * constructor and its kind must stay paired.
  */
-public final class Session2 implements r8.Clock2 {
+public final class Session2 implements r8.Clock2, functions.Action {
     public final int kind;
     public final Object primary;
     public final Object secondary;

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * No-argument action that writes fixed values to two states; each tag is one fixed reset.
  */
-public final class StateResetAction implements r8.a_2 {
+public final class StateResetAction implements r8.a_2, functions.Action {
     public final int tag;
     public final l2.x0_2 source;
     public final l2.x0_2 target;

@@ -4,7 +4,7 @@ package app.ui.settings;
  * The semantics block of a glass button: its content description is the button's label (kind 3, the label button)
  * or its icon's description (kind 2, the icon button).
  */
-public final class DeviceCommand implements r8.c_2 {
+public final class DeviceCommand implements r8.c_2, functions.Callback {
     public final String label;
     public final int kind;
 
