@@ -3,7 +3,6 @@ package h0;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import java.util.ArrayList;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
