@@ -18,4 +18,9 @@ public final class a_2 {
     public static r_2 c(r_2 modifier, Composer composer) {
         return modifier;
     }
+
+    /** materializeModifier of a chain typed as the real Modifier (PairingScreen's weighted column). */
+    public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, Composer composer) {
+        return modifier;
+    }
 }

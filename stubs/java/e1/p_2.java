@@ -53,6 +53,18 @@ public final class p_2 {
         SpacerKt.Spacer(((b3.r_2) modifier).c(new draw.DrawModifiers.DrawBehind(onDraw)), composer, 0);
     }
 
+    /**
+     * scrollingContainer(state, orientation, enabled, reverseScrolling = false, flingBehavior, interactionSource,
+     * overscrollEffect, bringIntoViewSpec) of a lazy list: the node view scrolls along the orientation with the list
+     * state's ScrollState (flings and overscroll settle at once) and is bound to the state.
+     */
+    public static b3.r_2 p(b3.r_2 modifier, m1.v_2 state, app.input.v1_2 orientation, e1.k_2 flingBehavior,
+            boolean enabled, app.input.z0_2 overscrollEffect, i1.i_2 interactionSource, Object bringIntoViewSpec) {
+        boolean vertical = orientation == app.input.v1_2.Vertical;
+        state.vertical = vertical;
+        return then(then(modifier, new androidx.compose.foundation.ScrollElement(state.scroll, enabled, vertical)), state.attach);
+    }
+
     /** verticalScroll(state). */
     public static b3.r_2 r(Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return then(modifier, new androidx.compose.foundation.ScrollElement(state, true, true));

@@ -59,6 +59,20 @@ public final class h_2 {
         return frames;
     }
 
+    /**
+     * The same path as M over a writer's groups: a3.c_2 frames (key, no source info, the slot offset on the
+     * innermost), innermost first. The second argument is not used.
+     */
+    public static java.util.List f(o2.m_2 writer, Object unused, int group, Integer slot) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        Integer offset = slot;
+        for (int current = group; current >= 0 && current * 5 < writer.groups.length; current = writer.parent(current)) {
+            frames.add(new a3.c_2(writer.key(current), null, offset));
+            offset = null;
+        }
+        return frames;
+    }
+
     public static Lazy x(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }

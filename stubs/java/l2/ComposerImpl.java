@@ -24,4 +24,8 @@ public abstract class ComposerImpl extends Composer {
 
     /** end(isNode). */
     public abstract void p(boolean isNode);
+
+    /** currentCompositionLocalMap, as the wrapper of the real map. */
+    @Override
+    public abstract l1_2 getCurrentCompositionLocalMap();
 }

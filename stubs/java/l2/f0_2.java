@@ -44,6 +44,16 @@ public final class f0_2 extends ComposerImpl {
     /** Whether source information (source markers) is recorded; refreshed like S and T. */
     public boolean C;
 
+    /**
+     * The decompiled code's view of the composer's internals, which the real composer keeps to itself: M the
+     * change-list writer, G the reader, o the node-index cache, v the local-map cache (used only by the
+     * merged lambda bodies that swap them around a body).
+     */
+    public p2.b_2 M = new p2.b_2();
+    public o2.h_2 G;
+    public int[] o;
+    public z0.w_2 v;
+
     private f0_2(Composer composer) {
         this.real = composer;
         this.c = new o2.i_2(composer);

@@ -1,5 +1,5 @@
 package lambdas;
 
-/** Stand-in for a library interface. */
-public interface Callback {
+/** Stand-in under an invented name for kotlin.jvm.functions.Function1, a name of r8.Function1 (invoke is its call). */
+public interface Callback extends r8.Function1 {
 }

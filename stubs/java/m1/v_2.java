@@ -25,6 +25,18 @@ public class v_2 {
     public final ModifierElement attach = new Attach(this);
     WeakReference<View> node = new WeakReference<>(null);
     public boolean vertical = true;
+    /** The remeasurement modifier (the view renderer lays the items out itself: the empty modifier). */
+    public final b3.r_2 m = b3.o_2.a;
+    /** The await-layout modifier (the empty modifier: the view renderer lays out at once). */
+    public final b3.r_2 n = b3.o_2.a;
+    /** The item animator: i its modifier (items settle at once, so the empty modifier). */
+    public final ItemAnimator o = new ItemAnimator();
+    /** The beyond-bounds info (every item is composed, so no item is kept beyond the bounds). */
+    public final BeyondBoundsInfo p = new BeyondBoundsInfo();
+    /** The prefetch state. */
+    public final prefetch.PrefetchState q = new prefetch.PrefetchState();
+    /** The interaction source of the list's scrolling. */
+    public final i1.i_2 g = new i1.i_2();
 
     public v_2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.e = new Position(firstVisibleItemIndex, firstVisibleItemScrollOffset);
@@ -107,6 +119,15 @@ public class v_2 {
             this.b = new l2.e1_2(index);
             this.c = new l2.e1_2(offset);
         }
+    }
+
+    /** Stand-in for androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator: i its modifier. */
+    public static final class ItemAnimator {
+        public final b3.r_2 i = b3.o_2.a;
+    }
+
+    /** Stand-in for androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo (a type here). */
+    public static final class BeyondBoundsInfo {
     }
 
     /** The list's ScrollableState: b is isScrollInProgress. */

@@ -1,6 +1,9 @@
 package m4;
 
-/** Stand-in under an R8 name for androidx.compose.ui.text.TextRangeKt: b is TextRange(start, end), packed start << 32 | end. */
+/**
+ * Stand-in under an R8 name for androidx.compose.ui.text.TextRangeKt: b is TextRange(start, end), packed start << 32 | end;
+ * R8 merged TextStyleKt.resolveDefaults in as h.
+ */
 public final class f0_2 {
     private f0_2() {
     }
@@ -10,5 +13,13 @@ public final class f0_2 {
             throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + ']');
         }
         return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
+    /**
+     * resolveDefaults(style, layoutDirection): the style that layout uses. The stand-in's paragraph intrinsics
+     * (u4.c_2) fill the unspecified values themselves (14 sp for an unspecified size), so the style is used as it is.
+     */
+    public static p0_2 h(p0_2 style, y4.m_2 layoutDirection) {
+        return style;
     }
 }

@@ -9,4 +9,6 @@ public final class a0_2 {
         this.a = key;
         this.c = index;
     }
+    /** The item's composed content, dropped when the item is disposed. */
+    public Object d;
 }

@@ -1,5 +1,5 @@
 package o1;
 
-/** Stand-in under an R8 name for a class of androidx.compose.foundation.lazy.layout. */
-public final class g_2 {
+/** Stand-in under an R8 name for androidx.compose.foundation.lazy.layout.PrefetchScheduler (a type here). */
+public interface g_2 {
 }

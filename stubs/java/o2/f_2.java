@@ -2,7 +2,7 @@ package o2;
 
 /**
  * Stand-in under an R8 name for a merged static holder: n is AndroidFontUtils.getAndroidTypefaceStyle(FontWeight,
- * FontStyle), g is check(value) { message }.
+ * FontStyle), g is check(value) { message }, m is ConstraintsKt.Constraints(minW, maxW, minH, maxH).
  */
 public final class f_2 {
     private f_2() {
@@ -26,5 +26,10 @@ public final class f_2 {
         if (!value) {
             throw new IllegalStateException(message);
         }
+    }
+
+    /** ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight), packed as y4.a_2 packs it. */
+    public static long m(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return y4.a_2.pack(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

@@ -34,4 +34,8 @@ public final class l_2 {
     public static void b(Object content, Composer composer, int changed) {
         androidx.compose.material3.MaterialViews.invokeContent(content, null, composer);
     }
+
+    /** Releases the wrapper on dispose; it holds no resources of its own. */
+    public void B() {
+    }
 }

@@ -1,11 +1,10 @@
 package runtime;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Stand-in under an invented name for Compose runtime statics: mutableStateOf hands on to the real
- * SnapshotStateKt.mutableStateOf with the structural-equality policy; update is Updater.set and initNode
+ * Stand-in under an invented name for Compose runtime statics: mutableStateOf is l2.h1_2 (the real
+ * SnapshotStateKt.mutableStateOf with the structural-equality policy, under all the state's names); update is Updater.set and initNode
  * Updater.init (both hand on to l2.p_2).
  */
 public final class FlowBuilders {
@@ -13,7 +12,7 @@ public final class FlowBuilders {
     }
 
     public static MutableState mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new l2.h1_2(value, null);
     }
 
     /** Updater.set(value, block): applies block (node, value) when inserting or when value changed. */

@@ -13,4 +13,7 @@ interface i0_2 : y4.c_2 {
     fun d(): l_2
 
     suspend fun a(pass: m_2): l_2
+
+    /** awaitPointerEvent under its real name, for Kotlin callers. */
+    suspend fun awaitPointerEvent(pass: m_2 = m_2.Main): l_2 = a(pass)
 }

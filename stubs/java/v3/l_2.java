@@ -11,4 +11,9 @@ public final class l_2 {
         this.a = changes;
         this.c = type;
     }
+
+    /** changes, for Kotlin callers. */
+    public List<u_2> getChanges() {
+        return a;
+    }
 }

@@ -35,6 +35,21 @@ public final class u_2 {
         return consumed;
     }
 
+    /** id (PointerId), for Kotlin callers. */
+    public long getId() {
+        return a;
+    }
+
+    /** pressed, for Kotlin callers. */
+    public boolean getPressed() {
+        return d;
+    }
+
+    /** consume, for Kotlin callers. */
+    public void consume() {
+        a();
+    }
+
     @Override
     public String toString() {
         return "PointerInputChange(id=" + a + ", pressed=" + d + ", position=(" + Float.intBitsToFloat((int) (c >> 32)) + ", "

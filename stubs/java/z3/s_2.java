@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewParent;
 
 /**
- * Stand-in under an R8 name for androidx.compose.ui.layout.LayoutCoordinates, over a laid-out view: a is the view;
+ * Stand-in under an R8 name for androidx.compose.ui.layout.LayoutCoordinates (also app.input.DragDeltaScope), over a laid-out view: a is the view;
  * p parentLayoutCoordinates, v localPositionOf(source, offset) (packed Offset), b size (packed IntSize).
  */
-public class s_2 {
+public class s_2 implements app.input.DragDeltaScope {
     public final View a;
 
     public s_2(View view) {
@@ -58,5 +58,21 @@ public class s_2 {
         matrix[15] = 1.0f;
         matrix[12] = there[0] - here[0];
         matrix[13] = there[1] - here[1];
+    }
+
+    /** localToWindow(offset): the point of this view at offset, in window coordinates (packed Offset). */
+    @Override
+    public long toWindowOffset(long offset) {
+        int[] here = new int[2];
+        a.getLocationInWindow(here);
+        float x = Float.intBitsToFloat((int) (offset >> 32)) + here[0];
+        float y = Float.intBitsToFloat((int) offset) + here[1];
+        return h3.b_2.pack(x, y);
+    }
+
+    /** The size as a packed IntSize (b). */
+    @Override
+    public long getSize() {
+        return b();
     }
 }

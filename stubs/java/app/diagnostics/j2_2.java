@@ -40,4 +40,10 @@ public final class j2_2 {
             return offset;
         }
     }
+
+    /** Ends a drag in progress: clears the drag position and the handle being dragged. */
+    public void o() {
+        currentDragPosition = null;
+        q.setValue(null);
+    }
 }

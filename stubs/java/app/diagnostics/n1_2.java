@@ -30,4 +30,15 @@ public final class n1_2 {
     public interface CopyHandler {
         Object c(m4.g_2 text, long range, kotlin.coroutines.Continuation continuation);
     }
+
+    /** Whether the selection container has focus (cleared on dispose). */
+    public final l2.x0_2 i = l2.p_2.w(Boolean.FALSE);
+
+    /** onRelease: drops the selection and any drag in progress. */
+    public void i() {
+        selection = null;
+        currentSelection = null;
+        draggingHandle = null;
+        currentDragPosition = null;
+    }
 }

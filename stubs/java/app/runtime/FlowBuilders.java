@@ -1,11 +1,10 @@
 package app.runtime;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Stand-in under an invented name for Compose runtime statics: mutableStateOf hands on to the real
- * SnapshotStateKt.mutableStateOf with the structural-equality policy; rememberCoroutineScope (the scope it
+ * Stand-in under an invented name for Compose runtime statics: mutableStateOf is l2.h1_2 (the real
+ * SnapshotStateKt.mutableStateOf with the structural-equality policy, under all the state's names); rememberCoroutineScope (the scope it
  * remembers), LaunchedEffect, and Updater's set and init (runUpdate) hand on to l2.p_2.
  */
 public final class FlowBuilders {
@@ -13,7 +12,7 @@ public final class FlowBuilders {
     }
 
     public static MutableState mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new l2.h1_2(value, null);
     }
 
     /** The coroutine scope rememberCoroutineScope remembers (cancelled when it leaves the composition). */

@@ -1,5 +1,8 @@
 package app.seek;
 
-/** Stand-in under an R8 name for a class of compose internal in renamed package (by usage context). */
-public final class g0_2 {
+/**
+ * Stand-in under a renamed-package R8 name for androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy. In
+ * the view renderer a lazy layout's policy also is a z3.m0_2 (it tells the node view how to place the items).
+ */
+public interface g0_2 {
 }

@@ -1,5 +1,8 @@
 package app.seek;
 
-/** Stand-in under an R8 name for a class of compose internal in renamed package (by usage context). */
-public final class u0_2 {
+/**
+ * Stand-in under a renamed-package R8 name for androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState (the
+ * scroll state that a lazy layout's semantics read; the view renderer has no semantics tree, so it is a type here).
+ */
+public interface u0_2 {
 }

@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stand-in under an invented name for a class R8 merged from several suspend lambdas (app code) over a repository,
- * chosen by kind (2: a state update launched by StateUpdateAction). Their bodies were not recovered.
+ * chosen by kind (2: launched by StateUpdateAction, the mode wheel's click: Q is the LazyListState, R the item index,
+ * the body animateScrollToItem(R)). The bodies of other kinds were not recovered.
  */
 class AppModule(
     @JvmField val Q: Any?,
@@ -37,6 +38,11 @@ class AppModule(
         return block.startCoroutineUninterceptedOrReturn(this)
     }
 
-    private suspend fun body(): Any? =
+    private suspend fun body(): Any? {
+        if (kind == 2) {
+            (Q as m1.v_2).animateScrollToItem(R, 0)
+            return Unit
+        }
         throw UnsupportedOperationException("app.work.AppModule kind $kind: body not recovered")
+    }
 }

@@ -151,12 +151,12 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
                 Unit
             }
             6 -> {
-                (R as TrackingViewModel).gamePickerVisible.value = false
+                (R as TrackingViewModel).usbCableHintVisible.value = false
                 Unit
             }
             7 -> {
                 val viewModel = R as TrackingViewModel
-                viewModel.stopStreaming()
+                viewModel.pauseTracking()
                 // Streaming stops before the hub disconnects, so nothing is sent on a link that is
                 // closing.
                 viewModel.hubClient.disconnect()
@@ -227,11 +227,11 @@ class HubActionRef : s8.h_2, app.functions.Callback0 {
                 val viewModel = R as TrackingViewModel
                 val recordingController = viewModel.recordController
                 val hubState = viewModel.hubState
-                val ready = hubState.connected && hubState.hubInfo != null &&
+                val ready = hubState.connected && hubState.game != null &&
                     viewModel.trackingStatus.value.phase == SessionPhase.READY
-                // The hub's lack of recording support is reported only once it is connected, has
-                // sent its info and the session is READY; before then there is no way to know.
-                if (ready && hubState.recordingSupport == null) {
+                // The hub's lack of recording support is reported only once it is connected, reports
+                // a game and the session is READY; before then there is no way to know.
+                if (ready && hubState.record == null) {
                     recordingController.showMessage(
                         "This VelveVex Hub cannot record games. Update VelveVex Hub on the PC.",
                         false,

@@ -91,7 +91,7 @@ public final class ObserverCoroutine extends k8.j_2 implements r8.e_2 {
                     // Connecting needs both attached and resumed; attaching while paused waits for
                     // resume.
                     if (attached && trackingViewModel.resumed) {
-                        trackingViewModel.hubConnection.connect();
+                        trackingViewModel.hubConnection.refresh();
                     } else if (!attached) {
                         // Detaching unpauses and stops the source, disconnects, forgets the game
                         // and resets status and UI to empty defaults, so a later attach starts

@@ -1,7 +1,7 @@
 package app.browser;
 
 /**
- * This continuation resumes SuspendStateMapper.k after a suspension.
+ * This continuation resumes SuspendStateMapper.emit after a suspension.
  */
 public final class SuspendCallContinuation extends k8.c_2 {
     public Object result;
@@ -16,8 +16,8 @@ public final class SuspendCallContinuation extends k8.c_2 {
     @Override
     public final Object p(Object result) {
         this.result = result;
-        // Setting the sign bit tells k that this is a resumption, not a fresh call.
+        // Setting the sign bit tells emit that this is a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.k(null, this);
+        return this.owner.emit(null, this);
     }
 }

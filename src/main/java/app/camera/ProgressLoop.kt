@@ -1,7 +1,6 @@
 package app.camera
 
 import app.runtime.FrameTiming
-import app.flow.CameraSession
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive

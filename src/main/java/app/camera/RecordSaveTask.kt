@@ -9,13 +9,18 @@ import app.input.InputClaim
 import app.input.InputPriority
 import app.input.InputSource
 import app.pointer.PointerScope
+import app.records.GalleryRecords
 import app.records.HubRecord
+import app.records.RecordFileTask
+import app.records.copy
+import foundation.PreviewPipeline as ConnectionState
 import app.records.RecordRepository
 import app.records.SocketInputStream
 import app.runtime.ValueState
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +43,7 @@ class RecordSaveTask private constructor(
 	private val secondary: Any?,
 	private val sink: Any?
 
-) {
+) : suspend (Any?) -> Any? {
 	constructor(state: ConnectionState, block: suspend () -> Any?) : this(1, null, null, state, block, null)
 
 	constructor(inputSource: InputSource, block: suspend () -> Any?) : this(2, null, null, inputSource, block, null)
@@ -60,7 +65,7 @@ class RecordSaveTask private constructor(
 	 * The receiver's expected type depends on kind; any kind outside 0 to 4 is handled as a file
 	 * write and needs a SocketInputStream.
 	 */
-	suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
+	override suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
 
 		0 -> saveVerdict(receiver as CoroutineScope)
 		1 -> acquirePrimary(receiver as CoroutineScope)
@@ -157,28 +162,28 @@ class RecordSaveTask private constructor(
 		// Without a hub endpoint the answer is false and no network call is made.
 		val endpoint = repo.hubEndpoint ?: return false
 		val record: HubRecord? = try {
-			repo.hubClient.fetch(endpoint, recordId)
+			repo.hubClient.fetchRecord(endpoint, recordId)
 		} catch (e: Exception) {
 			Log.w("VelveVex/Records", "Record metadata $recordId failed: ${e.message}")
 			null
 		}
 		// A failed or empty fetch falls back to the record list known after connecting.
 		if (record == null) {
-			repo.ensureConnected().join()
-			return repo.state.value.records.any { it.id == recordId }
+			repo.refresh().join()
+			return repo.records.any { it.id == recordId }
 		}
 		repo.recordsLock.withLock {
 			// The fetched record goes first and any older copy with the same id is dropped, so ids
 			// stay unique.
 			val updated = listOf(record) + repo.records.filter { it.id != record.id }
 			repo.setRecords(updated, null)
-			repo.state.update { it.copy(isFetching = false, fetchProgress = 0) }
+			repo.state.update { it.copy(loading = false) }
 			repo.cacheRecords(updated)
 		}
 		if (record.hasThumbnail) {
 			// A thumbnail load failure is ignored; the record still counts as present.
 			runCatching {
-				withContext(Dispatchers.IO) { repo.loadThumbnail(record) } as Bitmap
+				withContext(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Any?> { RecordFileTask(repo, record, null, 1).invoke(this, it) } } as Bitmap
 			}
 		}
 		return true
@@ -191,7 +196,7 @@ class RecordSaveTask private constructor(
 		FileOutputStream(source as File).use { stream ->
 			// Fall back to the record's own size when the stream reports no length.
 			val length = input.contentLength ?: record.sizeBytes.takeIf { it > 0 }
-			RecordRepository.writeStream(repo, input, stream, length, secondary as Function1<*, *>)
+			GalleryRecords.writeStream(repo, input, stream, length, secondary as Function1<*, *>)
 		}
 
 		return Unit

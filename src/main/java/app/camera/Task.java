@@ -32,7 +32,7 @@ public final class Task implements Callback {
     public final Serializable target;
     public final float limit;
     public final Object source;
-    public final ScrollSpeedFunction holder;
+    public final l2.m2_2 holder;
     public final Object callback;
 
     public Task(Slot slot, float limit, MotionSample motion, TrackingSample tracking, Callback callback) {
@@ -48,7 +48,7 @@ public final class Task implements Callback {
      * Kind 1 drag handler: target holds the offset ref, source the host node, holder and callback
      * the pressed and offset states.
      */
-    public Task(FloatHolder offsetRef, CoroutineHost host, float limit, StatusHolder pressedState, StatusHolder offsetState) {
+    public Task(s8.q_2 offsetRef, v3.x_2 host, float limit, l2.x0_2 pressedState, l2.x0_2 offsetState) {
         kind = 1;
         target = offsetRef;
         source = host;
@@ -62,7 +62,7 @@ public final class Task implements Callback {
         int i = kind;
         UnitValue unit = UnitValue.INSTANCE;
         Object callbackObject = callback;
-        ScrollSpeedFunction holderObject = holder;
+        l2.m2_2 holderObject = holder;
         Object sourceObject = source;
         Serializable serializable = target;
         // kind selects which of the two callbacks this instance runs
@@ -84,22 +84,22 @@ public final class Task implements Callback {
                 }
             default:
                 {
-                    FloatHolder offsetRef = (FloatHolder) serializable;
-                    CoroutineHost host = (CoroutineHost) sourceObject;
-                    StatusHolder pressedState = (StatusHolder) holderObject;
-                    StatusHolder offsetState = (StatusHolder) callbackObject;
-                    TimestampWrapper position = (TimestampWrapper) o;
+                    s8.q_2 offsetRef = (s8.q_2) serializable;
+                    v3.x_2 host = (v3.x_2) sourceObject;
+                    l2.x0_2 pressedState = (l2.x0_2) holderObject;
+                    l2.x0_2 offsetState = (l2.x0_2) callbackObject;
+                    h3.b_2 position = (h3.b_2) o;
                     float offset = CameraScreenKt.offset;
                     // Marks pressed before computing the offset, so pressed is set even when the
                     // result is clamped.
                     pressedState.setValue(Boolean.TRUE);
                     // low 32 bits of the packed position, minus half of the node's packed height
-                    float f = Float.intBitsToFloat((int) (position.packedValue & 0xffffffffL))
-                            - (int) (((SizedNode) host).size & 0xffffffffL) / 2.0F;
+                    float f = Float.intBitsToFloat((int) (position.a & 0xffffffffL))
+                            - (int) (host.c() & 0xffffffffL) / 2.0F;
                     float f1 = limit;
                     // Clamps to [-limit, limit], e.g. limit 40 turns 55 into 40, and writes the
                     // same value to both the ref and the state.
-                    offsetState.setValue(offsetRef.value = MathUtil.coerceIn(f, -f1, f1));
+                    offsetState.setValue(offsetRef.Q = MathUtil.coerceIn(f, -f1, f1));
                     return unit;
                 }
         }

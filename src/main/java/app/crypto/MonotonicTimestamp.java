@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.auth2.HubApiClient;
+import tracking.pose.FrameStatsTracker;
 
 import java.util.function.LongUnaryOperator;
 
@@ -8,9 +8,9 @@ import java.util.function.LongUnaryOperator;
  * Turns a previous value into the next one that strictly increases.
  */
 public final class MonotonicTimestamp implements LongUnaryOperator {
-    public final HubApiClient provider;
+    public final FrameStatsTracker provider;
 
-    public MonotonicTimestamp(HubApiClient provider) {
+    public MonotonicTimestamp(FrameStatsTracker provider) {
         this.provider = provider;
     }
 

@@ -240,7 +240,7 @@ public final class CaptureRequest implements r8.a_2 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     GalleryRecords galleryRecords = (GalleryRecords) this.second;
                     HubRecord hubRecord = (HubRecord) this.third;
-                    c9.z_2.r(scope, null, new SettingsSyncJob(galleryRecords, hubRecord, null, 2), 3);
+                    c9.z_2.r(scope, null, (kotlin.jvm.functions.Function2) (receiver, continuation) -> new SettingsSyncJob(2, galleryRecords, hubRecord).run((kotlin.coroutines.Continuation) continuation), 3);
                     break;
                 }
                 // Every kind above 11 lands here, including kind 12 built by ComposableLambda.

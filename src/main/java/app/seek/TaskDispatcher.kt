@@ -2,6 +2,7 @@ package app.seek
 
 import app.camera.PageList
 import app.records.FrameRateUpdater
+import app.session.TrackingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

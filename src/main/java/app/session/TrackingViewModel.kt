@@ -1532,4 +1532,48 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
             return features
         }
     }
+
+    // Members the browser's actions call (HubActionRef 6, 23-25, 27), added by the browser helper.
+
+    /** The "try the USB cable" hint under an unstable Wi-Fi live view; its dismiss action clears it. */
+    val usbCableHintVisible = MutableStateFlow(false)
+
+    /**
+     * Starts a drift measurement: drift mode lets tracking run without a linked game, so the source starts (when an
+     * activity is attached) and ARCore stays on after a game ends. False when one is running already.
+     */
+    fun startDriftMeasurement(): Boolean {
+        if (driftEnabled) return false
+        driftEnabled = true
+        DiagnosticsLog.log("Drift measurement started")
+        applyTrackingSource()
+        val activity = activityRef?.get()
+        if (activity != null && attached && resumed) startTrackingSource(activity)
+        return true
+    }
+
+    /** Ends drift mode; without a linked game the tracking source stops again. */
+    fun stopDriftMeasurement() {
+        if (!driftEnabled) return
+        driftEnabled = false
+        DiagnosticsLog.log("Drift measurement stopped")
+        applyTrackingSource()
+        if (!isTrackingAllowed()) stopTrackingSource()
+    }
+
+    /** Clears the drift window, so the measurement starts over from the next sample. */
+    fun resetDriftMeasurement() {
+        val window = tracker().imuFusion()?.driftWindow ?: return
+        window.reference = null
+        window.samples.clear()
+        window.lastSample = null
+    }
+
+    /** Re-seeds the compared motion trackers at the current time, so the comparison starts from one reference. */
+    fun resetImuComparison() {
+        val tracker = tracker()
+        val now = System.nanoTime()
+        tracker.primaryTracker?.resetAt(now)
+        tracker.secondaryTracker?.resetAt(now)
+    }
 }

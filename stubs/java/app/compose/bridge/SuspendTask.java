@@ -32,7 +32,7 @@ public final class SuspendTask extends k8.j_2 implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public Object p(Object result) throws Exception {
+    public Object p(Object result) {
         if (kind != 0) {
             throw new IllegalStateException("SuspendTask kind " + kind);
         }

@@ -200,6 +200,20 @@ public abstract class AppScreens {
     public static final ComposableBlock SCREEN_BLOCK_14;
     public static final ComposableBlock SCREEN_BLOCK_15;
     public static final ComposableBlock SCREEN_BLOCK_16;
+    /** The placeholder of the pairing-code field (DialogContent kind 0): CaseContent kind 4, "XXXX-XXXX-XXXX-XXXX". */
+    public static final CaseContent codePlaceholder = new CaseContent(4);
+    /**
+     * Menu-item labels (the decompiler's slot12-slot18): CaseContent kinds 6-12 in order. A record's menu (PresetMenuContent):
+     * "Select", "Remove from Phone", "Delete from PC"; the gallery menu (DropdownMenuContent): "Done" while selecting,
+     * else "Select", "Refresh", "Delete Everything".
+     */
+    public static final ComposableBlock slot12 = new ComposableBlock(-1712000012, false, new CaseContent(6));
+    public static final ComposableBlock slot13 = new ComposableBlock(-1712000013, false, new CaseContent(7));
+    public static final ComposableBlock slot14 = new ComposableBlock(-1712000014, false, new CaseContent(8));
+    public static final ComposableBlock slot15 = new ComposableBlock(-1712000015, false, new CaseContent(9));
+    public static final ComposableBlock slot16 = new ComposableBlock(-1712000016, false, new CaseContent(10));
+    public static final ComposableBlock slot17 = new ComposableBlock(-1712000017, false, new CaseContent(11));
+    public static final ComposableBlock slot18 = new ComposableBlock(-1712000018, false, new CaseContent(12));
 
     static {
         ScreenBlock screen1 = new ScreenBlock(1);
@@ -2314,5 +2328,16 @@ public abstract class AppScreens {
         if (scope != null) {
             scope.block = new TextPairBlock(changed, 3, label, value);
         }
+    }
+
+    /**
+     * SettingsSection under the name the settings lambda (SettingsScreen) calls, with the modifier and the content
+     * under their library names (b3.r_2, the v2.e_2 of rememberComposableLambda).
+     */
+    public static final void SectionTitle(String title, b3.r_2 modifier, v2.e_2 content, GroupComposer composer,
+            int changed, int defaults) {
+        ComposableBlock block = content instanceof ComposableBlock ? (ComposableBlock) content
+                : new ComposableBlock(content.getKey(), true, content);
+        SettingsSection(title, modifier == null ? null : ModifierChain.of(modifier), block, composer, changed, defaults);
     }
 }

@@ -659,3 +659,49 @@ fun TextCard(label: String, onClick: () -> Unit) {
 /** Placeholder of the pairing code field. */
 @JvmField
 val codePlaceholder: @Composable () -> Unit = { Text("Pairing code", color = dimText, fontSize = 15.sp) }
+
+/*
+ * Composables whose bodies were not recovered; only restart lambdas that nothing creates name them
+ * (ScreenContentBinder kinds 0 and 1, SettingsActionHandler tag 0). They throw if ever composed.
+ */
+
+/** The camera state's action row (start/stop/default actions and two setters); body not recovered. */
+@Composable
+fun ActionRow(
+    state: CameraControlState,
+    onFirst: () -> Unit,
+    onSecond: () -> Unit,
+    onFirstChange: (Any?) -> Unit,
+    onSecondChange: (Any?) -> Unit,
+    onDefault: () -> Unit,
+    modifier: Modifier,
+) {
+    throw UnsupportedOperationException("CameraScreenKt.ActionRow: body not recovered")
+}
+
+/** The hub status card over the camera state; body not recovered. */
+@Composable
+fun StatusCard(
+    uiState: velvevex.state.VelveVexUiState,
+    state: CameraControlState,
+    onFirstChange: (Any?) -> Unit,
+    onFirst: () -> Unit,
+    onSecondChange: (Any?) -> Unit,
+    onSecond: () -> Unit,
+    modifier: Modifier,
+) {
+    throw UnsupportedOperationException("CameraScreenKt.StatusCard: body not recovered")
+}
+
+/** The camera preset toolbar (a preset, its selection and a row of content); body not recovered. */
+@Composable
+fun ToolbarButtons(
+    event: camera.CameraEvent,
+    selected: Boolean,
+    enabled: Boolean,
+    onChange: (Any?) -> Unit,
+    onClick: () -> Unit,
+    content: Function3<Any?, Any?, Any?, Any?>,
+) {
+    throw UnsupportedOperationException("CameraScreenKt.ToolbarButtons: body not recovered")
+}

@@ -4,7 +4,6 @@ import camera.CameraEvent;
 import runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import functions.Function1;
 import functions.Function2;
 import core.UnitValue;
 
@@ -14,7 +13,7 @@ import core.UnitValue;
  */
 public final class DeviceRowContent implements Function2 {
   public final CameraEvent device;
-  public final Function1 onClick;
+  public final r8.c_2 onClick;
   public final boolean selected;
   public final float elevation;
   public final Modifier modifier;
@@ -25,7 +24,7 @@ public final class DeviceRowContent implements Function2 {
   public DeviceRowContent(
       CameraEvent device,
       boolean selected,
-      Function1 onClick,
+      r8.c_2 onClick,
       Modifier modifier,
       float elevation,
       int i) {

@@ -48,15 +48,15 @@ public final class DiagnosticsContent implements Function2 {
     int flags = (Integer) intObject;
     // Skips the whole section when the parameters are unchanged and skipping is allowed.
     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-      AppScreens.DiagnosticsSection(this.onTest, this.onSend, composer, 0);
+      AppScreens.DiagnosticsSection((functions.Action) this.onTest, (functions.Action) this.onSend, composer, 0);
       AppScreens.Separator(composer, 0);
       AppScreens.SendDiagnostics(
-          this.enabled, this.info, this.content, this.onHistory, composer, 0);
+          this.enabled, this.info, (functions.BiCallback) this.content, (functions.Action) this.onHistory, composer, 0);
       AppScreens.Separator(composer, 0);
       AppScreens.SettingsButton(
           "Tracking Diagnostics",
           ColorKt.color(0xFF159BFFL),
-          this.onClear,
+          (functions.Action) this.onClear,
           composer,
           54);
       TextKt.Text(

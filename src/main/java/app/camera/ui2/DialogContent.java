@@ -210,7 +210,7 @@ public final class DialogContent implements r8.e_2 {
                     i2.r3_2.b(message == null ? "" : message, null, i3.t_2.b(0.7F, i3.t_2.c), o2.l_2.l(13), null, null, 0L,
                             null, o2.l_2.l(17), 0, false, 0, 0, null, null, composer, 24960, 48, 260074);
                     composer.p(true);
-                    String path = record.path;
+                    String path = record.savedRecordId;
                     // The View button appears only for a saved record that has a path. Both
                     // branches open and close a group, so the slot layout stays balanced.
                     if (z && path != null) {
@@ -223,13 +223,13 @@ public final class DialogContent implements r8.e_2 {
                             viewAction = new PathAction(onView, path, onDismiss, 9);
                             composer.k0(viewAction);
                         }
-                        AppScreens.TextCard("View", (r8.a_2) viewAction, composer, 6);
+                        CameraScreenKt.TextCard("View", (r8.a_2) viewAction, composer, 6);
                         composer.p(false);
                     } else {
                         composer.a0(1817281627);
                         composer.p(false);
                     }
-                    AppScreens.TextCard(z ? "Close" : "OK", onDismiss, composer, 0);
+                    CameraScreenKt.TextCard(z ? "Close" : "OK", onDismiss, composer, 0);
                     composer.p(true);
                 } else {
                     composer.V();
@@ -244,7 +244,7 @@ public final class DialogContent implements r8.e_2 {
                 ((Integer) obj2).getClass();
                 // Always forces recomposition of the diagnostics screen.
                 int changed = l2.p_2.G(1);
-                AppScreens.SendDiagnostics(this.flag, hub, onSend, onClose, composer, changed);
+                AppScreens.SendDiagnostics(this.flag, hub, (functions.BiCallback) onSend, (functions.Action) onClose, composer, changed);
                 return unit;
             }
             default: {
@@ -262,7 +262,7 @@ public final class DialogContent implements r8.e_2 {
                         toggleAction = new ForwardingCallback(onModeChange, 5);
                         composer.k0(toggleAction);
                     }
-                    AppScreens.MetricsPanel("Live View 30 FPS", limitTo30, false, (r8.c_2) toggleAction, composer, 6, 4);
+                    CameraScreenKt.MetricsPanel("Live View 30 FPS", limitTo30, false, (r8.c_2) toggleAction, composer, 6, 4);
                     long textColor = i3.t_2.c;
                     i2.r3_2.b("Live View runs at up to 60 FPS by default, following the pictures the game really renders. For the steadiest 60 FPS: a game holding at least 60 FPS (capped at 60 is best), a high-end phone (ARCore modes run alongside Live View), and a screen set to 60 or 120 Hz rather than 90 Hz. Turn this on to limit it to 30 FPS and use less PC GPU and network bandwidth, or for a steadier picture on a weak Wi-Fi link or a modest phone. Recording is unchanged.",
                             null, i3.t_2.b(0.55F, textColor), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0, null,
@@ -272,7 +272,7 @@ public final class DialogContent implements r8.e_2 {
                     if (z && controlState.liveView60Fps) {
                         composer.a0(795205132);
                         AppScreens.Separator(composer, 0);
-                        AppScreens.MetricsPanel("Frame Generation Frames", controlState.frameGenerationFrames, false, onFrameGenChange, composer, 6, 4);
+                        CameraScreenKt.MetricsPanel("Frame Generation Frames", controlState.frameGenerationFrames, false, onFrameGenChange, composer, 6, 4);
                         i2.r3_2.b("The game uses frame generation (Forza with DLSS Frame Generation): Live View shows every frame the game displays, not only the rendered ones. Smoother, with about 15-25 ms more delay and small artifacts in generated frames. Turn it off to keep the delay as low as possible.",
                                 null, i3.t_2.b(0.55F, textColor), 0L, null, null, 0L, null, o2.l_2.l(20), 0, false, 0, 0,
                                 null, null, composer, 384, 48, 260090);

@@ -54,7 +54,7 @@ public final class DropdownMenuContent implements r8.f_2 {
                 boolean firstChanged = composer.f(firstAction);
                 Object firstClick = composer.P();
                 if (firstChanged || firstClick == emptySlot) {
-                    firstClick = new MenuItemAction(firstAction, expanded, 0);
+                    firstClick = new DisposableAction(firstAction, expanded, 0);
                     composer.k0(firstClick);
                 }
                 i2.o_2.b(selectText, (r8.a_2) firstClick, null, selectItemEnabled, null, null, composer, 6, 476);
@@ -63,7 +63,7 @@ public final class DropdownMenuContent implements r8.f_2 {
                 boolean secondChanged = composer.f(secondAction);
                 Object secondClick = composer.P();
                 if (secondChanged || secondClick == emptySlot) {
-                    secondClick = new MenuItemAction(secondAction, expanded, 1);
+                    secondClick = new DisposableAction(secondAction, expanded, 1);
                     composer.k0(secondClick);
                 }
                 // This second item is always disabled.
@@ -79,7 +79,7 @@ public final class DropdownMenuContent implements r8.f_2 {
                 boolean firstChanged = composer.f(firstAction);
                 Object firstClick = composer.P();
                 if (firstChanged || firstClick == emptySlot) {
-                    firstClick = new MenuItemAction(firstAction, expanded, 2);
+                    firstClick = new DisposableAction(firstAction, expanded, 2);
                     composer.k0(firstClick);
                 }
                 i2.o_2.b(firstText, (r8.a_2) firstClick, null, hasRecords, null, null, composer, 6, 476);
@@ -89,7 +89,7 @@ public final class DropdownMenuContent implements r8.f_2 {
                 boolean secondChanged = composer.f(secondAction);
                 Object secondClick = composer.P();
                 if (secondChanged || secondClick == emptySlot) {
-                    secondClick = new MenuItemAction(secondAction, expanded, 3);
+                    secondClick = new DisposableAction(secondAction, expanded, 3);
                     composer.k0(secondClick);
                 }
                 i2.o_2.b(secondText, (r8.a_2) secondClick, null, isAvailable, null, null, composer, 6, 476);
@@ -100,7 +100,7 @@ public final class DropdownMenuContent implements r8.f_2 {
                 boolean thirdChanged = composer.f(thirdAction);
                 Object thirdClick = composer.P();
                 if (thirdChanged || thirdClick == emptySlot) {
-                    thirdClick = new MenuItemAction(thirdAction, expanded, 4);
+                    thirdClick = new DisposableAction(thirdAction, expanded, 4);
                     composer.k0(thirdClick);
                 }
                 i2.o_2.b(thirdText, (r8.a_2) thirdClick, null, availableWithRecords, null, null, composer, 6, 476);

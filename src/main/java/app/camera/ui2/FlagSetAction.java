@@ -10,9 +10,9 @@ import r8.Function0;
  */
 public final class FlagSetAction implements Function0, functions.Action {
     public final int kind;
-    public final MutableState state;
+    public final l2.x0_2 state;
 
-    public FlagSetAction(MutableState mutableState, int i) {
+    public FlagSetAction(l2.x0_2 mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

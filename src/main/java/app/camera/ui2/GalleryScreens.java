@@ -870,7 +870,7 @@ public abstract class GalleryScreens {
             composer.a0(1246863197);
             // One progress row is drawn per running transfer, each with its own cancel action that
             // is rebuilt when the gallery or the transfer changes.
-            ArrayList transfers = h0.d_2.z(state);
+            ArrayList transfers = app.camera.ui3.ByteReader.toRecordSegments(state);
             Set pcIds = state.onPc;
             boolean connected = state.available;
             int size = transfers.size();
@@ -925,7 +925,7 @@ public abstract class GalleryScreens {
             l2.p_2.E(rowNodeModifier, composer, b4.f_2.c);
             String id = record.id;
             boolean favorite = record.isFavorite;
-            boolean saving = h0.d_2.J(state, id, TransferKind.SAVE);
+            boolean saving = app.camera.ui3.ByteReader.hasSegmentOfType(state, id, TransferKind.SAVE);
             // A record already on the phone offers removal. Otherwise it offers saving, which is
             // disabled while a save for this record is in progress.
             if (state.onPhone.contains(id)) {
@@ -984,7 +984,7 @@ public abstract class GalleryScreens {
                 composer.p(false);
             }
             k1.b_2.e(k1.e1_2.a(1.0F), composer);
-            boolean preparingShare = h0.d_2.J(state, id, TransferKind.SHARE);
+            boolean preparingShare = app.camera.ui3.ByteReader.hasSegmentOfType(state, id, TransferKind.SHARE);
             o3.f_2 shareIcon = u8.a_2.f;
             if (shareIcon == null) {
                 o3.e_2 builder = new o3.e_2("Filled.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

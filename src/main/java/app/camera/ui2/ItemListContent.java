@@ -6,7 +6,7 @@ import camera.CameraEvent;
 import items.ItemSource;
 import items.ItemSourceImpl;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r8.Function1;
 import lazy.LazyItem;
 import lazy.LazyListContent;
 import lazy.ListState;
@@ -17,15 +17,15 @@ import sizing.ItemCount;
  * Adds all items of the source to the lazy list as one interval, sharing one item composable.
  */
 public final class ItemListContent implements Function1 {
-    public final ItemSource items;
+    public final java.util.List items;
     public final CameraEvent event;
     public final boolean enabled;
-    public final TaskScope scope;
-    public final ListState listState;
-    public final MutableState selectedState;
-    public final MutableState titleState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final m1.v_2 listState;
+    public final l2.x0_2 selectedState;
+    public final l2.x0_2 titleState;
 
-    public ItemListContent(ItemSourceImpl layoutItem, CameraEvent event, boolean enabled, TaskScope scope, ListState state, MutableState selectedState, MutableState titleState) {
+    public ItemListContent(java.util.List layoutItem, CameraEvent event, boolean enabled, kotlinx.coroutines.CoroutineScope scope, m1.v_2 state, l2.x0_2 selectedState, l2.x0_2 titleState) {
         this.items = layoutItem;
         this.event = event;
         this.enabled = enabled;
@@ -38,10 +38,10 @@ public final class ItemListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListContent item = (LazyListContent) obj;
-        ItemSource source = this.items;
+        java.util.List source = this.items;
         // The count is read once per call, so items added later appear only after the list content
         // is rebuilt.
-        int count = ((ItemCount) source).count();
+        int count = source.size();
         ListItemAccessor retrievedItem = new ListItemAccessor(0, source);
         SelectableItemList selectableItem = new SelectableItemList(source, this.event, this.enabled, this.scope, this.listState, this.selectedState, this.titleState);
         e_2 listItem = new e_2(2039820996, true, selectableItem);

@@ -1,6 +1,6 @@
 package app.camera.ui2;
 
-import effects.ContentSizes;
+import app.settings.GlassComponents;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -235,7 +235,7 @@ public abstract class ModeSelectorKt {
             // A 50% corner radius on every corner makes a pill shape.
             s1.c_2 corner = new s1.c_2(50);
             s1.d_2 shape0 = new s1.d_2(corner, corner, corner, corner);
-            k1.n_2.a(e1.p_2.f(ContentSizes.background(k1.g1_2.e(k1.g1_2.m(modifierBase, ((y4.f_2)state.getValue()).Q), ModeSelectorKt.iconSize), shape0, 18, i3.z_2.c(1817925726), 0.0f, composer, 3456, 8), 1, i3.t_2.b(0.32f, i3.t_2.c), shape0), composer, 0);
+            k1.n_2.a(e1.p_2.f(GlassComponents.velveVexGlass(app.ui.modifier.Rotation.of(k1.g1_2.e(k1.g1_2.m(modifierBase, ((y4.f_2)state.getValue()).Q), ModeSelectorKt.iconSize)), new app.ui.shape.CornerShape(shape0), 18, i3.z_2.c(1817925726), 0.0f, composer, 3456, 8), 1, i3.t_2.b(0.32f, i3.t_2.c), shape0), composer, 0);
             // Vertical padding centres the 86-high content in a taller row. For example, a height
             // of 120 gives 17 above and 17 below.
             k1.y0_2 padding = k1.b_2.b(2, (itemHeight2 - ModeSelectorKt.itemHeight) / 2.f);
@@ -254,7 +254,7 @@ public abstract class ModeSelectorKt {
             boolean z7 = composer.h(enryEntries) | composer.d(mode.ordinal()) | (changed & 0x70) == 32 | composer.h(scope) | composer.f(lazy) | composer.f(checked2);
             Object rem9 = composer.P();
             if(z7 || rem9 == emptyMarker) {
-                ModeSelectorItems items = new ModeSelectorItems(enryEntries, mode, enabled, scope, lazy, checked2, title);
+                ItemListContent items = new ItemListContent(enryEntries, mode, enabled, scope, lazy, checked2, title);
                 composer.k0(items);
                 rem9 = items;
             }

@@ -50,7 +50,7 @@ public final class ParamBinder implements r8.Function2 {
             }
             default: {
                 app.records.RecordingPhase phase = (app.records.RecordingPhase) this.first;
-                r8.Clock2 action = (r8.Clock2) this.second;
+                functions.Action action = (functions.Action) this.second;
                 l2.Composer composer2 = (l2.Composer) dummy;
                 ((Integer) variant).getClass();
                 int combinedVariant2 = l2.StateFactory.G(this.flags1 | 1);

@@ -298,7 +298,7 @@ public final class RecordsListScreen implements r8.f_2 {
         RecordGalleryUi.showMessages(messageState, (r8.a_2) (s8.h_2) objJ, k1.b_2.v(boxScope.e(modifierCompanion, topAlignment), 0.0F, topInset + topBarHeight, 0.0F, 0.0F, 13), composer, 0);
 
         // Active transfers are shown as a column above the filter bar
-        ArrayList transfers = h0.d_2.z((RecordsGalleryState) galleryState.getValue());
+        ArrayList transfers = app.camera.ui3.ByteReader.toRecordSegments((RecordsGalleryState) galleryState.getValue());
         boolean allSelected;
         // Transfer rows are placed 8 above the bottom bar, with 12 of margin on each side and 8 of
         // spacing between rows.

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public final class SelectableItemList implements r8.g_2 {
     public final List $items;
-    public final d7.h_2 $selected;
+    public final camera.CameraEvent $selected;
     public final boolean $enabled;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final m1.v_2 $listState;
     public final l2.x0_2 $offsetState;
     public final l2.x0_2 $selectionState;
 
-    public SelectableItemList(List items, d7.h_2 selected, boolean enabled, kotlinx.coroutines.CoroutineScope scope, m1.v_2 listState, l2.x0_2 offsetState, l2.x0_2 selectionState) {
+    public SelectableItemList(List items, camera.CameraEvent selected, boolean enabled, kotlinx.coroutines.CoroutineScope scope, m1.v_2 listState, l2.x0_2 offsetState, l2.x0_2 selectionState) {
         this.$items = items;
         this.$selected = selected;
         this.$enabled = enabled;
@@ -45,7 +45,7 @@ public final class SelectableItemList implements r8.g_2 {
         // is skipped.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
             // The index is assumed valid for items; a wrong index throws from List.get.
-            d7.h_2 item = (d7.h_2) this.$items.get(index);
+            camera.CameraEvent item = (camera.CameraEvent) this.$items.get(index);
             composer.a0(-529033143);
             boolean isSelected;
             // Selection is by identity against the selected entry, not by equality.
@@ -54,7 +54,7 @@ public final class SelectableItemList implements r8.g_2 {
             } else {
                 isSelected = false;
             }
-            b3.r_2 sizedModifier = k1.g1_2.e(k1.g1_2.m(b3.o_2.a, ItemDimensions.itemWidth), ItemDimensions.itemHeight);
+            b3.r_2 sizedModifier = k1.g1_2.e(k1.g1_2.m(b3.o_2.a, ModeSelectorKt.itemHeight), ModeSelectorKt.outerDiameter);
             Object rememberedSource = composer.P();
             Object empty = l2.j_2.a;
             if (rememberedSource == empty) {
@@ -72,7 +72,7 @@ public final class SelectableItemList implements r8.g_2 {
             boolean clickChanged = clickInputsChanged | composer.f(offsetState);
             Object rememberedClick = composer.P();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new ItemClickAction(this.$scope, item, listState, index, this.$selectionState, offsetState);
+                rememberedClick = new StateUpdateAction(this.$scope, item, listState, index, (compose.runtime.StatusHolder) this.$selectionState, (compose.runtime.StatusHolder) offsetState);
                 composer.k0(rememberedClick);
             }
             r8.a_2 onClick = (r8.a_2) rememberedClick;
@@ -81,7 +81,7 @@ public final class SelectableItemList implements r8.g_2 {
             boolean semanticsChanged = composer.d(item.ordinal()) | composer.g(isSelected);
             Object rememberedSemantics = composer.P();
             if (semanticsChanged || rememberedSemantics == empty) {
-                rememberedSemantics = new ItemSemantics(item, isSelected);
+                rememberedSemantics = new CameraPresetSemantics(item, isSelected);
                 composer.k0(rememberedSemantics);
             }
             b3.r_2 semanticsModifier = j4.m_2.a(clickableModifier, false, (r8.c_2) rememberedSemantics);
@@ -102,7 +102,7 @@ public final class SelectableItemList implements r8.g_2 {
             l2.p_2.E(hashCode, composer, b4.f_2.f);
             l2.p_2.A(composer, b4.f_2.g);
             l2.p_2.E(materialized, composer, b4.f_2.c);
-            o2.l_2.b(v2.j_2.d(-1701786606, new ItemContent(item, isSelected), composer), composer, 6);
+            o2.l_2.b(v2.j_2.d(-1701786606, new TitleText(item, isSelected), composer), composer, 6);
             composer.p(true);
             // Ends the group started with a0 after closing the box node.
             composer.p(false);

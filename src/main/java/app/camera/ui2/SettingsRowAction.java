@@ -20,7 +20,7 @@ public final class SettingsRowAction implements r8.e_2 {
     public final Object f(Object composerArg, Object changedArg) {
         l2.f0_2 composer = (l2.f0_2) composerArg;
         int updatedChanged = l2.p_2.G(1);
-        CameraScreenKt.ActionRow(action, selected, label, enabled, active, onClick, onSecondaryClick, modifier, composer, updatedChanged);
+        CameraScreenKt.ModeCard(action, selected, label, enabled, active, onClick, onSecondaryClick, modifier, composer, updatedChanged);
         return e8.n_2.a;
     }
 

@@ -204,7 +204,7 @@ public final class SettingsScreen implements r8.f_2 {
                 composer.a0(264407649);
                 composer.p(false);
             }
-            AppScreens.SectionTitle("VelveVex PC", null, v2.j_2.d(1383161331, new PairingScreen(this.savedRecords, this.onPcConnect, this.pcConnected, this.onPcChange, this.trackingEnabled, this.cinematicEnabled, this.zoomEnabled, this.onZoomChange, this.pcName, this.pcAddress, this.pcState), composer), composer, 390, 2);
+            AppScreens.SectionTitle("VelveVex PC", null, v2.j_2.d(1383161331, new PairingScreen(this.savedRecords, (r8.Function0) this.onPcConnect, this.pcConnected, (r8.Function1) this.onPcChange, this.trackingEnabled, this.cinematicEnabled, this.zoomEnabled, (r8.Function0) this.onZoomChange, this.pcName, this.pcAddress, (l2.MutableState) this.pcState), composer), composer, 390, 2);
             AppScreens.SectionTitle("Tracking", null, v2.j_2.d(-1960804782, new TrackingOptionsContent(this.trackingState, this.trackingLabel, this.trackingActive, this.trackingConfig, this.onTrackingChangeA, this.onTrackingChangeB, this.onTrackingChangeC, this.onTrackingChangeD, this.onTrackingChangeE, this.onTrackingChangeF, this.cinematicConfig, this.onCinematicA), composer), composer, 390, 2);
             // This one appearanceState instance feeds the Appearance, Live View, cinematic and
             // Zoom sections.
@@ -212,11 +212,11 @@ public final class SettingsScreen implements r8.f_2 {
             AppScreens.SectionTitle("Freecam Cinematic Controls", null, v2.j_2.d(-1009803599, new ScreenContent2(cameraControlState, this.onCinematicB, this.onCinematicC, this.onCinematicD, this.onCinematicE, this.onCinematicF), composer), composer, 390, 2);
             // The cast is needed because the field is typed Object. A non-List value fails here
             // with ClassCastException.
-            AppScreens.SectionTitle("Saved Records", null, v2.j_2.d(-58802416, new i2.k0_2((List) this.savedRecordsData, this.savedRecordsFilter, this.onRecordSelect, this.recordCount, this.recordsSortDesc, this.onRecordDelete, this.onRecordExport, this.zoomLevel), composer), composer, 390, 2);
+            AppScreens.SectionTitle("Saved Records", null, v2.j_2.d(-58802416, new app.ui.settings.RecordingSettingsContent((List) this.savedRecordsData, this.savedRecordsFilter, this.onRecordSelect, this.recordCount, this.recordsSortDesc, this.onRecordDelete, this.onRecordExport, this.zoomLevel), composer), composer, 390, 2);
             // This differs from the Appearance section only in HintSection's first argument (0
             // here, 1 there) and the callback it receives.
             AppScreens.SectionTitle("Zoom", null, v2.j_2.d(892198767, new HintSection(0, cameraControlState, this.onZoomLevelChange), composer), composer, 390, 2);
-            AppScreens.SectionTitle("Diagnostics", null, v2.j_2.d(1843199950, new DiagnosticsContent(this.diagnosticsA, this.diagnosticsB, this.diagnosticsEnabled, this.diagnosticsState, this.onDiagnosticsLog, this.onDiagnosticsClear, this.onDiagnosticsExport), composer), composer, 390, 2);
+            AppScreens.SectionTitle("Diagnostics", null, v2.j_2.d(1843199950, new DiagnosticsContent((functions.Function0) this.diagnosticsA, (functions.Function0) this.diagnosticsB, this.diagnosticsEnabled, this.diagnosticsState, (functions.Function2) this.onDiagnosticsLog, (functions.Function0) this.onDiagnosticsClear, (functions.Function0) this.onDiagnosticsExport), composer), composer, 390, 2);
             composer.p(true);
         } else {
             composer.V();

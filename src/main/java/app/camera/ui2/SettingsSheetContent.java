@@ -98,7 +98,7 @@ public final class SettingsSheetContent implements r8.e_2 {
                         boolean stateChanged = composer.f(first);
                         Object onClick = composer.P();
                         if (stateChanged || onClick == empty) {
-                            onClick = new SettingsButtonAction(first, second, 0);
+                            onClick = new StateResetAction(first, second, 0);
                             composer.k0(onClick);
                         }
                         // Argument 48 marks the content description as static, and 248 is the
@@ -115,18 +115,18 @@ public final class SettingsSheetContent implements r8.e_2 {
                     v3.u_2 change = (v3.u_2) obj;
                     float delta = (Float) obj2;
                     s8.j_2.g(change, "change");
-                    float threshold = SheetDrag.dragThreshold;
+                    float threshold = CameraScreenKt.offset;
                     // Drags are ignored while the first state holds true.
                     if (!(Boolean) first.getValue()) {
                         float minimum = 0.0F;
                         // An upward drag is handled only while the sheet is already offset;
                         // downward drags are always taken. With offset 0 and delta -5 the event is
                         // left unconsumed for others.
-                        if (delta > 0.0F || SheetDrag.offsetOf(second) > 0.0F) {
+                        if (delta > 0.0F || CameraScreenKt.readFloat(second) > 0.0F) {
                             // The change is consumed before the offset moves, so outer scrollables
                             // do not also act on the same drag.
                             change.a();
-                            float next = SheetDrag.offsetOf(second) + delta;
+                            float next = CameraScreenKt.readFloat(second) + delta;
                             // The offset is clamped at zero: offset 10 with delta -25 gives -15,
                             // which is stored as 0.
                             second.setValue(!(next < 0.0F) ? next : minimum);

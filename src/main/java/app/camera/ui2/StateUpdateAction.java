@@ -4,7 +4,6 @@ import app.core.Clock2;
 import app.core.Continuation;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.data.Repository;
 import app.lang.UnitValue;
 import app.work.AppModule;
 import camera.CameraEvent;
@@ -17,12 +16,12 @@ import compose.runtime.StatusHolder;
 public final class StateUpdateAction implements Clock2 {
    public final CoroutineScope scope;
    public final CameraEvent event;
-   public final Repository repository;
+   public final m1.v_2 repository;
    public final int id;
    public final StatusHolder stateHolder;
    public final StatusHolder callback;
 
-   public StateUpdateAction(CoroutineScope scope, CameraEvent event, Repository repository, int id, StatusHolder stateHolder, StatusHolder callback) {
+   public StateUpdateAction(CoroutineScope scope, CameraEvent event, m1.v_2 repository, int id, StatusHolder stateHolder, StatusHolder callback) {
       this.scope = scope;
       this.event = event;
       this.repository = repository;
@@ -38,7 +37,7 @@ public final class StateUpdateAction implements Clock2 {
       // waiting for it to finish.
       CoroutineLauncher.launch(this.scope, null, task, 3);
       // baseSize is read here but not used afterwards.
-      float baseSize = LayoutDefaults.baseSize;
+      float baseSize = ModeSelectorKt.itemHeight;
       StatusHolder holder = this.stateHolder;
       CameraEvent current = (CameraEvent)holder.getValue();
       CameraEvent event = this.event;
@@ -48,7 +47,7 @@ public final class StateUpdateAction implements Clock2 {
          // The holder is updated before the callback runs, so the callback already sees the new
          // value.
          holder.setValue(event);
-         ((Continuation)this.callback.getValue()).invoke(event);
+         ((kotlin.jvm.functions.Function1)this.callback.getValue()).invoke(event);
       }
 
       return UnitValue.INSTANCE;

@@ -19,13 +19,13 @@ public final class ToggleSection implements r8.e_2 {
                 l2.f0_2 composer = (l2.f0_2) composerArg;
                 // Fixed changed-flags word; the constructor's changed argument is ignored.
                 int updatedChanged = l2.p_2.G(1);
-                AppScreens.RecordSavedDialog(this.state, this.onChange, this.onDismiss, this.modifier, composer, updatedChanged);
+                AppScreens.RecordSavedDialog(this.state, (functions.Callback) this.onChange, (functions.Action) this.onDismiss, ui.ModifierChain.of(this.modifier), composer, updatedChanged);
                 break;
             }
             default: {
                 l2.f0_2 composer = (l2.f0_2) composerArg;
                 int updatedChanged = l2.p_2.G(1);
-                AppScreens.RecordSavedDialog(this.state, this.onChange, this.onDismiss, this.modifier, composer, updatedChanged);
+                AppScreens.RecordSavedDialog(this.state, (functions.Callback) this.onChange, (functions.Action) this.onDismiss, ui.ModifierChain.of(this.modifier), composer, updatedChanged);
                 break;
             }
         }

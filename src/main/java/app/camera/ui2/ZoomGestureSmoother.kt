@@ -27,8 +27,11 @@ internal class ZoomGestureSmoother(
     private val scaleSink: (Float) -> Unit,
     private val sensitivityProvider: Density,
     private val zoomState: MutableState<Float>,
-    private val speedState: MutableState<Float>
-) {
+    private val speedState: MutableState<Float>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: AwaitPointerEventScope) = scope.run()
+
     suspend fun AwaitPointerEventScope.run() {
         val first = awaitFirstDown(requireUnconsumed = false)
         var trackedPointer = first.id

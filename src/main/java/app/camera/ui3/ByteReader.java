@@ -54,7 +54,7 @@ import app.input.z0_2;
 import i0.h_2;
 
 import app.hub.client.o0_2;
-import app.hub.client.x_2;
+import i3.x_2;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
@@ -686,8 +686,8 @@ public abstract class ByteReader {
             final x0_2 downloadState = collectStateFromFlow(viewModel.downloadState, composer);
             final x0_2 errorMessage = collectStateFromFlow(viewModel.errorMessage, composer);
             final x0_2 busy = collectStateFromFlow(viewModel.isBusy, composer);
-            final x0_2 devices = collectStateFromFlow(UsbHubManager.devices, composer);
-            final x0_2 connectionStatus = collectStateFromFlow(UsbHubManager.connectionStatus, composer);
+            final x0_2 devices = collectStateFromFlow(UsbHubManager.cableEnabledFlow, composer);
+            final x0_2 connectionStatus = collectStateFromFlow(UsbHubManager.accessoryErrorFlow, composer);
             final x0_2 playbackProgress = collectStateFromFlow(viewModel.playback.progress, composer);
             final x0_2 hubStatus = collectStateFromFlow(viewModel.hub.status, composer);
             final x0_2 records = collectStateFromFlow(viewModel.library.records, composer);

@@ -1,7 +1,7 @@
 package app.compose.bridge;
 
 import tracking.pose.ConfigRef;
-import config.ConfigStore;
+import tracking.ArCoreSupport;
 
 import content.ComposableContent;
 
@@ -23,9 +23,9 @@ import graphics.Colors;
 import graphics.Shapes;
 
 import velvevex.state.Game;
-import hub.HubStatus;
-import hub.PairingState;
-import hub.PairingType;
+import velvevex.state.ConnectionState;
+import velvevex.state.VelveVexUiState;
+import velvevex.state.WaitingReason;
 
 import input.CoroutineHost;
 import input.PointerInputNode;
@@ -70,7 +70,7 @@ import screens.ToggleCallback;
 
 import semantics.ClickRole;
 
-import settings.SettingsState;
+import camera.CameraControlState;
 
 import shapes.RoundedShapes;
 
@@ -132,7 +132,7 @@ public final class RenderLambda implements Function2 {
         this.fourth = onClick;
     }
 
-    public RenderLambda(ConfigRef uiStateRef, ConfigRef profilesStateRef, ConfigStore store, Continuation onChange,
+    public RenderLambda(ConfigRef uiStateRef, ConfigRef profilesStateRef, ArCoreSupport store, Continuation onChange,
             int unusedKind) {
         this.kind = 6;
         this.first = uiStateRef;
@@ -219,7 +219,7 @@ public final class RenderLambda implements Function2 {
             case 2: {
                 String str = (String) this.first;
                 String str2 = (String) this.third;
-                PairingState pairingState = (PairingState) this.second;
+                VelveVexUiState pairingState = (VelveVexUiState) this.second;
                 Clock2 onPairAgain = (Clock2) this.fourth;
                 Composer composer3 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
@@ -252,7 +252,7 @@ public final class RenderLambda implements Function2 {
                             259066);
                     // Both branches open a replace group with a distinct key. That keeps slot
                     // positions stable whether or not the button is shown.
-                    if (pairingState.status == HubStatus.WAITING_FOR_HUB && pairingState.pairing != PairingType.NONE) {
+                    if (pairingState.connection == ConnectionState.WAITING_FOR_HUB && pairingState.waiting != WaitingReason.NONE) {
                         composer3.beginReplaceGroup(742299620);
                         long j5 = AppColors.accent;
                         long jL = TextUnits.sp(16);
@@ -273,7 +273,7 @@ public final class RenderLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                SettingsState settingsState = (SettingsState) this.first;
+                CameraControlState settingsState = (CameraControlState) this.first;
                 Continuation onStandUpChange = (Continuation) this.third;
                 Continuation onLockChange = (Continuation) this.second;
                 Clock2 onHelp = (Clock2) this.fourth;
@@ -440,11 +440,11 @@ public final class RenderLambda implements Function2 {
             default: {
                 ConfigRef uiStateRef = (ConfigRef) this.first;
                 ConfigRef profilesStateRef = (ConfigRef) this.third;
-                ConfigStore configStore = (ConfigStore) this.second;
+                ArCoreSupport configStore = (ArCoreSupport) this.second;
                 Continuation onChange = (Continuation) this.fourth;
                 Composer composer6 = (Composer) obj;
                 int iG = ComposeRuntime.changedFlags(1);
-                AppScreens.ConfigContent(uiStateRef, profilesStateRef, configStore, onChange, composer6, iG);
+                AppScreens.TrackingModeOption(uiStateRef, profilesStateRef, configStore, (functions.Callback) onChange, composer6, iG);
                 return UnitValue.INSTANCE;
             }
         }

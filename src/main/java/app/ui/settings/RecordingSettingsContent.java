@@ -152,7 +152,7 @@ public final class RecordingSettingsContent implements r8.e_2 {
                     while (it2.hasNext()) {
                         int fps = ((Number) it2.next()).intValue();
                         boolean selected = this.frameRate == fps;
-                        b3.r_2 glassModifier = GlassComponents.velveVexGlassButton(k1.b_2.v(baseModifier, 8, 0.0f, 0.0f, 0.0f, 14), s1.e_2.a(18), selected ? i3.z_2.d(3344580386L) : GlassComponents.tintDark, composer, 6, 0);
+                        b3.r_2 glassModifier = GlassComponents.velveVexGlassButton(app.ui.modifier.Rotation.of(k1.b_2.v(baseModifier, 8, 0.0f, 0.0f, 0.0f, 14)), new app.ui.shape.CornerShape(s1.e_2.a(18)), selected ? i3.z_2.d(3344580386L) : GlassComponents.tintDark, composer, 6, 0);
                         // Options react only while live. The current choice stays disabled so
                         // re-selecting it sends nothing.
                         boolean clickEnabled = live && !selected;
@@ -225,7 +225,7 @@ public final class RecordingSettingsContent implements r8.e_2 {
                             if (1.0f <= 0.0d) {
                                 l1.a_2.a("invalid weight; must be greater than zero");
                             }
-                            b3.r_2 optionGlass = GlassComponents.velveVexGlassButton(new k1.n0_2(1.0f, true), s1.e_2.a(18), isCurrent ? i3.z_2.d(3344580386L) : GlassComponents.tintDark, composer, 0, 0);
+                            b3.r_2 optionGlass = GlassComponents.velveVexGlassButton(app.ui.modifier.Rotation.of(new k1.n0_2(1.0f, true)), new app.ui.shape.CornerShape(s1.e_2.a(18)), isCurrent ? i3.z_2.d(3344580386L) : GlassComponents.tintDark, composer, 0, 0);
                             boolean optionEnabled = live && !isCurrent;
                             boolean optionChanged = composer.f(formatAction) | composer.f(optionKey);
                             Object onPick = composer.P();
