@@ -14,6 +14,11 @@ public class g_2 {
     public final Regex Q;
     public Object R;
 
+    /** The ObjectRef-like use: an empty slot R without a pattern. */
+    public g_2() {
+        this.Q = null;
+    }
+
     public g_2(String pattern) {
         this.Q = new Regex(pattern);
     }

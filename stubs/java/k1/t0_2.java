@@ -7,7 +7,9 @@ import androidx.compose.runtime.MutableState;
  * Stand-in under an R8 name for a merged group of lambdas of androidx.compose.foundation.layout and the app
  * (kind selects): 2 the window insets holder's DisposableEffect (b the holder, c the view: counts its users
  * and returns the DisposableEffectResult that uncounts them); 18 a slider's onValueChange (b the dragging flag,
- * c the drag value: both set). Kinds 19 and 20 are app lambdas whose bodies R8 merged away; they report so.
+ * c the drag value: both set); 9 a record's opener for its RecordChunkBuffer (b the RecordRepository, c the
+ * HubRecord: the record's stream from the linked PC from the byte offset given). Kinds 19 and 20 are app
+ * lambdas whose bodies R8 merged away; they report so.
  */
 public final class t0_2 implements r8.c_2 {
     public final int a;
@@ -33,8 +35,26 @@ public final class t0_2 implements r8.c_2 {
                 ((MutableState<Object>) b).setValue(Boolean.TRUE);
                 ((l2.d1_2) c).h(((Number) arg).floatValue());
                 return e8.n_2.a;
+            case 9:
+                try {
+                    app.records.RecordRepository repo = (app.records.RecordRepository) b;
+                    app.records.HubEndpoint endpoint = repo.hubConnection;
+                    if (endpoint == null) {
+                        throw new java.io.IOException("Not linked to VelveVex Hub.");
+                    }
+                    return repo.hubClient.openRecordStream(endpoint, (app.records.HubRecord) c, ((Number) arg).longValue());
+                } catch (java.io.IOException e) {
+                    throw rethrow(e);
+                }
             default:
                 throw new UnsupportedOperationException("k1.t0_2 kind " + a + ": the app lambda's body is not known");
         }
+    }
+
+    /**
+     * Lets a checked exception leave g unchanged without wrapping it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

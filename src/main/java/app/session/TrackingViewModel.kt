@@ -1355,6 +1355,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
 
     fun resumeActivity(activity: Activity) {
         activityRef = WeakReference(activity)
+        resumed = true
         // A session that is not READY takes the full start path; a READY one only resumes the
         // tracker, video and source.
         if (trackingStatus.value.phase != SessionPhase.READY) {

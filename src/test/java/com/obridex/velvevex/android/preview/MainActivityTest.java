@@ -1,19 +1,173 @@
 package com.obridex.velvevex.android.preview;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.auth.AuthenticatedAccount;
+import app.camera.capture.SessionStore;
+import app.hub.client.HubApiClient;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import service.ServiceStandIn;
+
+/**
+ * The start (MainActivity's content through AppRoot, the sign-in gate) against the licence service stand-in: signed
+ * out, the access screen, whose code and Patreon controls reach the session; signed in by the test's own store
+ * calls (service unreachable), AppRoot's signed-in screen, whose Sign Out brings the gate back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public final class MainActivityTest {
+    private ServiceStandIn service;
+    private String baseUrl;
+
+    @Before
+    public void startService() throws Exception {
+        service = ServiceStandIn.start("127.0.0.1", 0, Files.createTempDirectory("service"), null);
+        baseUrl = "http://127.0.0.1:" + service.port();
+        System.setProperty("velvevex.license.base-url", baseUrl);
+    }
+
+    @After
+    public void stopService() {
+        System.clearProperty("velvevex.license.base-url");
+        service.server.stop(0);
+    }
+
     @Test
-    public void startsAndShowsItsContent() {
+    public void theStartShowsTheAccessScreenAndARefusedCodeComesBackOnIt() throws Exception {
+        MainActivity activity = start();
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("VelveVex Sign In", "Continue with Patreon", "Use This Code")));
+
+        first(root(activity), EditText.class).setText("7K3M-9QXD");
+        idle();
+        tap(activity, "Use This Code");
+
+        // The view model's SessionManager sends the code to the service stand-in, which refuses it.
+        waitFor(activity, "This access code is invalid or has expired.");
+        assertTrue(texts(activity).contains("Verification Failed"));
+    }
+
+    @Test
+    public void continueWithPatreonOpensTheAuthTabAtTheServicesStartWithTheStoredState() throws Exception {
+        MainActivity activity = start();
+        tap(activity, "Continue with Patreon");
+
+        assertTrue(texts(activity).contains("Complete authorization in the Patreon window."));
+        Intent tab = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String url = tab.getDataString();
+        assertTrue(url, url.startsWith(baseUrl + "/api/ios/auth/start?"));
+        String pending = activity.getUpdateViewModel().repository.getSessionStore().getPendingSignInState();
+        assertTrue(url + " / " + pending, url.contains("client_state=" + pending.split("\\|")[0]));
+    }
+
+    @Test
+    public void signedInTheRootShowsTheHubStateAndSignOutBringsBackTheAccessScreen() throws Exception {
+        // Unreachable, the service's refusal can't end the session; the update check's token refresh falls back to
+        // the offline grace, so only Sign Out brings the gate back.
+        service.server.stop(0);
+        SessionStore store = new SessionStore(17, new HubApiClient(RuntimeEnvironment.getApplication()));
+        long now = System.currentTimeMillis();
+        store.setRefreshToken("refresh-token-put-in-place-by-the-test");
+        store.cacheAccount(new AuthenticatedAccount("account-1", "Test User", "patreon", "active"));
+        store.setLastVerifiedAtMillis(now);
+        store.setNextVerificationAtMillis(now + 3_600_000L);
+
+        MainActivity activity = start();
+        List<String> texts = texts(activity);
+        assertEquals(List.of("Not paired with a PC", "Sign Out"), texts);
+        Thread.sleep(500);
+        idle();
+        assertEquals(texts, texts(activity));
+
+        tap(activity, "Sign Out");
+        waitFor(activity, "VelveVex Sign In");
+        assertNull(store.getRefreshToken());
+    }
+
+    private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.getWindow().getDecorView().isShown() || !activity.isFinishing());
-        assertNotNull(activity.findViewById(android.R.id.content));
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts(activity).contains(text); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(texts(activity).toString(), texts(activity).contains(text));
+    }
+
+    /** Clicks the nearest view with a click listener at or above the one showing the text. */
+    private static void tap(MainActivity activity, String text) {
+        View view = views(root(activity), TextView.class).stream()
+                .filter(t -> text.contentEquals(t.getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no view shows " + text + " in " + texts(activity)));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static View root(MainActivity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (TextView view : views(root(activity), TextView.class)) {
+            if (!(view instanceof EditText) && view.getText().length() > 0) {
+                out.add(view.getText().toString().trim());
+            }
+        }
+        return out;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        return views(root, type).get(0);
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(view)) {
+                out.add(type.cast(view));
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
+                }
+            }
+        }
+        return out;
     }
 }

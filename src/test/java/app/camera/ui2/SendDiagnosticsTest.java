@@ -1,0 +1,113 @@
+package app.camera.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipInputStream;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.auth.UpdateViewModel;
+import app.browser.ErrorReporter;
+import app.diagnostics2.ActionIdle;
+import app.diagnostics2.ActionRunning;
+import app.diagnostics2.DiagnosticSent;
+import app.diagnostics2.ReportOutcome;
+import app.session.TrackingViewModel;
+
+import service.ServiceStandIn;
+
+/**
+ * Send Diagnostics from the dialog's Send action (Session2) through ErrorReporter and the update view model's
+ * upload to the licence service stand-in: a problem under 10 characters is caught before sending; a valid report
+ * goes by POST with a bearer token, one 401 refreshes the token once, and the stand-in stores the zip under the
+ * reference the app is given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class SendDiagnosticsTest {
+    private ServiceStandIn service;
+    private Path data;
+
+    @Before
+    public void startService() throws Exception {
+        data = Files.createTempDirectory("service");
+        service = ServiceStandIn.start("127.0.0.1", 0, data, "test-token");
+        System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
+    }
+
+    @After
+    public void stopService() {
+        System.clearProperty("velvevex.license.base-url");
+        service.server.stop(0);
+    }
+
+    @Test
+    public void aShortProblemIsCaughtAndAReportIsSentWithOneRetryOn401AndStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateViewModel updates = new UpdateViewModel(app);
+        // The bearer token is put in place by the test (the stand-in never grants one): the first is refused.
+        List<Boolean> refreshes = new ArrayList<>();
+        updates.viewState.R = (kotlin.jvm.functions.Function2<Object, Object, Object>) (force, continuation) -> {
+            refreshes.add((Boolean) force);
+            return (Boolean) force ? "test-token" : "expired-token";
+        };
+        ErrorReporter reporter = new ErrorReporter(updates, new TrackingViewModel(app));
+        r8.Function2 onSend = new r8.Function2() {
+            @Override
+            public Object invoke(Object name, Object problem) {
+                return reporter.f(name, problem);
+            }
+        };
+        SharedPreferences prefs = app.getSharedPreferences("diagnostics", 0);
+        l2.h1_2 name = new l2.h1_2("tester_01", null);
+        l2.h1_2 problem = new l2.h1_2("  too short \n", null);
+        l2.h1_2 open = new l2.h1_2(true, null);
+        Session2 send = new Session2(prefs, onSend, name, problem, open);
+        MutableStateFlow state = (MutableStateFlow) updates.viewState.S;
+
+        send.a();
+        assertEquals(true, open.getValue());
+        assertEquals(ActionIdle.INSTANCE, state.getValue());
+        assertNull(prefs.getString("discord_name", null));
+
+        problem.setValue("The view freezes after a minute of play.");
+        send.a();
+        for (int i = 0; i < 300 && (state.getValue() == ActionIdle.INSTANCE || state.getValue() == ActionRunning.INSTANCE); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+
+        assertEquals(false, open.getValue());
+        assertEquals("tester_01", prefs.getString("discord_name", null));
+        assertTrue("state " + state.getValue(), state.getValue() instanceof DiagnosticSent);
+        DiagnosticSent sent = (DiagnosticSent) state.getValue();
+        assertEquals(ReportOutcome.PhoneOnlyNotLinked, sent.outcome);
+        assertEquals(List.of(false, true), refreshes);
+        byte[] zip = Files.readAllBytes(data.resolve("support-reports/" + sent.reference + ".zip"));
+        try (ZipInputStream entries = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            assertEquals("manifest.json", entries.getNextEntry().getName());
+            String manifest = new String(entries.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(manifest, manifest.contains("velvevex-online-support-v1") && manifest.contains("tester_01"));
+        }
+    }
+}

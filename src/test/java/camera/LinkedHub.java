@@ -1,0 +1,99 @@
+package camera;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.hub2.HubClient;
+import app.pairing.PairingConfig;
+import app.session.TrackingViewModel;
+
+import codec.PairingCodes;
+
+import hub.HubStandIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The hub stand-in on loopback and the app's view model, whose hub link pairs with it through HubClient.startPairing
+ * with the addresses as a QR code's config carries them (the private-address rule applies where the QR text is read,
+ * before the config is made), then links as the view model starts it (refresh, resumeVideo).
+ */
+public final class LinkedHub {
+    static final String CODE = "7K3M-9QXD-4T2B-8VWC";
+    public HubStandIn hub;
+    public Path log;
+    public TrackingViewModel vm;
+
+    /** Starts the stand-in reporting the game code and the view model, and waits until the link reports that game. */
+    public static LinkedHub start(int game) throws Exception {
+        LinkedHub h = new LinkedHub();
+        h.log = Files.createTempFile("hub", ".log");
+        Map<String, String> o = new HashMap<>();
+        for (String kv : new String[]{"bind=127.0.0.1", "port=0", "video-port=0", "http-port=0", "code=" + CODE,
+                "game=" + game, "log=" + h.log, "records=" + Files.createTempDirectory("records")}) {
+            o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        h.hub = new HubStandIn(o);
+        Thread t = new Thread(() -> {
+            try {
+                h.hub.start();
+            } catch (Exception e) {
+                // the socket closed at the end of the test
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        while (h.hub.socket == null) {
+            Thread.sleep(20);
+        }
+        h.vm = new TrackingViewModel(RuntimeEnvironment.getApplication());
+        HubClient client = h.vm.hubConnection;
+        client.startPairing(PairingCodes.decode(CODE),
+                new PairingConfig(null, null, List.of("127.0.0.1"), h.hub.socket.getLocalPort()));
+        client.refresh();
+        client.resumeVideo();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(h.vm.uiState.getValue().hubConnected && h.vm.overlay.gameTitle == HubClient.gameFor(game))) {
+            assertTrue("no link: " + client.state, System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return h;
+    }
+
+    public void close() {
+        this.vm.hubConnection.disconnect();
+        this.hub.socket.close();
+    }
+
+    /** The stand-in's command lines (no ping, identity or keep-open; "CMD 0x.." and the device tag dropped), once the marker has come n times. */
+    public List<String> commands(String marker, int n) throws Exception {
+        long end = System.currentTimeMillis() + 5_000;
+        while (true) {
+            List<String> lines = new ArrayList<>();
+            int seen = 0;
+            for (String line : Files.readAllLines(this.log, StandardCharsets.UTF_8)) {
+                int cmd = line.indexOf(" CMD 0x");
+                if (cmd >= 0 && !line.matches(".*(PING|IDENTITY|KEEP_OPEN).*")) {
+                    String s = line.substring(cmd + 10).replaceAll("dev=\\S+ seq=\\d+ ctr=\\d+ ", "");
+                    lines.add(s);
+                    seen += s.endsWith(marker) ? 1 : 0;
+                }
+            }
+            if (seen >= n || System.currentTimeMillis() > end) {
+                return lines;
+            }
+            Thread.sleep(50);
+        }
+    }
+}
