@@ -34,13 +34,16 @@ public final class LinkedHub {
     public Path log;
     public TrackingViewModel vm;
 
-    /** Starts the stand-in reporting the game code and the view model, and waits until the link reports that game. */
-    public static LinkedHub start(int game) throws Exception {
+    /** Starts the stand-in reporting the game code (and any extra "name=value" options) and the view model, and waits until the link reports that game. */
+    public static LinkedHub start(int game, String... extra) throws Exception {
         LinkedHub h = new LinkedHub();
         h.log = Files.createTempFile("hub", ".log");
         Map<String, String> o = new HashMap<>();
         for (String kv : new String[]{"bind=127.0.0.1", "port=0", "video-port=0", "http-port=0", "code=" + CODE,
                 "game=" + game, "log=" + h.log, "records=" + Files.createTempDirectory("records")}) {
+            o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        for (String kv : extra) {
             o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         }
         h.hub = new HubStandIn(o);
@@ -95,5 +98,16 @@ public final class LinkedHub {
             }
             Thread.sleep(50);
         }
+    }
+
+    /** What the stand-in received, in order: its pose and command lines (no ping or identity; "CMD 0x.." and the device tag dropped). */
+    public List<String> received() throws Exception {
+        List<String> lines = new ArrayList<>();
+        for (String line : Files.readAllLines(this.log, StandardCharsets.UTF_8)) {
+            if (line.matches("\\S+ (POSE|CMD 0x..) .*") && !line.matches(".*(PING|IDENTITY).*")) {
+                lines.add(line.replaceAll("^\\S+ (CMD 0x.. )?", "").replaceAll("dev=\\S+ seq=\\d+ ctr=\\d+ ", ""));
+            }
+        }
+        return lines;
     }
 }

@@ -118,7 +118,7 @@ public final class HubWorker implements Runnable {
 
     private final void sendPose() {
         HubClient p = connection;
-        if (!p.poseStreamOn) {
+        if (!p.Session.active) {
             return;
         }
         TrackingPose tracking = (TrackingPose) p.currentPose.getAndSet((TrackingPose) null);

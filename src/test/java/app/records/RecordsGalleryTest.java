@@ -11,6 +11,10 @@ import app.camera.capture.RequestSigner;
 import hub.HubStandIn;
 import hub.Records;
 
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The records gallery (RecordRepository as TrackingViewModel makes it, with the endpoint its link sets) against the
  * hub stand-in's signed HTTP records API on loopback: listing with metadata, favourite, delete, playing through a
- * ranged read, and a request with a bad signature refused.
+ * ranged read, saving to a phone document and sharing, and a request with a bad signature refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class RecordsGalleryTest {
@@ -139,5 +144,20 @@ public final class RecordsGalleryTest {
         await(repository::catalogue);
         assertTrue(repository.getRecords().isEmpty());
         assertTrue(String.valueOf(repository.state.getValue().error).contains("refused the request"));
+    }
+
+    @Test
+    public void savingToThePhoneCopiesTheBytesToTheChosenDocumentAndShareGivesItsUri() throws Exception {
+        HubRecord lap = listed(300000);
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3AMovies%2Flap.mp4");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(document, saved);
+        await(c -> repository.saveRecordToPhone(lap, document, c));
+        assertArrayEquals(Files.readAllBytes(library.resolve("assetto-corsa lap.mp4")), saved.toByteArray());
+        assertTrue(repository.state.getValue().onPhone.contains(lap.id));
+        assertEquals(document, await(c -> repository.getShareUri(lap, c)));
+        // A record not on the phone is shared from its downloaded cache file.
+        HubRecord other = listed(4096);
+        assertEquals(4096, new File(((Uri) await(c -> repository.getShareUri(other, c))).getPath()).length());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,12 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.hub2.HubLinkState;
-import app.math.QuaternionUtil;
+import camera.LinkedHub;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +33,13 @@ import org.robolectric.shadows.ShadowSensor;
 
 import tracking.pose.AvailabilityState;
 import tracking.pose.ConfigRef;
-import tracking.pose.TrackingPose;
 import tracking.pose.TranslationGuards;
-
-import velvevex.state.Game;
 
 /**
  * Tracking through the view model MainActivity creates (an AndroidViewModel with the Application): the pose modes
  * and the tracking options, kept in the prefs velvevex_tracking and applied to the pose tracker; a game session fed by
- * the phone's rotation sensor (Robolectric's sensor shadow) and the pose it hands to the hub client, and recentre.
+ * the phone's rotation sensor (Robolectric's sensor shadow), linked to the hub stand-in (LinkedHub), and the poses the
+ * stand-in receives, and recentre.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class TrackingTest {
@@ -72,35 +73,39 @@ public final class TrackingTest {
     }
 
     @Test
-    public void aGameSessionStreamsThePhonesRotationAndARecentreBringsItBackToZero() throws Exception {
+    public void aLinkedGameSessionSendsThePhonesRotationToTheHubAndARecentreBringsItBackToZero() throws Exception {
         SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        TrackingViewModel viewModel = new TrackingViewModel(application);
-        viewModel.setPoseMode(ConfigRef.IMU_ROTATION_ONLY);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        viewModel.attached = true;
-        viewModel.resumeActivity(activity);
-        HubLinkState linked = HubLinkState.copy(viewModel.hubConnection.state, null, null, null, false, null, null, null, null, true, null,
-                Game.ASSETTO_CORSA, false, null, 0, false, false, 0L, 0L, 0f, false, null, 0, null, null, null, null, 0L, false,
-                null, null, null, null, null, null, null, false, ~(256 | 1024), -1);
-        // The hub client's link, as its worker sets it once a hub with a running game answers.
-        viewModel.hubConnection.state = linked;
-        viewModel.hubConnection.notifyStateChanged();
-        assertEquals(SessionPhase.READY, viewModel.trackingStatus.getValue().phase);
+        LinkedHub link = LinkedHub.start(1);
+        try {
+            TrackingViewModel viewModel = link.vm;
+            viewModel.setPoseMode(ConfigRef.IMU_ROTATION_ONLY);
+            viewModel.attached = true;
+            viewModel.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+            assertEquals(SessionPhase.READY, viewModel.trackingStatus.getValue().phase);
 
-        // The phone held level, then turned 30 degrees about the vertical axis and tipped 10 degrees forward.
-        rotate(sensors, 0, 0);
-        assertEquals(0.0, streamed(viewModel, 0.0, 0.0)[0], 0.5);
-        rotate(sensors, 30, 10);
-        double[] turned = streamed(viewModel, 30.0, 10.0);
-        assertEquals(30.0, turned[0], 0.5);
-        assertEquals(10.0, turned[1], 0.5);
-        assertEquals(0.0, turned[2], 0.5);
+            // The phone held level, then turned 30 degrees about the vertical axis and tipped 10 degrees forward;
+            // the hub gets the roll a quarter turn back (the phone lies in landscape).
+            rotate(sensors, 0, 0);
+            assertEquals(0.0, received(link, 0.0, 0.0)[0], 0.5);
+            rotate(sensors, 30, 10);
+            double[] turned = received(link, 30.0, 10.0);
+            assertEquals(30.0, turned[0], 0.5);
+            assertEquals(10.0, turned[1], 0.5);
+            assertEquals(-90.0, turned[2], 0.5);
+            // The stream opens with mode 12 and the keep-open, then the poses.
+            List<String> lines = link.received();
+            int mode = lines.indexOf("MODE mode=12 value=1.0");
+            int keepOpen = lines.indexOf("KEEP_OPEN on=1");
+            assertTrue(String.join("\n", lines), mode >= 0 && keepOpen > mode && lines.get(keepOpen + 1).startsWith("POSE "));
 
-        viewModel.getTrackingSource().recentre();
-        double[] recentred = streamed(viewModel, 0.0, 0.0);
-        assertEquals(0.0, recentred[0], 0.5);
-        assertEquals(0.0, recentred[1], 0.5);
+            viewModel.getTrackingSource().recentre();
+            double[] recentred = received(link, 0.0, 0.0);
+            assertEquals(0.0, recentred[0], 0.5);
+            assertEquals(0.0, recentred[1], 0.5);
+        } finally {
+            link.close();
+        }
     }
 
     /** One second of rotation-vector samples (10 ms apart) for a yaw about Y then a pitch about X, in degrees. */
@@ -119,24 +124,27 @@ public final class TrackingTest {
     }
 
     /**
-     * Lets the tracker's thread and the pose stream run until the pose in the hub client's slot has the given yaw and
-     * pitch (or 5 s pass); its yaw, pitch and roll in degrees.
+     * Lets the tracker's thread and the pose stream run until the last pose the hub stand-in logged has the given yaw
+     * and pitch (or 5 s pass); its yaw, pitch and roll in degrees.
      */
-    private static double[] streamed(TrackingViewModel viewModel, double yaw, double pitch) throws InterruptedException {
+    private static double[] received(LinkedHub link, double yaw, double pitch) throws Exception {
         double[] angles = null;
         long end = System.nanoTime() + 5_000_000_000L;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
-            TrackingPose pose = (TrackingPose) viewModel.hubConnection.currentPose.get();
-            if (pose != null) {
-                tracking.pose.EulerAngles euler = QuaternionUtil.toEulerAngles(pose.orientation);
-                angles = new double[] {Math.toDegrees(euler.yawRadians), Math.toDegrees(euler.pitchRadians),
-                        Math.toDegrees(euler.rollRadians)};
+            for (String line : link.received()) {
+                Matcher m = POSE.matcher(line);
+                if (m.matches()) {
+                    angles = new double[] {Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2)),
+                            Double.parseDouble(m.group(3))};
+                }
             }
         } while ((angles == null || Math.abs(angles[0] - yaw) > 0.1 || Math.abs(angles[1] - pitch) > 0.1)
                 && System.nanoTime() < end);
-        assertNotNull("no pose reached the hub client", angles);
+        assertNotNull("no pose reached the hub", angles);
         return angles;
     }
+
+    private static final Pattern POSE = Pattern.compile("POSE ts=\\d+ yaw=(\\S+) pitch=(\\S+) roll=(\\S+) .*");
 }

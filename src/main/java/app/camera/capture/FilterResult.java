@@ -27,12 +27,13 @@ public final class FilterResult implements Runnable {
         switch (this.kind) {
             case 10: {
                 CameraController controller = (CameraController) this.target;
-                FreecamMoveVector pending;
+                // Sent under the lock, so a release (which zeroes the offset and queues the stop under the same
+                // lock) can't be overtaken by a repeat that read the offset just before it.
                 synchronized (controller.lock) {
-                    pending = controller.pendingOffset;
-                }
-                if (!pending.isZero()) {
-                    controller.sendOffset(pending);
+                    FreecamMoveVector pending = controller.pendingOffset;
+                    if (!pending.isZero()) {
+                        controller.sendOffset(pending);
+                    }
                 }
                 return;
             }

@@ -32,6 +32,7 @@ import app.browser.ErrorReporter;
 import app.diagnostics2.ActionIdle;
 import app.diagnostics2.ActionRunning;
 import app.diagnostics2.DiagnosticSent;
+import app.diagnostics2.EventLog;
 import app.diagnostics2.ReportOutcome;
 import app.session.TrackingViewModel;
 
@@ -41,7 +42,7 @@ import service.ServiceStandIn;
  * Send Diagnostics from the dialog's Send action (Session2) through ErrorReporter and the update view model's
  * upload to the licence service stand-in: a problem under 10 characters is caught before sending; a valid report
  * goes by POST with a bearer token, one 401 refreshes the token once, and the stand-in stores the zip under the
- * reference the app is given.
+ * reference the app is given, its log redacted (a secret put in the app's log is not in the zip).
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SendDiagnosticsTest {
@@ -90,6 +91,7 @@ public final class SendDiagnosticsTest {
         assertEquals(ActionIdle.INSTANCE, state.getValue());
         assertNull(prefs.getString("discord_name", null));
 
+        EventLog.log("Pairing retry with access_token=SeCrEt42xyz");
         problem.setValue("The view freezes after a minute of play.");
         send.a();
         for (int i = 0; i < 300 && (state.getValue() == ActionIdle.INSTANCE || state.getValue() == ActionRunning.INSTANCE); i++) {
@@ -104,10 +106,17 @@ public final class SendDiagnosticsTest {
         assertEquals(ReportOutcome.PhoneOnlyNotLinked, sent.outcome);
         assertEquals(List.of(false, true), refreshes);
         byte[] zip = Files.readAllBytes(data.resolve("support-reports/" + sent.reference + ".zip"));
+        StringBuilder all = new StringBuilder();
         try (ZipInputStream entries = new ZipInputStream(new ByteArrayInputStream(zip))) {
             assertEquals("manifest.json", entries.getNextEntry().getName());
             String manifest = new String(entries.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(manifest, manifest.contains("velvevex-online-support-v1") && manifest.contains("tester_01"));
+            all.append(manifest);
+            while (entries.getNextEntry() != null) {
+                all.append(new String(entries.readAllBytes(), StandardCharsets.UTF_8));
+            }
         }
+        assertTrue(all.toString(), all.indexOf("Pairing retry with access_token=[redacted]") >= 0);
+        assertEquals(-1, all.indexOf("SeCrEt42xyz"));
     }
 }
