@@ -49,13 +49,14 @@ public final class HubLinkTest {
     private static final String HUB_ID = "a1b2c3d4e5f60718";
     private static final byte[] USB_KEY = "0123456789abcdef".getBytes();
     private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
+    private Path dir;
     private HubStandIn hub;
     private TrackingViewModel vm;
     private HubClient client;
 
     @Before
     public void startHub() throws Exception {
-        Path dir = Files.createTempDirectory("hub");
+        dir = Files.createTempDirectory("hub");
         byte[] clip = {0, 0, 0, 1, 0x67, 1, 2, 3, 0, 0, 0, 1, 0x68, 4, 5, 0, 0, 0, 1, 0x65, (byte) 0x88, 9, 9,
                 0, 0, 0, 1, 0x41, (byte) 0x9a, 7, 7};
         Files.write(dir.resolve("clip.h264"), clip);
@@ -122,7 +123,37 @@ public final class HubLinkTest {
             assertEquals(-1, s.getInputStream().read());
         }
 
-        // The link fields as the view model sets them once the tracking session is ready, then a surface.
+        LiveViewController live = startLiveView();
+        await(() -> live.releasedCount.get() >= 3);
+        await(() -> live.pipeline.spsBytes != null);
+        assertEquals(1, hub.liveView.streaming());
+
+        client.stopVideo();
+        await(() -> hub.liveView.streaming() == 0);
+    }
+
+    @Test
+    public void the60FpsAndFrameGenerationSettingsEachSendTheStreamConfigTheirCodeBuilds() throws Exception {
+        // The game on the PC uses frame generation; with the app's defaults (60 fps, frame-generation frames on)
+        // the notice shows and the stream config carries the flag.
+        hub.state.add("framegen");
+        pairByCode();
+        await(() -> vm.getFrameGenerationNoticeState().getValue());
+        client.resumeVideo();
+        startLiveView();
+        await(() -> lastStreamConfig().endsWith(" width=640 height=360 fps=60 q=0.50 flag=1"));
+
+        new CameraCommandHandler(27, vm).g(false);
+        await(() -> lastStreamConfig().endsWith(" width=640 height=360 fps=30 q=0.50"));
+        new CameraCommandHandler(27, vm).g(true);
+        await(() -> lastStreamConfig().endsWith(" fps=60 q=0.50 flag=1"));
+
+        new CameraCommandHandler(28, vm).g(false);
+        await(() -> lastStreamConfig().endsWith(" fps=60 q=0.50") && !vm.getFrameGenerationNoticeState().getValue());
+    }
+
+    /** The link fields as the view model sets them once the tracking session is ready, then a 640x360 surface. */
+    private LiveViewController startLiveView() {
         LiveViewController live = vm.getLiveView();
         synchronized (live) {
             live.hubConnected = true;
@@ -132,12 +163,17 @@ public final class HubLinkTest {
             live.port = vm.getCurrentHubState().videoPort;
         }
         live.setSurface(new Surface(new SurfaceTexture(0)), 640, 360);
-        await(() -> live.releasedCount.get() >= 3);
-        await(() -> live.pipeline.spsBytes != null);
-        assertEquals(1, hub.liveView.streaming());
+        return live;
+    }
 
-        client.stopVideo();
-        await(() -> hub.liveView.streaming() == 0);
+    /** The stand-in's last logged 0x02 STREAM_CONFIG line, or "". */
+    private String lastStreamConfig() {
+        try {
+            return Files.readAllLines(dir.resolve("hub.log")).stream().filter(l -> l.contains("STREAM_CONFIG"))
+                    .reduce("", (a, b) -> b);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** UDP: each app socket gets its own socket towards the hub, whose replies go back to that app socket. */
