@@ -56,22 +56,16 @@ public final class p_2 {
     }
 
     /**
-     * The paragraphs' intrinsics: the one paragraph, or the infoList of a MultiParagraphIntrinsics. That class is the
-     * first commit's R8-merged Kotlin class androidx.lifecycle.b1_2, read through its field U (ParagraphIntrinsicInfo
-     * s_2 items, a the paragraph) so that this stand-in does not depend on it.
+     * The paragraphs' intrinsics: the one paragraph, or the infoList of a MultiParagraphIntrinsics (the first commit's
+     * R8-merged Kotlin class androidx.lifecycle.b1_2, its U: ParagraphIntrinsicInfo s_2 items, a the paragraph).
      */
     private static java.util.List<u4.c_2> paragraphsOf(t_2 intrinsics) {
         if (intrinsics instanceof u4.c_2) {
             return java.util.Collections.singletonList((u4.c_2) intrinsics);
         }
         java.util.List<u4.c_2> paragraphs = new java.util.ArrayList<>();
-        try {
-            Object infoList = intrinsics.getClass().getField("U").get(intrinsics);
-            for (Object info : (java.util.List<?>) infoList) {
-                paragraphs.add((u4.c_2) ((s_2) info).a);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("not a MultiParagraphIntrinsics: " + intrinsics, e);
+        for (Object info : (java.util.List<?>) ((androidx.lifecycle.b1_2) intrinsics).U) {
+            paragraphs.add((u4.c_2) ((s_2) info).a);
         }
         return paragraphs;
     }
