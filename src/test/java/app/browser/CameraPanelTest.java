@@ -8,11 +8,13 @@ import android.content.SharedPreferences;
 
 import app.session.TrackingViewModel;
 
+import camera.CameraControlState;
 import camera.CameraEvent;
 import camera.LinkedHub;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import velvevex.state.CameraAction;
 import velvevex.state.CameraMode;
 
 /**
@@ -122,5 +125,39 @@ public final class CameraPanelTest {
         assertTrue(prefs.getBoolean("lock_movement_direction", false));
         assertFalse(prefs.getBoolean("automatic_stand_up", true));
         assertEquals(1.0f, prefs.getFloat("movement_speed", 0f), 0f);
+    }
+
+    /**
+     * Camera actions through performCameraAction (handler 15) from the default prefs: FOCUS turns depth of field off
+     * (19, 18, then 17 = 0), STABILIZE turns it off (16 = 0), STEADY (24) and HIGH_SPEED (25) turn on, DRONE sends
+     * the settings bitmask with drone ready (15 = 4 + 8), RUN (no blend 23, as the hub reports a run speed) hides the drone and
+     * sends the bitmask without it (15 = 4); AIM sends nothing while the hub has not reported it available; RETICLE and GRID
+     * only flip their state; FRAME, REPLAY and WALKING fall through (the screen routes REPLAY and WALKING to the
+     * player mode).
+     */
+    @Test
+    public void eachCameraActionSendsThePacketItsCodeBuilds() throws Exception {
+        Map<CameraAction, List<String>> sent = Map.of(
+                CameraAction.FOCUS, List.of("MODE mode=19 value=0.0", "MODE mode=18 value=0.0", "MODE mode=17 value=0.0"),
+                CameraAction.STABILIZE, List.of("MODE mode=16 value=0.0"),
+                CameraAction.STEADY, List.of("MODE mode=24 value=1.0"),
+                CameraAction.DRONE, List.of("MODE mode=15 value=12.0"),
+                CameraAction.RUN, List.of("MODE mode=15 value=4.0"),
+                CameraAction.HIGH_SPEED, List.of("MODE mode=25 value=1.0"));
+        int before = link.commands("", 0).size();
+        for (CameraAction action : CameraAction.values()) {
+            CameraControlState was = link.vm.overlay.state.getValue();
+            new CameraCommandHandler(15, link.vm).g(action);
+            List<String> want = sent.getOrDefault(action, List.of());
+            if (want.isEmpty()) {
+                Thread.sleep(200);
+            }
+            List<String> lines = link.commands(want.isEmpty() ? "" : want.get(want.size() - 1), want.isEmpty() ? 0 : 1);
+            assertEquals(action.name(), want, lines.subList(before, lines.size()));
+            before = lines.size();
+            CameraControlState now = link.vm.overlay.state.getValue();
+            assertEquals(action.name(), action == CameraAction.RETICLE, now.reticleVisible != was.reticleVisible);
+            assertEquals(action.name(), action == CameraAction.GRID, now.gridVisible != was.gridVisible);
+        }
     }
 }
