@@ -36,6 +36,7 @@ public final class LinkedHub {
 
     /** Starts the stand-in reporting the game code (and any extra "name=value" options) and the view model, and waits until the link reports that game. */
     public static LinkedHub start(int game, String... extra) throws Exception {
+        app.auth.SignedIn.putInPlace();
         LinkedHub h = new LinkedHub();
         h.log = Files.createTempFile("hub", ".log");
         Map<String, String> o = new HashMap<>();

@@ -160,6 +160,8 @@ public final class HubClient {
     public boolean keepOpen;
     public boolean videoStreaming;
     public volatile boolean poseStreamOn;
+    /** Counts resumeVideo and stopStreaming calls, so that a stop's deferred end doesn't undo a later resume. */
+    public int streamGeneration;
 
     public HubClient(Application application, Function1 onState, Function1 onPoseSent) {
         this.application = application;
@@ -399,6 +401,7 @@ public final class HubClient {
     }
 
     public final synchronized void resumeVideo() {
+        this.streamGeneration++;
         this.Session.active = true;
         this.videoStreaming = true;
         try {
@@ -422,7 +425,20 @@ public final class HubClient {
 
     /** Leaves the session: no more poses or commands, keep-open released, video stopped, Wi-Fi lock dropped. */
     public final synchronized void stopStreaming() {
-        this.Session.active = false;
+        // Commands already queued on the send thread (a record stop, say) still go out; the session stops taking
+        // them after those, unless the stream was resumed in between.
+        final int generation = ++this.streamGeneration;
+        if (this.executor.isShutdown()) {
+            this.Session.active = false;
+        } else {
+            this.executor.execute(() -> {
+                synchronized (this) {
+                    if (this.streamGeneration == generation) {
+                        this.Session.active = false;
+                    }
+                }
+            });
+        }
         this.poseStreamOn = false;
         setRescan(false);
         if (!this.ioExecutor.isShutdown()) {

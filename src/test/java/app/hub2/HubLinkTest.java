@@ -56,6 +56,7 @@ public final class HubLinkTest {
 
     @Before
     public void startHub() throws Exception {
+        app.auth.SignedIn.putInPlace();
         dir = Files.createTempDirectory("hub");
         byte[] clip = {0, 0, 0, 1, 0x67, 1, 2, 3, 0, 0, 0, 1, 0x68, 4, 5, 0, 0, 0, 1, 0x65, (byte) 0x88, 9, 9,
                 0, 0, 0, 1, 0x41, (byte) 0x9a, 7, 7};

@@ -52,6 +52,7 @@ public final class RecordsGalleryTest {
 
     @Before
     public void startHub() throws Exception {
+        app.auth.SignedIn.putInPlace();
         DEVICE_ID[0] = 7;
         DEVICE_KEY[0] = 9;
         Path folder = Files.createTempDirectory("records");

@@ -45,6 +45,11 @@ import tracking.pose.TranslationGuards;
 public final class TrackingTest {
     private final Application application = RuntimeEnvironment.getApplication();
 
+    @org.junit.Before
+    public void signIn() throws Exception {
+        app.auth.SignedIn.putInPlace();
+    }
+
     @Test
     public void aPoseModeIsKeptAndAppliedAndAnUnsupportedOneIsIgnored() {
         TrackingViewModel viewModel = new TrackingViewModel(application);

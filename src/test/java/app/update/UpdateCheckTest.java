@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obridex.velvevex.android.preview.update.AppUpdateInstallReceiver;
 
+import app.auth.SignedIn;
+
 import service.ServiceStandIn;
 
 /**
@@ -50,6 +52,7 @@ public final class UpdateCheckTest {
 
     @Before
     public void startService() throws Exception {
+        SignedIn.putInPlace();
         UploadState.state.setValue(UploadIdle.INSTANCE);
         data = Files.createTempDirectory("service");
         service = ServiceStandIn.start("127.0.0.1", 0, data, "test-token");

@@ -51,6 +51,7 @@ public final class SendDiagnosticsTest {
 
     @Before
     public void startService() throws Exception {
+        app.auth.SignedIn.putInPlace();
         data = Files.createTempDirectory("service");
         service = ServiceStandIn.start("127.0.0.1", 0, data, "test-token");
         System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());

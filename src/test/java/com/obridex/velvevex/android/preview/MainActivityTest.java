@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.auth.AuthenticatedAccount;
+import app.auth.SignedIn;
 import app.camera.capture.SessionStore;
-import app.hub.client.HubApiClient;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -87,12 +86,7 @@ public final class MainActivityTest {
         // Unreachable, the service's refusal can't end the session; the update check's token refresh falls back to
         // the offline grace, so only Sign Out brings the gate back.
         service.server.stop(0);
-        SessionStore store = new SessionStore(17, new HubApiClient(RuntimeEnvironment.getApplication()));
-        long now = System.currentTimeMillis();
-        store.setRefreshToken("refresh-token-put-in-place-by-the-test");
-        store.cacheAccount(new AuthenticatedAccount("account-1", "Test User", "patreon", "active"));
-        store.setLastVerifiedAtMillis(now);
-        store.setNextVerificationAtMillis(now + 3_600_000L);
+        SessionStore store = SignedIn.putInPlace();
 
         MainActivity activity = start();
         List<String> texts = texts(activity);

@@ -1,0 +1,24 @@
+package app.auth;
+
+import app.camera.capture.SessionStore;
+import app.hub.client.HubApiClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The signed-in licence session, put in place by a test's own call as a verified sign-in leaves it (refresh token,
+ * cached account, verified now, next check in an hour): the tests of the features behind the sign-in gate begin here.
+ */
+public final class SignedIn {
+    private SignedIn() {}
+
+    public static SessionStore putInPlace() throws Exception {
+        SessionStore store = new SessionStore(17, new HubApiClient(RuntimeEnvironment.getApplication()));
+        long now = System.currentTimeMillis();
+        store.setRefreshToken("refresh-token-put-in-place-by-the-test");
+        store.cacheAccount(new AuthenticatedAccount("account-1", "Test User", "patreon", "active"));
+        store.setLastVerifiedAtMillis(now);
+        store.setNextVerificationAtMillis(now + 3_600_000L);
+        return store;
+    }
+}
