@@ -105,10 +105,7 @@ public final class SessionGateTest {
     }
 
     private void putSessionInPlace(long lastVerified) {
-        store.setRefreshToken("refresh-token-put-in-place-by-the-test");
-        store.cacheAccount(new AuthenticatedAccount("account-1", "Test User", "patreon", "active"));
-        store.setLastVerifiedAtMillis(lastVerified);
-        store.setNextVerificationAtMillis(0L);
+        SignedIn.putInPlace(store, lastVerified, 0L);
     }
 
     private Object state() {

@@ -15,10 +15,15 @@ public final class SignedIn {
     public static SessionStore putInPlace() throws Exception {
         SessionStore store = new SessionStore(17, new HubApiClient(RuntimeEnvironment.getApplication()));
         long now = System.currentTimeMillis();
+        putInPlace(store, now, now + 3_600_000L);
+        return store;
+    }
+
+    /** The same session in the given store, last verified and next to be verified at the given times. */
+    public static void putInPlace(SessionStore store, long lastVerified, long nextVerification) {
         store.setRefreshToken("refresh-token-put-in-place-by-the-test");
         store.cacheAccount(new AuthenticatedAccount("account-1", "Test User", "patreon", "active"));
-        store.setLastVerifiedAtMillis(now);
-        store.setNextVerificationAtMillis(now + 3_600_000L);
-        return store;
+        store.setLastVerifiedAtMillis(lastVerified);
+        store.setNextVerificationAtMillis(nextVerification);
     }
 }
