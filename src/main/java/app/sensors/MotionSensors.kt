@@ -93,6 +93,23 @@ internal class MotionSensors(context: Context) : SensorEventListener {
         while (target.size > MAX_HISTORY) target.removeFirst()
     }
 
+    /**
+     * The sensors over one tracking frame (fromNs, toNs]: the gyroscope samples (the uncalibrated ones on a phone
+     * without a calibrated gyroscope), their mean rate, its magnitude and integrated angle, and the RMS linear
+     * acceleration. Older samples are dropped.
+     */
+    @Synchronized
+    fun frameInput(fromNs: Long, toNs: Long): FrameInput {
+        dropOlderThan(gyroSamples, fromNs)
+        dropOlderThan(uncalibratedGyroSamples, fromNs)
+        dropOlderThan(accelSamples, fromNs)
+        val source = if (gyroSamples.isEmpty()) uncalibratedGyroSamples else gyroSamples
+        val gyro = ArrayList(source.filter { it.timestampNs > fromNs && it.timestampNs <= toNs })
+        val accel = ArrayList(accelSamples.filter { it.timestampNs > fromNs && it.timestampNs <= toNs })
+        val rate = summarize(gyro)
+        return FrameInput(gyro.size, rate.meanVector, rate.meanMagnitude, integrateMagnitude(gyro), summarize(accel).rmsMagnitude)
+    }
+
     companion object {
         private const val MAX_HISTORY = 4096
 

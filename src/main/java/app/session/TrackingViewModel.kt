@@ -1550,13 +1550,14 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         applyTrackingSource()
         val activity = activityRef?.get()
         if (activity != null && attached && resumed) startTrackingSource(activity)
-        return true
+        return tracker().startDriftMeasurement()
     }
 
     /** Ends drift mode; without a linked game the tracking source stops again. */
     fun stopDriftMeasurement() {
         if (!driftEnabled) return
         driftEnabled = false
+        tracker().stopDriftMeasurement()
         DiagnosticsLog.log("Drift measurement stopped")
         applyTrackingSource()
         if (!isTrackingAllowed()) stopTrackingSource()
@@ -1564,6 +1565,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
 
     /** Clears the drift window, so the measurement starts over from the next sample. */
     fun resetDriftMeasurement() {
+        tracker().resetDriftMeasurement()
         val window = tracker().imuFusion()?.driftWindow ?: return
         window.reference = null
         window.samples.clear()

@@ -21,5 +21,6 @@ class TrackingViewModelLambda(
         owner.initialPoseMode,
         owner.guardSettings.value,
         owner.viewModelScope,
+        owner.getApplication(),
     ).also { it.screenRotation = owner.lastRotation }
 }

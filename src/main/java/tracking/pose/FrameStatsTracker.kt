@@ -1,7 +1,15 @@
 package tracking.pose
 
+import android.content.Context
 import android.os.SystemClock
 import android.util.Log
+import app.drift.CompleteState
+import app.drift.DiagnosticFrame
+import app.drift.RunningState
+import app.drift.TrackingStats
+import app.frame.FrameInfo
+import app.sensors.MotionSensorInventory
+import app.sensors.MotionSensors
 import app.diagnostics.DiagnosticsContinuation
 import app.recording.Scheduler
 import app.tracking.OrientationTracker2
@@ -19,6 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.time.Instant
 import tracking.TrackingDiagnostics
 
 /**
@@ -36,6 +45,7 @@ class FrameStatsTracker(
     initialMode: PoseMode,
     guards: TranslationGuards,
     @JvmField val scope: CoroutineScope,
+    context: Context? = null,
 ) {
     /** Smooths orientation towards each new sample (normalized linear blend, shortest arc). */
     class RotationSmoother {
@@ -151,6 +161,22 @@ class FrameStatsTracker(
     @JvmField val clock: r8.Clock2 = NanoTimeFunction.INSTANCE
     /** The drift measurement in progress (its pending stats), timed by [clock]. */
     @JvmField val scheduler = Scheduler(clock)
+    /** The phone's gyroscope and linear acceleration over each ARCore frame, sampled while a drift measurement runs. */
+    internal val motionSensors: MotionSensors? = context?.let { MotionSensors(it) }
+    /** The motion split (still, translation, rotation, mixed) of ARCore's pose, frame by frame. */
+    @JvmField val motionSplit = MotionTracker()
+    /** The guarded raw pose: ARCore's position with hard jumps rejected, frame by frame. */
+    @JvmField val stabilizer = PoseStabilizer()
+    /** The latest frame's pose variants side by side (what a drift measurement starts from); null before the first. */
+    @Volatile @JvmField var lastDiagnosticFrame: DiagnosticFrame? = null
+    /** A drift measurement was started before ARCore's first frame: it starts on the next one. */
+    @JvmField var driftRequested = false
+    @JvmField val frameInfoState = MutableStateFlow(FrameInfo())
+    /** The drift measurement as the tracking diagnostics overlay shows it. */
+    @JvmField val frameInfo: StateFlow<FrameInfo> = frameInfoState.asStateFlow()
+    /** The frame statistics under the overlay's name. */
+    @JvmField val diagnostics: StateFlow<TrackingDiagnostics> = statsFlow
+    private var lastSplitNanos = Long.MIN_VALUE
     /** ARCore's last tracking state (null before the first) and the number of changes between states. */
     @JvmField var lastTrackingState: TrackingState2? = null
     @JvmField var trackingStateChangeCount = 0
@@ -431,12 +457,87 @@ class FrameStatsTracker(
 
     /** The frame's part of the published statistics: ARCore's poses, the anchor, frame timing and the output. */
     private fun publishFrameStats(frame: AnchorTrackingFrame) {
+        measureDrift(frame)
         val origin = originAnchor
         val output = poseState.value
         statsFlow.update { stats ->
             TrackingDiagnostics.copy(
                 stats, null, null, frame.cameraWorldPose, null, origin, output, null, null, frame.cameraWorldPose, frame.anchorWorldPose, frame.anchorRelativePose, null, frame.anchorTrackingState, frame.anchorAgeNanos?.let { it / 1_000_000L }, false, null, frame.cameraPose.timestampNanos, frameDeltaMs, maximumFrameDeltaMs, nonMonotonicTimestamps, 0, null, output, null, null, null, origin != null, arRateHz, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -206518069, -1, 33554431,
                 )
+        }
+    }
+
+    /**
+     * The frame's pose variants (ARCore's raw pose, the anchor-relative pose, the motion split over the sensors' samples
+     * since the last frame, the guarded raw pose) go to the drift measurement in progress, whose live snapshot is
+     * published at most four times a second; a measurement asked for before the first frame starts here.
+     */
+    private fun measureDrift(frame: AnchorTrackingFrame) {
+        val raw = frame.cameraPose
+        val to = raw.timestampNanos
+        val from = if (lastSplitNanos == Long.MIN_VALUE || lastSplitNanos >= to) to - 33_333_333L else lastSplitNanos
+        lastSplitNanos = to
+        val signals = motionSensors?.frameInput(from, to) ?: app.sensors.FrameInput.DEFAULT
+        val split = motionSplit.track(raw, signals, frame.cameraWorldPose, frame.anchorRelativePose ?: raw)
+        val guarded = stabilizer.update(raw, split, signals)
+        val diagnosticFrame = DiagnosticFrame(
+            raw, frame.anchorRelativePose, null, split, mode,
+            motionSensors?.summary ?: MotionSensorInventory(), guarded,
+        )
+        lastDiagnosticFrame = diagnosticFrame
+        synchronized(scheduler) {
+            val now = (clock.invoke() as Number).toLong()
+            if (driftRequested) {
+                driftRequested = false
+                scheduler.pending = TrackingStats(diagnosticFrame, now, Instant.now())
+                return
+            }
+            val stats = scheduler.pending ?: return
+            val snapshot = stats.onPoseUpdate(raw, frame.anchorRelativePose, null, split, mode, now, guarded) ?: return
+            frameInfoState.value = FrameInfo(true, RunningState(snapshot))
+        }
+    }
+
+    /**
+     * Starts a drift measurement from the latest frame (or the next one, before the first); the motion sensors are
+     * sampled while it runs. False when one runs already.
+     */
+    fun startDriftMeasurement(): Boolean {
+        synchronized(scheduler) {
+            if (scheduler.pending != null || driftRequested) return false
+            val frame = lastDiagnosticFrame
+            if (frame == null) {
+                driftRequested = true
+            } else {
+                scheduler.pending = TrackingStats(frame, (clock.invoke() as Number).toLong(), Instant.now())
+            }
+        }
+        motionSensors?.start()
+        frameInfoState.value = FrameInfo(true, null)
+        return true
+    }
+
+    /** Ends the measurement in progress; its result is published (CompleteState). */
+    fun stopDriftMeasurement() {
+        val stats: TrackingStats?
+        synchronized(scheduler) {
+            stats = scheduler.pending
+            scheduler.pending = null
+            driftRequested = false
+        }
+        motionSensors?.stop()
+        val result = stats?.snapshot((clock.invoke() as Number).toLong(), Instant.now())
+        frameInfoState.value = FrameInfo(false, result?.let { CompleteState(it) })
+    }
+
+    /** A running measurement starts over from the latest frame; a finished one's result is cleared. */
+    fun resetDriftMeasurement() {
+        synchronized(scheduler) {
+            val frame = lastDiagnosticFrame
+            if (scheduler.pending != null && frame != null) {
+                scheduler.pending = TrackingStats(frame, (clock.invoke() as Number).toLong(), Instant.now())
+            }
+            frameInfoState.value = FrameInfo(scheduler.pending != null || driftRequested, null)
         }
     }
 

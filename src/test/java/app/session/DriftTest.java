@@ -1,0 +1,168 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.browser.CameraCommandHandler2;
+import app.browser.HubActionRef;
+import app.drift.CompleteState;
+import app.drift.DriftSample2;
+import app.drift.DriftTestResult;
+import app.frame.FrameInfo;
+import app.overlay.OverlayScreenKt;
+
+import camera.arcore.GlRenderer;
+
+import com.google.ar.core.Pose;
+import com.google.ar.core.Session;
+import com.google.ar.core.TrackingFailureReason;
+import com.google.ar.core.TrackingState;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import tracking.pose.FrameStatsTracker;
+
+/**
+ * The drift measurement from the Tracking Diagnostics overlay (HintOverlay with the view model's actions, as the
+ * preview screen binds them): started without a game, it runs on ARCore's frames (the ARCore stand-in, its frames
+ * drawn as the GL thread draws them) and the gyroscope's events (Robolectric's sensor shadow), and its result is
+ * shown once it is stopped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class DriftTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        app.auth.SignedIn.putInPlace();
+    }
+
+    @After
+    public void stillDevice() {
+        Session.setDevicePose(Pose.IDENTITY, TrackingState.TRACKING, TrackingFailureReason.NONE);
+    }
+
+    @Test
+    public void aDriftMeasurementOnArCoresFramesShowsHowFarThePoseDrifted() throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        TrackingViewModel viewModel = new TrackingViewModel(application);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        viewModel.attached = true;
+        viewModel.resumeActivity(activity);
+        ComposeView overlay = new ComposeView(activity);
+        activity.setContentView(overlay);
+
+        show(overlay, viewModel);
+        click(overlay, "Start drift measurement");
+        FrameStatsTracker tracker = viewModel.tracker();
+        assertTrue(tracker.frameInfo.getValue().running);
+
+        // The phone still for a second, then 12 mm to the side and turned 2 degrees about the vertical axis while the
+        // gyroscope reports 0.1 rad/s about that axis.
+        GlRenderer renderer = new GlRenderer(viewModel.getArcoreSource());
+        for (int i = 0; i < 30; i++) {
+            frame(renderer, tracker, sensors, 0.0f);
+        }
+        float half = (float) Math.toRadians(2.0) / 2;
+        Session.setDevicePose(new Pose(new float[] {0.012f, 0f, 0f}, new float[] {0f, (float) Math.sin(half), 0f, (float) Math.cos(half)}),
+                TrackingState.TRACKING, TrackingFailureReason.NONE);
+        for (int i = 0; i < 10; i++) {
+            frame(renderer, tracker, sensors, 0.1f);
+        }
+
+        show(overlay, viewModel);
+        click(overlay, "Stop");
+        FrameInfo info = tracker.frameInfo.getValue();
+        DriftTestResult result = ((CompleteState) info.driftMeasurement).result;
+        assertEquals(12.0, result.finalTranslationDistanceMillimeters, 0.05);
+        assertEquals(2.0, result.finalAngularDriftDegrees, 0.01);
+        DriftSample2 last = (DriftSample2) result.samples.get(result.samples.size() - 1);
+        assertEquals(0.1, last.gyro.y, 1e-6);
+
+        show(overlay, viewModel);
+        assertNotNull(find(overlay, "12.0 mm"));
+        assertNotNull(find(overlay, "2.00°"));
+    }
+
+    /** One ARCore frame drawn and handed through the tracker, with the gyroscope's events since the last one. */
+    private static void frame(GlRenderer renderer, FrameStatsTracker tracker, SensorManager sensors, float rate)
+            throws Exception {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
+                    .setValues(new float[] {0f, rate, 0f}).setTimestamp(System.nanoTime()).build());
+        }
+        renderer.onDrawFrame(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (tracker.processing.get()) {
+            Thread.sleep(1);
+        }
+    }
+
+    /** The overlay as the preview screen composes it, with the view model's current values and actions. */
+    private static void show(ComposeView overlay, TrackingViewModel viewModel) {
+        FrameStatsTracker tracker = viewModel.tracker();
+        overlay.setContent(new v2.e_2(1, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+            OverlayScreenKt.HintOverlay(tracker.frameInfo.getValue(), viewModel.getActivePoseMode(),
+                    tracker.diagnostics.getValue(), () -> kotlin.Unit.INSTANCE, new HubActionRef(23, viewModel),
+                    new HubActionRef(24, viewModel), new HubActionRef(25, viewModel), () -> kotlin.Unit.INSTANCE,
+                    new CameraCommandHandler2(4, viewModel), new HubActionRef(27, viewModel), (l2.f0_2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Clicks the clickable view around the text. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
