@@ -279,6 +279,8 @@ class FrameStatsTracker(
     }
 
     init {
+        // The IMU comparison: the motion sensor's orientation against ARCore's, from the reference its reset sets.
+        primaryTracker = motionSource?.let { app.tracking.MotionTracker(it) }
         val thread = Thread({ runWorker() }, "VelveVex-PoseTracker")
         thread.isDaemon = true
         worker = thread
@@ -458,11 +460,16 @@ class FrameStatsTracker(
     /** The frame's part of the published statistics: ARCore's poses, the anchor, frame timing and the output. */
     private fun publishFrameStats(frame: AnchorTrackingFrame) {
         measureDrift(frame)
+        val raw = frame.cameraPose
+        val imu = primaryTracker?.update(
+            false, mode.name, raw.timestampNanos, displayRotation, arCoreSupport.cameraInfoState.value.sensorOrientation ?: 90,
+            raw.state, raw.orientation, raw.position, raw.orientation, null,
+        )?.diagnostics
         val origin = originAnchor
         val output = poseState.value
         statsFlow.update { stats ->
             TrackingDiagnostics.copy(
-                stats, null, null, frame.cameraWorldPose, null, origin, output, null, null, frame.cameraWorldPose, frame.anchorWorldPose, frame.anchorRelativePose, null, frame.anchorTrackingState, frame.anchorAgeNanos?.let { it / 1_000_000L }, false, null, frame.cameraPose.timestampNanos, frameDeltaMs, maximumFrameDeltaMs, nonMonotonicTimestamps, 0, null, output, null, null, null, origin != null, arRateHz, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -206518069, -1, 33554431,
+                stats, null, null, frame.cameraWorldPose, null, origin, output, null, null, frame.cameraWorldPose, frame.anchorWorldPose, frame.anchorRelativePose, null, frame.anchorTrackingState, frame.anchorAgeNanos?.let { it / 1_000_000L }, false, null, frame.cameraPose.timestampNanos, frameDeltaMs, maximumFrameDeltaMs, nonMonotonicTimestamps, 0, null, output, null, null, null, origin != null, arRateHz, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, imu, -206518069, -1, 16777215,
                 )
         }
     }

@@ -51,7 +51,7 @@ import tracking.pose.FrameStatsTracker;
  * The drift measurement from the Tracking Diagnostics overlay (HintOverlay with the view model's actions, as the
  * preview screen binds them): started without a game, it runs on ARCore's frames (the ARCore stand-in, its frames
  * drawn as the GL thread draws them) and the gyroscope's events (Robolectric's sensor shadow), and its result is
- * shown once it is stopped.
+ * shown once it is stopped; and the IMU comparison (the phone's rotation sensor against ARCore) from its reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class DriftTest {
@@ -88,13 +88,15 @@ public final class DriftTest {
         // gyroscope reports 0.1 rad/s about that axis.
         GlRenderer renderer = new GlRenderer(viewModel.getArcoreSource());
         for (int i = 0; i < 30; i++) {
-            frame(renderer, tracker, sensors, 0.0f);
+            gyroscope(sensors, 0f);
+            frame(renderer, tracker);
         }
         float half = (float) Math.toRadians(2.0) / 2;
         Session.setDevicePose(new Pose(new float[] {0.012f, 0f, 0f}, new float[] {0f, (float) Math.sin(half), 0f, (float) Math.cos(half)}),
                 TrackingState.TRACKING, TrackingFailureReason.NONE);
         for (int i = 0; i < 10; i++) {
-            frame(renderer, tracker, sensors, 0.1f);
+            gyroscope(sensors, 0.1f);
+            frame(renderer, tracker);
         }
 
         show(overlay, viewModel);
@@ -111,14 +113,58 @@ public final class DriftTest {
         assertNotNull(find(overlay, "2.00°"));
     }
 
-    /** One ARCore frame drawn and handed through the tracker, with the gyroscope's events since the last one. */
-    private static void frame(GlRenderer renderer, FrameStatsTracker tracker, SensorManager sensors, float rate)
-            throws Exception {
+    @Test
+    public void afterItsResetTheImuComparisonShowsHowFarArCoreTurnedFromThePhonesRotationSensor() throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        TrackingViewModel viewModel = new TrackingViewModel(application);
+        viewModel.attached = true;
+        viewModel.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        // ARCore runs without a game while a drift measurement runs.
+        new HubActionRef(23, viewModel).invoke();
+        FrameStatsTracker tracker = viewModel.tracker();
+        GlRenderer renderer = new GlRenderer(viewModel.getArcoreSource());
+
+        // The rotation sensor reports the phone level throughout; ARCore agrees, then turns 10 degrees.
+        for (int i = 0; i < 5; i++) {
+            level(sensors);
+            frame(renderer, tracker);
+        }
+        new HubActionRef(27, viewModel).invoke();
+        for (int i = 0; i < 5; i++) {
+            level(sensors);
+            frame(renderer, tracker);
+        }
+        assertEquals(0.0, tracker.diagnostics.getValue().imu.comparison.latestErrorDegrees, 0.01);
+        float half = (float) Math.toRadians(10.0) / 2;
+        Session.setDevicePose(new Pose(new float[] {0f, 0f, 0f}, new float[] {0f, (float) Math.sin(half), 0f, (float) Math.cos(half)}),
+                TrackingState.TRACKING, TrackingFailureReason.NONE);
+        for (int i = 0; i < 5; i++) {
+            level(sensors);
+            frame(renderer, tracker);
+        }
+        assertEquals(10.0, tracker.diagnostics.getValue().imu.comparison.latestErrorDegrees, 0.01);
+    }
+
+    /** Three gyroscope events at the rate about the vertical axis (rad/s). */
+    private static void gyroscope(SensorManager sensors, float rate) {
         for (int i = 0; i < 3; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
                     .setValues(new float[] {0f, rate, 0f}).setTimestamp(System.nanoTime()).build());
         }
+    }
+
+    /** The rotation sensor's event for the phone held level. */
+    private static void level(SensorManager sensors) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+                .setValues(new float[] {0f, 0f, 0f, 1f}).setTimestamp(System.nanoTime()).build());
+    }
+
+    /** One ARCore frame drawn (as the GL thread draws it) and handed through the tracker. */
+    private static void frame(GlRenderer renderer, FrameStatsTracker tracker) throws Exception {
         renderer.onDrawFrame(null);
         shadowOf(Looper.getMainLooper()).idle();
         while (tracker.processing.get()) {
