@@ -37,7 +37,8 @@ import tracking.TrackingDiagnostics
  * motion sensor only); IMU-only is forced while ARCore is paused. recentre() makes the next pose the new origin.
  * The latest pose is in [pose] and a diagnostics summary in [snapshot]. ARCore's frames come in through
  * [processFrame] (collected from ARCore's anchor-frame flow) and its tracking states through a
- * TrackingStateHandler; both feed the published frame statistics [statsFlow].
+ * TrackingStateHandler; both feed the published frame statistics [statsFlow], the drift measurement in progress
+ * ([scheduler]'s pending TrackingStats, shown through [frameInfo]) and the IMU comparison ([primaryTracker]).
  */
 class FrameStatsTracker(
     @JvmField val arCoreSupport: ArCoreSupport,
@@ -469,7 +470,7 @@ class FrameStatsTracker(
         val output = poseState.value
         statsFlow.update { stats ->
             TrackingDiagnostics.copy(
-                stats, null, null, frame.cameraWorldPose, null, origin, output, null, null, frame.cameraWorldPose, frame.anchorWorldPose, frame.anchorRelativePose, null, frame.anchorTrackingState, frame.anchorAgeNanos?.let { it / 1_000_000L }, false, null, frame.cameraPose.timestampNanos, frameDeltaMs, maximumFrameDeltaMs, nonMonotonicTimestamps, 0, null, output, null, null, null, origin != null, arRateHz, 0.0, 0L, null, 0, null, false, null, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, imu, -206518069, -1, 16777215,
+                stats, null, null, frame.cameraWorldPose, null, origin, output, null, null, frame.cameraWorldPose, frame.anchorWorldPose, frame.anchorRelativePose, null, frame.anchorTrackingState, frame.anchorAgeNanos?.let { it / 1_000_000L }, false, null, frame.cameraPose.timestampNanos, frameDeltaMs, maximumFrameDeltaMs, nonMonotonicTimestamps, 0, null, output, null, null, null, origin != null, arRateHz, 0.0, 0L, null, 0, null, false, mode, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, imu, -206518069, -9, 16777215,
                 )
         }
     }
@@ -485,7 +486,8 @@ class FrameStatsTracker(
         val from = if (lastSplitNanos == Long.MIN_VALUE || lastSplitNanos >= to) to - 33_333_333L else lastSplitNanos
         lastSplitNanos = to
         val signals = motionSensors?.frameInput(from, to) ?: app.sensors.FrameInput.DEFAULT
-        val split = motionSplit.track(raw, signals, frame.cameraWorldPose, frame.anchorRelativePose ?: raw)
+        // The pivot-compensated pose is not built here; the pose itself stands for it.
+        val split = motionSplit.track(raw, signals, frame.cameraWorldPose, raw)
         val guarded = stabilizer.update(raw, split, signals)
         val diagnosticFrame = DiagnosticFrame(
             raw, frame.anchorRelativePose, null, split, mode,
