@@ -1537,7 +1537,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     // Members the browser's actions call (HubActionRef 6, 23-25, 27), added by the browser helper.
 
     /** The "try the USB cable" hint under an unstable Wi-Fi live view; its dismiss action clears it. */
-    val usbCableHintVisible = MutableStateFlow(false)
+    val usbCableHintVisible get() = overlayReady
 
     /**
      * Starts a drift measurement: drift mode lets tracking run without a linked game, so the source starts (when an
