@@ -59,8 +59,13 @@ fun panel(
     }
     chain = chain.then(ModifierElement.Padding(padding, padding, padding, padding))
     Column(chain) {
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+        // A v2.e_2 lambda is every arity at once, which Kotlin's function-type cast refuses: it is called as itself.
+        if (content is v2.e_2) {
+            content.c(this, currentComposer, 0)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+        }
     }
 }
 
