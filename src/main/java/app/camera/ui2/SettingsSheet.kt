@@ -22,6 +22,7 @@ import app.browser.ErrorReporter
 import app.browser.HubActionRef
 import app.records.RecordsGalleryState
 import app.session.TrackingViewModel
+import app.settings.GlassComponents
 import app.usb.UsbHubManager
 import camera.CameraControlState
 import velvevex.state.VelveVexUiState
@@ -29,8 +30,9 @@ import velvevex.state.VelveVexUiState
 /**
  * The settings sheet: SettingsScreen's sections (Appearance, Live View, VelveVex Account, App Update, VelveVex PC,
  * Tracking, Freecam Cinematic Controls, Saved Records, Zoom, Diagnostics) over the states of the two view models,
- * each control bound to the view-model method its section names (the bound references PreviewContent makes), and
- * a Done link that dismisses the sheet.
+ * each control bound to the view-model method its section names (the bound references PreviewContent makes), on
+ * the dark glass tint, with a Done link that dismisses the sheet. Pair a PC and Tracking Diagnostics only dismiss
+ * it: the pairing and tracking diagnostics screens they lead to are the camera screen's.
  */
 @Composable
 fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismiss: () -> Unit) {
@@ -42,6 +44,7 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
     val arCore = tracking.arcoreSource.availability.collectAsState().value
     val records = tracking.catalogueRepo.state.collectAsState().value as RecordsGalleryState
     val useUsbCable = UsbHubManager.cableEnabled.collectAsState().value as Boolean
+    // Set while a VelveVex accessory (the PC over the cable) is attached but not linked.
     val usbAttached = UsbHubManager.accessoryError.collectAsState().value as Boolean
     val auth = update.stateFlow.collectAsState().value
     val updateState = update.updateFlow.collectAsState().value as app.update.UpdateState
@@ -55,10 +58,16 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
     val handlers = remember(tracking, update) { SheetHandlers(tracking, update) }
     val onOpenElsewhere = remember(onDismiss) { Action0 { onDismiss() } }
 
-    Column(Modifier.fillMaxSize()) {
+    Column(e1.p_2.e(Modifier.fillMaxSize(), GlassComponents.tintDark, s1.e_2.a(0f))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.End) {
             ClickableLink("Done", onClick = onDismiss)
         }
+        // In SettingsScreen's order; its parameter names are guesses, so the values follow what each section reads:
+        // the PC section (paired ids, Pair a PC, cable switch and its state, cable attached, connected, over USB,
+        // reconnect, hub id, selected PC), Tracking (diagnostics, sensor label, no gyroscope, guards, five guard
+        // switches and the anchored pivot, ARCore support, pose mode), Freecam (joystick, speed, stand up, ground,
+        // direction), Saved Records (transfers, format, cancel, fps, live, fps and format setters, records kept),
+        // Zoom (swipe strength) and Diagnostics (log, clear, signed in, upload state, send, done, tracking screen).
         SettingsScreen(
             scroll, update.updateInfo, controls, handlers.liquidGlass, liveViewTop, handlers.liveView60Fps,
             frameGeneration, handlers.frameGenerationFrames, (auth as? SignedInState)?.account, handlers.signOut,
