@@ -35,7 +35,7 @@ import app.records.RecordRepository;
 import app.records.RecordingState;
 
 import tracking.pose.AvailabilityState;
-import tracking.pose.PoseConfig;
+import tracking.pose.ConfigRef;
 import tracking.pose.TranslationGuards;
 
 import app.measure.MeasureRule;
@@ -47,9 +47,9 @@ import app.compose.bridge.StateAction;
 import app.common.Done;
 import tracking.TrackingDiagnostics;
 import app.flows.FlowStates;
-import app.frame.FrameInfo;
-import app.freecam.FreecamController;
-import app.freecam.FreecamState;
+import tracking.pose.FrameStatsTracker;
+import camera.CameraController;
+import camera.CameraControlState;
 import app.functions.Callback0;
 import app.functions.Callback1;
 import app.functions.Callback2;
@@ -59,8 +59,8 @@ import app.overlay.OverlayScreenKt;
 import app.palette.Palette;
 import app.reflect.FunctionHandle;
 import app.session.TrackingViewModel;
-import app.state.CameraUiState;
-import app.status.TrackingStatus;
+import screen.ScreenState;
+import app.session.SessionStatus;
 import app.theme.ContentColors;
 import app.ui.EmptyModifier;
 import app.ui.ModifierResolver;
@@ -72,7 +72,7 @@ import app.update.InstallState;
 import app.update.InstalledApp;
 import app.update.UpdateState;
 import app.views.ViewHosts;
-import app.zoom.ZoomInfo;
+import app.diagnostics2.MotionSample;
 
 /**
  * Composable body shared by two roles and chosen by id. Id 0 draws the settings scaffold; any
@@ -91,7 +91,7 @@ public final class PreviewContent implements Callback2 {
         boolean cameraMode,
         AuthState authState,
         UpdateViewModel authViewModel,
-        CameraUiState layoutState,
+        ScreenState layoutState,
         Activity activity,
         ScrollSpeedFunction hubState,
         ScrollSpeedFunction usbConnected,
@@ -146,7 +146,7 @@ public final class PreviewContent implements Callback2 {
     public final boolean cameraMode;
     public final AuthState authState;
     public final UpdateViewModel authViewModel;
-    public final CameraUiState layoutState;
+    public final ScreenState layoutState;
     public final Activity activity;
     public final ScrollSpeedFunction hubState;
     public final ScrollSpeedFunction usbConnected;
@@ -279,7 +279,7 @@ public final class PreviewContent implements Callback2 {
                             composer.updateRememberedValue(ref);
                             retrySlot = ref;
                         }
-                        AccessScreenKt.AccessStateContent(auth, onPatreon, onPatreonAlt, onAccessCode, (Callback0) (FunctionHandle) retrySlot, composer, 0);
+                        AccessScreenKt.AccessStateContent(auth, onPatreon, onPatreonAlt, onAccessCode, (Callback0) (FunctionHandle) retrySlot, (runtime.Composer) composer, 0);
                         // Closes the signed-out replace group opened above before the node ends.
                         composer.endGroup(false);
                     } else {
@@ -454,11 +454,11 @@ public final class PreviewContent implements Callback2 {
                         FunctionHandle dismissUsbHintRef = (FunctionHandle) dismissUsbHintSlot;
                         boolean usbCableHintValue = (Boolean) this.usbCableHintVisible.getValue();
                         AvailabilityState availability = (AvailabilityState) this.hubConnectionState.getValue();
-                        String statusMessage = viewModel.statusMessage;
-                        boolean connected = viewModel.connected;
-                        TrackingStatus trackingStatus = (TrackingStatus) this.trackingState.getValue();
-                        FreecamState freecam = (FreecamState) this.freecamState.getValue();
-                        FreecamController freecamController = viewModel.freecamController;
+                        String statusMessage = viewModel.lastState.hubName;
+                        boolean connected = viewModel.lastState.connected;
+                        SessionStatus trackingStatus = (SessionStatus) this.trackingState.getValue();
+                        CameraControlState freecam = (CameraControlState) this.freecamState.getValue();
+                        CameraController freecamController = viewModel.overlay;
                         boolean stopTrackingChanged = composer.changed(viewModel);
                         Object stopTrackingSlot = composer.rememberedValue();
                         if (stopTrackingChanged || stopTrackingSlot == empty) {
@@ -736,7 +736,7 @@ public final class PreviewContent implements Callback2 {
                             composer.updateRememberedValue(action16Slot);
                         }
                         FunctionHandle action16Ref = (FunctionHandle) action16Slot;
-                        ZoomInfo zoomInfo = (ZoomInfo) this.zoomState.getValue();
+                        MotionSample zoomInfo = (MotionSample) this.zoomState.getValue();
                         // Auth-side actions are keyed on authModel, not viewModel, so they are
                         // rebuilt only when the auth model instance changes.
                         boolean authAction17Changed = composer.changed(authModel);
@@ -939,13 +939,13 @@ public final class PreviewContent implements Callback2 {
                             boolean frameInitialChanged = composer.changedObject(viewModel);
                             Object frameInitialSlot = composer.rememberedValue();
                             if (frameInitialChanged || frameInitialSlot == empty) {
-                                frameInitialSlot = (FrameInfo) viewModel.state().frameInfo.getValue();
+                                frameInitialSlot = (FrameStatsTracker.Snapshot) viewModel.state().frameInfo.getValue();
                                 composer.updateRememberedValue(frameInitialSlot);
                             }
                             // Only the current frame value is kept, but reading it still
                             // subscribes this group to new frames.
-                            FrameInfo frameInfo = (FrameInfo) FlowStates.collect(frameFlow, (FrameInfo) frameInitialSlot, composer, 0).getValue();
-                            PoseConfig poseConfig = ((TrackingDiagnostics) diagnosticsState.getValue()).poseConfig;
+                            FrameStatsTracker.Snapshot frameInfo = (FrameStatsTracker.Snapshot) FlowStates.collect(frameFlow, (FrameStatsTracker.Snapshot) frameInitialSlot, composer, 0).getValue();
+                            ConfigRef poseConfig = ((TrackingDiagnostics) diagnosticsState.getValue()).outputMode;
                             TrackingDiagnostics currentDiagnostics = (TrackingDiagnostics) diagnosticsState.getValue();
                             // Unkeyed like the show action above. The hide action is built once
                             // and bound to the showHintState captured at that time.

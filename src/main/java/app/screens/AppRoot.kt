@@ -2,26 +2,26 @@
 
 package app.screens
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.auth.AuthState
 import app.auth.SignedInState
 import app.auth.UpdateViewModel
 import app.camera.ui2.AccessScreenKt
-import app.camera.ui2.TextCard
-import androidx.compose.material3.Text
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.sp
+import app.browser.IndexedFlowWrapper
+import app.browser.PreviewContent
+import app.compose.state.ScrollSpeedFunction
+import app.compose.state.StatusHolder
+import app.lambdas.ComposableLambdas
 import app.session.TrackingViewModel
+import app.usb.UsbHubManager
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import velvevex.state.VelveVexUiState
+import screen.ScreenState
+import tracking.TrackingDiagnostics
 
 /**
  * The app's root content (NalParser.render): the sign-in gate. Signed out, only the access screen shows, its
@@ -32,7 +32,7 @@ fun AppRoot(tracking: TrackingViewModel, update: UpdateViewModel) {
     val auth: AuthState by update.stateFlow.collectAsState() as androidx.compose.runtime.State<AuthState>
     val current = auth
     if (current is SignedInState) {
-        SignedInContent(tracking, update)
+        SignedInContent(tracking, update, current)
     } else {
         val scope = androidx.lifecycle.u0_2.g(update)
         AccessScreenKt.AccessStateContent(
@@ -48,23 +48,48 @@ fun AppRoot(tracking: TrackingViewModel, update: UpdateViewModel) {
 }
 
 /**
- * The signed-in screen: the hub's connection state and sign-out. (The full camera screen, PreviewContent with
- * CameraScreenKt.CameraScreen, takes its states from the tracking view model once it has them.)
+ * The signed-in screen as the first commit joins it (ByteReader.AuthScreen's content): PreviewContent over the view
+ * models' states, its scaffold role (id 0) in a remembered composable lambda, which draws the camera screen.
  */
 @Composable
-private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel) {
-    val state: VelveVexUiState by tracking.uiStateFlow.collectAsState()
-    val scope = androidx.lifecycle.u0_2.g(update)
-    Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        Text(
-            when {
-                state.hubConnected -> "Connected to " + (state.hubName ?: "VelveVex Hub")
-                state.hubName != null -> "Connecting to " + state.hubName + "…"
-                else -> "Not paired with a PC"
-            },
-            color = Color.White,
-            fontSize = 15.sp,
-        )
-        TextCard("Sign Out") { scope.launch { update.repository.signOut() } }
+private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel, auth: AuthState) {
+    // Read so that a new hub state composes the content again (it reads the link state directly).
+    tracking.uiStateFlow.collectAsState().value
+    val activity = c.k_2.a.current as android.app.Activity
+    val tracker = tracking.tracker()
+    val diagnosticsFlow = remember(tracking) { IndexedFlowWrapper(tracker.statsFlow, 0) }
+    val diagnosticsInitial = remember(tracking) {
+        val current = tracker.statsFlow.value
+        TrackingDiagnostics(current.anchoredPivotEnabled, current.outputMode, 0, 0)
     }
+    val showHint = remember { l2.p_2.w(false) as StatusHolder }
+    val content = PreviewContent(
+        tracking, true, auth, update, remember { ScreenState() }, activity,
+        collected(tracking.recordingStatus),
+        collected(UsbHubManager.cableEnabledFlow),
+        collected(UsbHubManager.accessoryErrorFlow),
+        l2.v_2(diagnosticsFlow.collectAsState(diagnosticsInitial)),
+        collected(tracker.readyFlow),
+        collected(tracker.stalledState),
+        collected(tracking.recordingFlow),
+        collected(tracking.frameGenerationNoticeFlow),
+        collected(tracking.frameGenerationFlow),
+        collected(tracking.usbCableHintVisible),
+        collected(tracking.arcoreSource.availability),
+        collected(tracking.trackingStatus),
+        collected(tracking.overlay.state),
+        collected(tracking.guardSettingsFlow),
+        collected(update.uiStateFlow),
+        collected(update.updateFlow),
+        collected(update.combinedState),
+        collected(update.installFlow),
+        showHint,
+        0,
+    )
+    val composer = l2.f0_2.wrap(currentComposer)
+    ComposableLambdas.remember(1937918276, content, composer).invoke(composer, 1)
 }
+
+/** A view-model flow as the state PreviewContent reads. */
+@Composable
+private fun collected(flow: StateFlow<*>): ScrollSpeedFunction = l2.v_2(flow.collectAsState())

@@ -1577,4 +1577,16 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         tracker.primaryTracker?.resetAt(now)
         tracker.secondaryTracker?.resetAt(now)
     }
+
+    /** The pose tracker's streams as the camera screen's hint overlay reads them: state().diagnostics, state().frameInfo. */
+    fun state(): TrackerStreams = TrackerStreams(tracker())
+
+    /** The tracker's diagnostics (TrackingDiagnostics) and its summary snapshot (FrameStatsTracker.Snapshot). */
+    class TrackerStreams(tracker: PoseTracker) {
+        @JvmField val diagnostics: app.coroutines.ValueStream = Values(tracker.statsFlow)
+        @JvmField val frameInfo: app.coroutines.ValueStream = Values(tracker.snapshot)
+
+        private class Values(flow: kotlinx.coroutines.flow.StateFlow<Any?>) : app.coroutines.ValueStream,
+            kotlinx.coroutines.flow.StateFlow<Any?> by flow
+    }
 }

@@ -705,3 +705,220 @@ fun ToolbarButtons(
 ) {
     throw UnsupportedOperationException("CameraScreenKt.ToolbarButtons: body not recovered")
 }
+
+/*
+ * The signed-in camera screen (PreviewContent's call). The Java caller passes one composer and one changed int for
+ * its 85 values, so the screen is a plain function that runs its composable body with that composer.
+ */
+
+/** The camera screen: the hub's and tracking's status and controls, recording, and the ways into the other screens. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun CameraScreen(
+    layoutState: screen.ScreenState,
+    onSetMode: (Any?) -> Any?,
+    onToggleRecording: () -> Any?,
+    recording: app.records.RecordingState,
+    recordRepository: app.records.RecordRepository,
+    onDismissRecordingMessage: () -> Any?,
+    onSetRecordingFps: (Any?) -> Any?,
+    onSetRecordFormat: (Any?) -> Any?,
+    onPairWithCode: (Any?) -> Any?,
+    onPairWithQr: (Any?) -> Any?,
+    onCancelPairing: () -> Any?,
+    onForgetHub: (Any?) -> Any?,
+    usbConnectedValue: Boolean,
+    pairingPanelOpenValue: Boolean,
+    onSetUsbCableEnabled: (Any?) -> Any?,
+    onReconnectUsb: () -> Any?,
+    onDismissPairingMessage: () -> Any?,
+    onQrScannerVisible: (Any?) -> Any?,
+    onSetPairingPanelOpen: (Any?) -> Any?,
+    onSignOut: () -> Any?,
+    account: app.auth.AuthenticatedAccount,
+    diagnostics: tracking.TrackingDiagnostics,
+    aimNoticeValue: Boolean,
+    recordingActiveValue: Boolean,
+    focusLockedValue: Boolean,
+    frameNoticeValue: Boolean,
+    onDismissFrameNotice: () -> Any?,
+    recordingFpsValue: Boolean,
+    onDismissUsbCableHint: () -> Any?,
+    usbCableHintValue: Boolean,
+    availability: tracking.pose.AvailabilityState,
+    statusMessage: String?,
+    connected: Boolean,
+    trackingStatus: app.session.SessionStatus,
+    freecam: CameraControlState,
+    freecamController: camera.CameraController,
+    activityAction: () -> Any?,
+    onStopTracking: () -> Any?,
+    onRecenterCamera: () -> Any?,
+    hintAction: () -> Any?,
+    onSetTrackingOutputMode: (Any?) -> Any?,
+    onSetAnchoredPivotEnabled: (Any?) -> Any?,
+    guards: tracking.pose.TranslationGuards,
+    onSetPositionGuards: (Any?) -> Any?,
+    onSetAccelerometerGuard: (Any?) -> Any?,
+    onSetStartCatchUp: (Any?) -> Any?,
+    onSetTranslationRamp: (Any?) -> Any?,
+    onSetHeadingCorrection: (Any?) -> Any?,
+    onPerformCameraAction: (Any?) -> Any?,
+    onToggleFocusLock: () -> Any?,
+    onClearAimNotice: () -> Any?,
+    onSetZoom: (Any?) -> Any?,
+    onSelectFramePreset: (Any?) -> Any?,
+    onSaveFramePreset: () -> Any?,
+    onFreecamMove: (Any?, Any?, Any?) -> Any?,
+    onFreecamYawDelta: (Any?) -> Any?,
+    onFrameAdjustment: (Any?, Any?, Any?) -> Any?,
+    command20: (Any?) -> Any?,
+    command21: (Any?) -> Any?,
+    command22: (Any?) -> Any?,
+    command23: (Any?) -> Any?,
+    command24: (Any?) -> Any?,
+    command25: (Any?) -> Any?,
+    action13: () -> Any?,
+    action14: () -> Any?,
+    action16: () -> Any?,
+    command26: (Any?) -> Any?,
+    command27: (Any?) -> Any?,
+    command28: (Any?) -> Any?,
+    command29: (Any?) -> Any?,
+    altCommand0: (Any?) -> Any?,
+    altCommand1: (Any?) -> Any?,
+    altCommand2: (Any?) -> Any?,
+    zoomInfo: app.diagnostics2.MotionSample,
+    sessionHandler: (Any?, Any?) -> Any?,
+    authAction17: () -> Any?,
+    updateSource: app.update.InstalledApp,
+    updateState: app.update.UpdateState,
+    appUpdate: app.update.AppUpdate?,
+    authAction18: () -> Any?,
+    installState: app.update.InstallState,
+    authAction19: () -> Any?,
+    authAction20: () -> Any?,
+    authAction21: () -> Any?,
+    authAction22: () -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    // The view models the screens it opens take: the report action holds both.
+    val reporter = (sessionHandler as app.browser.SessionHandler).reporter
+    val body: @Composable () -> Unit = {
+        CameraScreenBody(
+            reporter.trackingViewModel, reporter.viewModel, recording, onToggleRecording, onDismissRecordingMessage,
+            account, onSignOut, statusMessage, connected, availability, trackingStatus, freecam, onSetMode,
+            onStopTracking, onRecenterCamera, onToggleFocusLock, frameNoticeValue, onDismissFrameNotice,
+            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb,
+        )
+    }
+    (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+}
+
+@Composable
+private fun CameraScreenBody(
+    tracking: app.session.TrackingViewModel,
+    update: app.auth.UpdateViewModel,
+    recording: app.records.RecordingState,
+    onToggleRecording: () -> Any?,
+    onDismissRecordingMessage: () -> Any?,
+    account: app.auth.AuthenticatedAccount,
+    onSignOut: () -> Any?,
+    hubName: String?,
+    connected: Boolean,
+    availability: tracking.pose.AvailabilityState,
+    trackingStatus: app.session.SessionStatus,
+    camera: CameraControlState,
+    onSetMode: (Any?) -> Any?,
+    onStopTracking: () -> Any?,
+    onRecenterCamera: () -> Any?,
+    onToggleFocusLock: () -> Any?,
+    frameNotice: Boolean,
+    onDismissFrameNotice: () -> Any?,
+    usbCableHint: Boolean,
+    onDismissUsbCableHint: () -> Any?,
+    onReconnectUsb: () -> Any?,
+) {
+    val settingsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val pairingOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val recordsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val diagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val trackingDiagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(panelPadding.dp), Arrangement.spacedBy(10.dp)) {
+        // The hub: connected or not; a tap opens pairing.
+        Row(Modifier.fillMaxWidth().card(panelColor).clickable { pairingOpen.value = true }.padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(10.dp).card(if (connected) Color(0xFF3DDC84) else alertColor, 5f))
+            Text(
+                when {
+                    connected -> "  Connected to " + (hubName ?: "VelveVex Hub")
+                    hubName != null -> "  Connecting to $hubName…"
+                    else -> "  Not connected to VelveVex Hub"
+                },
+                color = Color.White,
+                fontSize = 14.sp,
+            )
+        }
+        // Tracking: the session's phase and whether ARCore can be used.
+        Text(
+            if (trackingStatus.phase == app.session.SessionPhase.READY) "Tracking ready" else "Tracking idle",
+            color = Color.White,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.SemiBold,
+        )
+        Text(if (availability.isUsable()) "ARCore available" else "ARCore unavailable: phone sensors only", color = dimText,
+            fontSize = 13.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SheetButton("Stop Tracking", true) { onStopTracking() }
+            SheetButton("Recenter", connected) { onRecenterCamera() }
+            SheetButton(if (camera.focusLocked) "Unlock Focus" else "Lock Focus", true) { onToggleFocusLock() }
+        }
+        // The camera mode the hub's camera runs in.
+        ModeSelector(camera.mode, true, { onSetMode(it) }, true)
+        // Recording on the PC.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            RecordButton(recording.phase, connected, { onToggleRecording() }, 48f)
+            Text(
+                "  " + when (recording.phase) {
+                    RecordingPhase.RECORDING -> "Recording"
+                    RecordingPhase.STARTING -> "Starting recording…"
+                    RecordingPhase.STOPPING -> "Saving recording…"
+                    RecordingPhase.SAVED -> "Recording saved"
+                    RecordingPhase.ERROR -> "Recording failed"
+                    RecordingPhase.IDLE -> "Not recording"
+                },
+                color = Color.White,
+                fontSize = 14.sp,
+            )
+        }
+        recording.message?.let { WarningBanner(it) { onDismissRecordingMessage() } }
+        if (frameNotice) {
+            WarningBanner("Frame generation is on in the game: the live view may stutter.") { onDismissFrameNotice() }
+        }
+        if (usbCableHint) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                WarningBanner("Wi-Fi is unstable: try the USB cable.") { onDismissUsbCableHint() }
+            }
+            SheetButton("Reconnect over USB", true) { onReconnectUsb() }
+        }
+        // The ways into the other screens.
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SheetButton("Settings", true) { settingsOpen.value = true }
+            SheetButton("Pair PC", true) { pairingOpen.value = true }
+            SheetButton("Records", true) { recordsOpen.value = true }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SheetButton("Diagnostics", true) { diagnosticsOpen.value = true }
+            SheetButton("Tracking Diagnostics", true) { trackingDiagnosticsOpen.value = true }
+        }
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(account.displayName, color = dimText, fontSize = 13.sp)
+            SheetButton("Sign Out", true) { onSignOut() }
+        }
+    }
+    if (settingsOpen.value) SettingsSheet(tracking, update) { settingsOpen.value = false }
+    if (pairingOpen.value) PairingScreenHost(tracking) { pairingOpen.value = false }
+    if (recordsOpen.value) RecordsGalleryHost(tracking) { recordsOpen.value = false }
+    if (diagnosticsOpen.value) DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false }
+    if (trackingDiagnosticsOpen.value) TrackingDiagnosticsHost(tracking) { trackingDiagnosticsOpen.value = false }
+}
