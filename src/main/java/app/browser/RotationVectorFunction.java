@@ -9,7 +9,7 @@ import app.session.TrackingViewModel;
  * Receives three numbers from a bound function; kind 0 updates the overlay, any other kind sends a
  * movement command through the hub.
  */
-public final class RotationVectorFunction extends s8.h_2 implements r8.f_2 {
+public final class RotationVectorFunction extends s8.h_2 implements app.functions.Callback3 {
     public final int kind;
 
     public RotationVectorFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -809,7 +810,7 @@ fun CameraScreen(
             reporter.trackingViewModel, reporter.viewModel, recording, onToggleRecording, onDismissRecordingMessage,
             account, onSignOut, statusMessage, connected, availability, trackingStatus, freecam, onSetMode,
             onStopTracking, onRecenterCamera, onToggleFocusLock, frameNoticeValue, onDismissFrameNotice,
-            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb,
+            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction,
         )
     }
     (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
@@ -838,7 +839,10 @@ private fun CameraScreenBody(
     usbCableHint: Boolean,
     onDismissUsbCableHint: () -> Any?,
     onReconnectUsb: () -> Any?,
+    onPerformCameraAction: (Any?) -> Any?,
 ) {
+    // The camera actions the hub offers for the running game and view mode.
+    val actions = tracking.uiStateFlow.collectAsState().value.actions
     val settingsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val pairingOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val recordsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
@@ -875,6 +879,13 @@ private fun CameraScreenBody(
         }
         // The camera mode the hub's camera runs in.
         ModeSelector(camera.mode, true, { onSetMode(it) }, true)
+        if (actions.isNotEmpty()) {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (action in actions) {
+                    if (action is CameraAction) SelectableChip(action.label, false) { onPerformCameraAction(action) }
+                }
+            }
+        }
         // Recording on the PC.
         Row(verticalAlignment = Alignment.CenterVertically) {
             RecordButton(recording.phase, connected, { onToggleRecording() }, 48f)

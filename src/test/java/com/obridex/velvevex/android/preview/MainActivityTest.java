@@ -33,7 +33,7 @@ import service.ServiceStandIn;
 /**
  * The start (MainActivity's content through AppRoot, the sign-in gate) against the licence service stand-in: signed
  * out, the access screen, whose code and Patreon controls reach the session; signed in by the test's own store
- * calls (service unreachable), AppRoot's signed-in screen, whose Sign Out brings the gate back.
+ * calls (service unreachable), the camera screen (PreviewContent through AppRoot), whose Sign Out brings the gate back.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class MainActivityTest {
@@ -82,7 +82,7 @@ public final class MainActivityTest {
     }
 
     @Test
-    public void signedInTheRootShowsTheHubStateAndSignOutBringsBackTheAccessScreen() throws Exception {
+    public void signedInTheRootShowsTheCameraScreenAndSignOutBringsBackTheAccessScreen() throws Exception {
         // Unreachable, the service's refusal can't end the session; the update check's token refresh falls back to
         // the offline grace, so only Sign Out brings the gate back.
         service.server.stop(0);
@@ -90,7 +90,9 @@ public final class MainActivityTest {
 
         MainActivity activity = start();
         List<String> texts = texts(activity);
-        assertEquals(List.of("Not paired with a PC", "Sign Out"), texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Not connected to VelveVex Hub", "Tracking idle", "Stop Tracking",
+                "Recenter", "Not recording", "Settings", "Pair PC", "Records", "Diagnostics", "Tracking Diagnostics",
+                "Sign Out")));
         Thread.sleep(500);
         idle();
         assertEquals(texts, texts(activity));

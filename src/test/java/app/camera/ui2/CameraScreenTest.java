@@ -1,0 +1,106 @@
+package app.camera.ui2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.auth.SignedIn;
+import app.session.TrackingViewModel;
+
+import com.obridex.velvevex.android.preview.MainActivity;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import service.ServiceStandIn;
+
+/**
+ * The camera screen that MainActivity shows signed in (PreviewContent's CameraScreen): a tap on its focus lock runs
+ * the view model's handler that PreviewContent binds to it (HubActionRef 10), and the screen shows the new state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class CameraScreenTest {
+    private ServiceStandIn service;
+
+    @Before
+    public void signIn() throws Exception {
+        // The licence service is unreachable: the session put in place stays (offline grace).
+        service = ServiceStandIn.start("127.0.0.1", 0, Files.createTempDirectory("service"), null);
+        System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
+        service.server.stop(0);
+        SignedIn.putInPlace();
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("velvevex.license.base-url");
+    }
+
+    @Test
+    public void lockFocusTapReachesTheCameraControllerAndTheScreenShowsIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        TrackingViewModel viewModel = activity.getTrackingViewModel();
+        assertFalse(viewModel.overlay.state.getValue().focusLocked);
+
+        tap(activity, "Lock Focus");
+
+        assertTrue(viewModel.overlay.state.getValue().focusLocked);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Unlock Focus"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Clicks the nearest view with a click listener at or above the one showing the text. */
+    private static void tap(MainActivity activity, String text) {
+        View view = textViews(activity.findViewById(android.R.id.content)).stream()
+                .filter(t -> text.contentEquals(t.getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no view shows " + text + " in " + texts(activity)));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (TextView view : textViews(activity.findViewById(android.R.id.content))) {
+            out.add(view.getText().toString().trim());
+        }
+        return out;
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add((TextView) view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
