@@ -37,6 +37,11 @@ public final class LinkedHub {
     /** Starts the stand-in reporting the game code (and any extra "name=value" options) and the view model, and waits until the link reports that game. */
     public static LinkedHub start(int game, String... extra) throws Exception {
         app.auth.SignedIn.putInPlace();
+        return link(new TrackingViewModel(RuntimeEnvironment.getApplication()), game, extra);
+    }
+
+    /** The same with a view model the test has (e.g. the activity's). */
+    public static LinkedHub link(TrackingViewModel vm, int game, String... extra) throws Exception {
         LinkedHub h = new LinkedHub();
         h.log = Files.createTempFile("hub", ".log");
         Map<String, String> o = new HashMap<>();
@@ -60,7 +65,7 @@ public final class LinkedHub {
         while (h.hub.socket == null) {
             Thread.sleep(20);
         }
-        h.vm = new TrackingViewModel(RuntimeEnvironment.getApplication());
+        h.vm = vm;
         HubClient client = h.vm.hubConnection;
         client.startPairing(PairingCodes.decode(CODE),
                 new PairingConfig(null, null, List.of("127.0.0.1"), h.hub.socket.getLocalPort()));

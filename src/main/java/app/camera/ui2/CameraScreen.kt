@@ -810,7 +810,7 @@ fun CameraScreen(
             reporter.trackingViewModel, reporter.viewModel, recording, onToggleRecording, onDismissRecordingMessage,
             account, onSignOut, statusMessage, connected, availability, trackingStatus, freecam, onSetMode,
             onStopTracking, onRecenterCamera, onToggleFocusLock, frameNoticeValue, onDismissFrameNotice,
-            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction,
+            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction, activityAction, hintAction,
         )
     }
     (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
@@ -840,6 +840,8 @@ private fun CameraScreenBody(
     onDismissUsbCableHint: () -> Any?,
     onReconnectUsb: () -> Any?,
     onPerformCameraAction: (Any?) -> Any?,
+    onStartTracking: () -> Any?,
+    onShowHint: () -> Any?,
 ) {
     // The camera actions the hub offers for the running game and view mode.
     val actions = tracking.uiStateFlow.collectAsState().value.actions
@@ -873,7 +875,12 @@ private fun CameraScreenBody(
         Text(if (availability.isUsable()) "ARCore available" else "ARCore unavailable: phone sensors only", color = dimText,
             fontSize = 13.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SheetButton("Stop Tracking", true) { onStopTracking() }
+            // A session that is not READY starts again from the activity (its resume path).
+            if (trackingStatus.phase == app.session.SessionPhase.READY) {
+                SheetButton("Stop Tracking", true) { onStopTracking() }
+            } else {
+                SheetButton("Start Tracking", true) { onStartTracking() }
+            }
             SheetButton("Recenter", connected) { onRecenterCamera() }
             SheetButton(if (camera.focusLocked) "Unlock Focus" else "Lock Focus", true) { onToggleFocusLock() }
         }
@@ -921,6 +928,7 @@ private fun CameraScreenBody(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             SheetButton("Diagnostics", true) { diagnosticsOpen.value = true }
             SheetButton("Tracking Diagnostics", true) { trackingDiagnosticsOpen.value = true }
+            SheetButton("Drift Test", true) { onShowHint() }
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
             Text(account.displayName, color = dimText, fontSize = 13.sp)

@@ -1,6 +1,5 @@
 package app.camera.ui2;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.auth.SignedIn;
-import app.session.TrackingViewModel;
+import camera.LinkedHub;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 
@@ -29,12 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import service.ServiceStandIn;
 
 /**
- * The camera screen that MainActivity shows signed in (PreviewContent's CameraScreen): a tap on its focus lock runs
- * the view model's handler that PreviewContent binds to it (HubActionRef 10), and the screen shows the new state.
+ * The camera screen that MainActivity shows signed in (PreviewContent's CameraScreen), its view model linked to the hub
+ * stand-in (LinkedHub): it shows the hub, and a tap on Recenter runs the handler PreviewContent binds to it
+ * (HubActionRef 8), whose camera command reaches the hub.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CameraScreenTest {
     private ServiceStandIn service;
+    private LinkedHub link;
 
     @Before
     public void signIn() throws Exception {
@@ -48,19 +49,23 @@ public final class CameraScreenTest {
     @After
     public void clear() {
         System.clearProperty("velvevex.license.base-url");
+        if (link != null) {
+            link.close();
+        }
     }
 
     @Test
-    public void lockFocusTapReachesTheCameraControllerAndTheScreenShowsIt() {
+    public void recenterTapReachesTheLinkedHub() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        TrackingViewModel viewModel = activity.getTrackingViewModel();
-        assertFalse(viewModel.overlay.state.getValue().focusLocked);
+        link = LinkedHub.link(activity.getTrackingViewModel(), 2);
+        idle();
+        String hub = "Connected to " + link.vm.lastState.hubName;
+        assertTrue(texts(activity).toString(), texts(activity).contains(hub));
 
-        tap(activity, "Lock Focus");
+        tap(activity, "Recenter");
 
-        assertTrue(viewModel.overlay.state.getValue().focusLocked);
-        assertTrue(texts(activity).toString(), texts(activity).contains("Unlock Focus"));
+        assertTrue(link.commands("MODE mode=2 value=1.0", 1).contains("MODE mode=2 value=1.0"));
     }
 
     private static void idle() {

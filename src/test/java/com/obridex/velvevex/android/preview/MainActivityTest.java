@@ -90,7 +90,7 @@ public final class MainActivityTest {
 
         MainActivity activity = start();
         List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Not connected to VelveVex Hub", "Tracking idle", "Stop Tracking",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Not connected to VelveVex Hub", "Tracking idle", "Start Tracking",
                 "Recenter", "Not recording", "Settings", "Pair PC", "Records", "Diagnostics", "Tracking Diagnostics",
                 "Sign Out")));
         Thread.sleep(500);
