@@ -537,7 +537,7 @@ private fun ModeButtons(mode: CameraMode?, enabled: Boolean, onModeChange: (Came
                 Modifier.card(if (selected) camAccent.copy(alpha = 0.4f) else panelColor)
                     .clickable(enabled = enabled) { onModeChange(each) }.padding(horizontal = 10.dp, vertical = 8.dp),
             ) {
-                Text(each.name.lowercase(Locale.US).replaceFirstChar { it.titlecase(Locale.US) },
+                Text(each.name.lowercase(Locale.US).split("_").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.US) } },
                     color = if (enabled) Color.White else dimText, fontSize = 13.sp)
             }
         }
