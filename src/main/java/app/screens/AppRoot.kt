@@ -65,25 +65,26 @@ private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel
     val showHint = remember { l2.p_2.w(false) as StatusHolder }
     val content = PreviewContent(
         tracking, true, auth, update, remember { ScreenState() }, activity,
-        collected(tracking.recordingStatus),
-        collected(UsbHubManager.cableEnabledFlow),
-        collected(UsbHubManager.accessoryErrorFlow),
-        l2.v_2(diagnosticsFlow.collectAsState(diagnosticsInitial)),
-        collected(tracker.readyFlow),
+        // In AuthScreen's order; the types are those PreviewContent casts the values to.
+        collected(tracking.recordingStatus), // RecordingState
+        collected(UsbHubManager.cableEnabledFlow), // the USB cable setting
+        collected(UsbHubManager.accessoryErrorFlow), // AuthScreen's next USB flow
+        l2.v_2(diagnosticsFlow.collectAsState(diagnosticsInitial)), // TrackingDiagnostics, mapped as AuthScreen maps its settings
+        collected(tracker.readyFlow), // the tracker's two flags, as AuthScreen's session flags
         collected(tracker.stalledState),
         collected(tracking.recordingFlow),
-        collected(tracking.frameGenerationNoticeFlow),
+        collected(tracking.frameGenerationNoticeFlow), // dismissed by HubActionRef 5
         collected(tracking.frameGenerationFlow),
-        collected(tracking.usbCableHintVisible),
-        collected(tracking.arcoreSource.availability),
-        collected(tracking.trackingStatus),
-        collected(tracking.overlay.state),
-        collected(tracking.guardSettingsFlow),
-        collected(update.uiStateFlow),
-        collected(update.updateFlow),
-        collected(update.combinedState),
-        collected(update.installFlow),
-        showHint,
+        collected(tracking.usbCableHintVisible), // dismissed by HubActionRef 6
+        collected(tracking.arcoreSource.availability), // AvailabilityState
+        collected(tracking.trackingStatus), // SessionStatus
+        collected(tracking.overlay.state), // CameraControlState
+        collected(tracking.guardSettingsFlow), // TranslationGuards
+        collected(update.uiStateFlow), // the diagnostics upload (MotionSample)
+        collected(update.updateFlow), // UpdateState
+        collected(update.combinedState), // the offered AppUpdate
+        collected(update.installFlow), // InstallState
+        showHint, // the hint (drift) overlay shown
         0,
     )
     val composer = l2.f0_2.wrap(currentComposer)

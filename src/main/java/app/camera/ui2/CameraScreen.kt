@@ -810,7 +810,7 @@ fun CameraScreen(
             reporter.trackingViewModel, reporter.viewModel, recording, onToggleRecording, onDismissRecordingMessage,
             account, onSignOut, statusMessage, connected, availability, trackingStatus, freecam, onSetMode,
             onStopTracking, onRecenterCamera, onToggleFocusLock, frameNoticeValue, onDismissFrameNotice,
-            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction, activityAction, hintAction,
+            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction, activityAction, hintAction, onSetPairingPanelOpen,
         )
     }
     (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
@@ -842,17 +842,20 @@ private fun CameraScreenBody(
     onPerformCameraAction: (Any?) -> Any?,
     onStartTracking: () -> Any?,
     onShowHint: () -> Any?,
+    onSetPairingPanelOpen: (Any?) -> Any?,
 ) {
     // The camera actions the hub offers for the running game and view mode.
     val actions = tracking.uiStateFlow.collectAsState().value.actions
     val settingsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val pairingOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    // The hub link keeps looking for hubs while the pairing screen is open.
+    val setPairingOpen = { open: Boolean -> pairingOpen.value = open; onSetPairingPanelOpen(open); Unit }
     val recordsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val diagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val trackingDiagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(panelPadding.dp), Arrangement.spacedBy(10.dp)) {
         // The hub: connected or not; a tap opens pairing.
-        Row(Modifier.fillMaxWidth().card(panelColor).clickable { pairingOpen.value = true }.padding(12.dp),
+        Row(Modifier.fillMaxWidth().card(panelColor).clickable { setPairingOpen(true) }.padding(12.dp),
             verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(10.dp).card(if (connected) Color(0xFF3DDC84) else alertColor, 5f))
             Text(
@@ -922,7 +925,7 @@ private fun CameraScreenBody(
         // The ways into the other screens.
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             SheetButton("Settings", true) { settingsOpen.value = true }
-            SheetButton("Pair PC", true) { pairingOpen.value = true }
+            SheetButton("Pair PC", true) { setPairingOpen(true) }
             SheetButton("Records", true) { recordsOpen.value = true }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -936,7 +939,7 @@ private fun CameraScreenBody(
         }
     }
     if (settingsOpen.value) SettingsSheet(tracking, update) { settingsOpen.value = false }
-    if (pairingOpen.value) PairingScreenHost(tracking) { pairingOpen.value = false }
+    if (pairingOpen.value) PairingScreenHost(tracking) { setPairingOpen(false) }
     if (recordsOpen.value) RecordsGalleryHost(tracking) { recordsOpen.value = false }
     if (diagnosticsOpen.value) DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false }
     if (trackingDiagnosticsOpen.value) TrackingDiagnosticsHost(tracking) { trackingDiagnosticsOpen.value = false }
