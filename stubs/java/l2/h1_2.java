@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Stand-in under an R8 name for androidx.compose.runtime.SnapshotMutableStateImpl (value, policy): hands on to the
  * real state that mutableStateOf makes. It implements the state's other names.
  */
-public final class h1_2 implements x0_2, StatusHolder, MutableState, MutableStateValue, runtime.MutableState,
+public final class h1_2 implements x0_2, StatusHolder, MutableState, l2.MutableState, MutableStateValue, runtime.MutableState,
         runtime.StateBox, runtime.StatusHolder, runtime.MutableStateValue, compose.runtime.StatusHolder,
         state.StatusHolder, app.compose.state.StatusHolder, app.runtime.StatusHolder,
         app.compose.runtime.MutableStateValue, runtime.ReadState, state.ScrollSpeedFunction,

@@ -3,7 +3,7 @@ package layout;
 import android.view.View;
 
 /** Stand-in under an invented name for WindowInsetsHolder's DisposableEffect body: counts the holder's users while the view shows it. */
-public final class InsetsEffect implements kotlin.jvm.functions.Function1 {
+public final class InsetsEffect implements functions.Callback {
     public final int kind;
     public final InsetsHolder holder;
     public final View view;

@@ -59,8 +59,8 @@ fun panel(
     }
     chain = chain.then(ModifierElement.Padding(padding, padding, padding, padding))
     Column(chain) {
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+        // A ComposableBlock is a Function2 too, which Kotlin's checked cast to Function3 refuses.
+        androidx.compose.material3.invokeContent(content, this, l2.f0_2.wrap(currentComposer))
     }
 }
 

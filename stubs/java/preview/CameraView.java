@@ -1,13 +1,12 @@
 package preview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
 /**
- * Stand-in under an invented name for androidx.camera.view.PreviewView: the camera preview's view (a FrameLayout)
- * with its scale type.
+ * Stand-in under an invented name for androidx.camera.view.PreviewView: v0.i_2 (the preview's view, a FrameLayout
+ * showing the latest frame) with its scale type.
  */
-public class CameraView extends FrameLayout {
+public class CameraView extends v0.i_2 {
     private ScaleMode scaleType = ScaleMode.FILL_CENTER;
 
     public CameraView(Context context) {

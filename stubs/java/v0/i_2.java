@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * Stand-in under an R8 name for CameraX's PreviewView (CameraX is a device; not served): a FrameLayout that shows the
  * latest preview frame; a is the display-change update (re-layout for the new rotation).
  */
-public final class i_2 extends FrameLayout {
+public class i_2 extends FrameLayout {
     private final ImageView image;
     private final a0.r1_2.SurfaceProvider surfaceProvider;
 

@@ -20,13 +20,38 @@ public class e_2 implements Function2, Function3, Function4, Function5, Function
     /** The real lambda. */
     public final ComposableLambdaImpl impl;
 
+    /**
+     * The real lambda for the one-parameter call of a block that is a Function2 as well (the app's content classes
+     * that serve as restart block and as scoped content): Kotlin's checked cast in the real lambda takes such a
+     * block's arity as 2, so this one is given only its Function3 side. Made at the first such call.
+     */
+    private ComposableLambdaImpl scopedImpl;
+    private Object block;
+    private final boolean tracked;
+
     public e_2(int key, boolean tracked, Object block) {
         this.impl = new ComposableLambdaImpl(key, tracked, block);
+        this.block = block;
+        this.tracked = tracked;
     }
 
     /** ComposableLambdaImpl.update. */
     public void update(Object block) {
+        this.block = block;
         impl.update(block);
+        if (scopedImpl != null) {
+            scopedImpl.update(scopedSide(block));
+        }
+    }
+
+    private static Object scopedSide(Object block) {
+        Function3 content = (Function3) block;
+        return new Function3() {
+            @Override
+            public Object invoke(Object p1, Object composer, Object changed) {
+                return content.invoke(p1, composer, changed);
+            }
+        };
     }
 
     public int getKey() {
@@ -60,7 +85,14 @@ public class e_2 implements Function2, Function3, Function4, Function5, Function
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        return impl.invoke(p1, f0_2.wrap((Composer) composer), (Integer) changed);
+        ComposableLambdaImpl target = impl;
+        if (block instanceof Function2 && block instanceof Function3) {
+            if (scopedImpl == null) {
+                scopedImpl = new ComposableLambdaImpl(impl.getKey(), tracked, scopedSide(block));
+            }
+            target = scopedImpl;
+        }
+        return target.invoke(p1, f0_2.wrap((Composer) composer), (Integer) changed);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * recomposes, with the force bit set: kind 23 DiagnosticsSection(readLog, clearLog), kind 18
  * EnterCodeDialog(onPair, onDismiss), kind 17 QrScanner(modifier, onCode), kind 19 RecordingStatus(state,
  * modifier). Kind 16 (no changed flags) is the camera-permission panel content of QrScanScreen (open settings,
- * denied state), whose body here did not survive decompilation (see invoke with a scope).
+ * denied state), whose body is LambdaDispatcher's kind 16 (see invoke with a scope).
  */
 public final class PairCall implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int changed;
@@ -53,11 +53,13 @@ public final class PairCall implements Function2<Object, Object, Object>, Functi
 
     /**
      * The permission panel content (kind 16: open settings, denied state). Its decompiled body here did not
-     * survive; the same lambda's body is kind 16 of app.diagnostics.LambdaDispatcher (Kotlin), not handed on to so
-     * that this class does not depend on that file. Invoking it throws.
+     * survive; the same lambda's body is kind 16 of app.diagnostics.LambdaDispatcher (Kotlin), handed on to.
      */
     @Override
     public Object invoke(Object scope, Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("PairCall kind " + kind + ": content body not recovered");
+        if (kind != 16) {
+            throw new UnsupportedOperationException("PairCall kind " + kind + ": content body not recovered");
+        }
+        return new app.diagnostics.LambdaDispatcher(16, first, second).invoke(composer, changedArg);
     }
 }

@@ -125,7 +125,7 @@ public final class p_2 extends ContinuationImpl implements Function2, functions.
             case 6:
                 return new p_2((Function1) this.V, (StatusHolder) this.W, continuation, 6);
             case 7:
-                return new p_2((LauncherCallback) this.V, (StatusHolder) this.W, continuation, 7);
+                return new p_2((app.launch.Launcher) this.V, (StatusHolder) this.W, continuation, 7);
             default:
                 return new p_2((MotionSample) this.V, (StatusHolder) this.W, continuation, 8);
         }
@@ -368,7 +368,7 @@ public final class p_2 extends ContinuationImpl implements Function2, functions.
                     CoroutineUtils.checkResult(result);
                     // Requests the camera permission only while the status value is false.
                     if (!((Boolean) ((StatusHolder) secondary).getValue()).booleanValue()) {
-                        ((LauncherCallback) primary).launch("android.permission.CAMERA");
+                        ((app.launch.Launcher) primary).launch("android.permission.CAMERA");
                     }
                     break;
                 default:

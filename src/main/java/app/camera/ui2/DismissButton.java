@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The dismiss button of AppScreens.EnterCodeDialog (kind 1). Its body did not survive decompilation; invoking it throws.
+ * The dismiss button of AppScreens.EnterCodeDialog (kind 1): a "Cancel" text button (CANCEL_BUTTON_CONTENT) that
+ * runs onDismiss.
  */
 public final class DismissButton implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final functions.Action onDismiss;
@@ -16,11 +17,19 @@ public final class DismissButton implements Function2<Object, Object, Object>, F
     }
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("DismissButton: content body not recovered");
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        int changed = (Integer) changedArg;
+        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+            design.Dialogs.textButton(onDismiss, null, true, null, null, null, AppScreens.CANCEL_BUTTON_CONTENT, c,
+                    805306368, 510);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("DismissButton: content body not recovered");
+        return invoke(composer, changedArg);
     }
 }

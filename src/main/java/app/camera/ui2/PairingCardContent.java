@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The panel content of AppScreens.PairingCard (pairing state, cancel, scan QR, enter code, forget and dismiss-message actions). Its body did not survive decompilation; invoking it throws.
+ * The panel content of AppScreens.PairingCard (pairing state, cancel, scan QR, enter code, forget and dismiss-message
+ * actions). Its body is the pairing sheet's content, ScreenContent2 variant 2, which takes the same captures in the
+ * same order (title, instructions, the hub's hints, notice and error that dismiss the message, then Cancel while
+ * pairing, else Scan QR code, Enter code and the optional fifth action's button).
  */
 public final class PairingCardContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final velvevex.state.PairingUiState pairing;
@@ -25,11 +28,12 @@ public final class PairingCardContent implements Function2<Object, Object, Objec
     }
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("PairingCardContent: content body not recovered");
+        return new ScreenContent2(pairing, onCancel, onScanQr, onEnterCode, onForget, onDismissMessage).f(composer,
+                changedArg);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("PairingCardContent: content body not recovered");
+        return invoke(composer, changedArg);
     }
 }

@@ -5,8 +5,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The composable lambdas of AppScreens numbered by kind (the decompiler's singleton lambda class): kind 22 is the
- * restart block of AppScreens.Separator; kind 5 the "Cancel" label of a text button (CANCEL_BUTTON_CONTENT). The
- * bodies of the other kinds (dialog titles and screen contents) did not survive decompilation; they throw.
+ * restart block of AppScreens.Separator; kind 5 the "Cancel" label of a text button (CANCEL_BUTTON_CONTENT); kind 3
+ * the title of the pairing-code dialog (PAIR_DIALOG_TITLE), kind 18 that of the send-diagnostics dialog
+ * (SEND_DIALOG_TITLE). The bodies of the other kinds (dialog titles and screen contents) did not survive
+ * decompilation; they throw.
  */
 public final class ScreenBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int changed;
@@ -35,10 +37,11 @@ public final class ScreenBlock implements Function2<Object, Object, Object>, Fun
         return content(composer, ((Integer) changedArg).intValue());
     }
 
-    /** The content of kind 5 (a button label); other kinds' bodies were not recovered and throw. */
+    /** The content of kinds 5, 3 and 18 (a button label, two dialog titles); other kinds' bodies were not recovered and throw. */
     private Object content(Object composer, int changedFlags) {
-        if (kind == 5) {
-            design.Texts.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+        String label = kind == 5 ? "Cancel" : kind == 3 ? "Enter Pairing Code" : kind == 18 ? "Send Diagnostics" : null;
+        if (label != null) {
+            design.Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     (androidx.compose.runtime.Composer) composer, 0, 0, 262142);
             return kotlin.Unit.INSTANCE;
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
  * Lambdas of AppScreens with a flag and three values. Built with changed flags (five arguments) it is the restart
  * block of AppScreens.SendDiagnostics(signedIn, status, onSend, onDone), recomposing it with the force bit set.
  * Built from four arguments it is a dialog body: the code field of EnterCodeDialog (valid, onPair, formatted code,
- * code state) or the body of RecordSavedDialog (success, state, onOpenRecord, onDismiss); those bodies did not
- * survive decompilation, and invoking them throws.
+ * code state) or the body of RecordSavedDialog (success, state, onOpenRecord, onDismiss); those bodies are
+ * DialogContent kinds 0 and 1, which take the same captures in the same order.
  */
 public final class StatusContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final boolean flag;
@@ -40,7 +40,10 @@ public final class StatusContent implements Function2<Object, Object, Object>, F
     @Override
     public Object invoke(Object composer, Object changedArg) {
         if (!restart) {
-            throw new UnsupportedOperationException("StatusContent: dialog body not recovered");
+            DialogContent body = first instanceof app.records.RecordingState
+                    ? new DialogContent(flag, (app.records.RecordingState) first, (r8.c_2) second, (r8.a_2) third)
+                    : new DialogContent(flag, (r8.c_2) first, (String) second, (l2.x0_2) third);
+            return body.f(composer, changedArg);
         }
         AppScreens.SendDiagnostics(flag, (app.diagnostics2.MotionSample) first, (functions.BiCallback) second,
                 (functions.Action) third, (runtime.GroupComposer) composer, l2.p_2.G(changed | 1));
@@ -49,6 +52,6 @@ public final class StatusContent implements Function2<Object, Object, Object>, F
 
     @Override
     public Object invoke(Object scope, Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("StatusContent: dialog body not recovered");
+        return invoke(composer, changedArg);
     }
 }

@@ -1,0 +1,159 @@
+package app.camera.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.auth.SignedIn;
+import app.diagnostics2.EventLog;
+import app.session.TrackingViewModel;
+
+import com.obridex.velvevex.android.preview.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens that the camera screen and the settings sheet open, each hosted with the app's own view models from a
+ * signed-in state: each opens and shows its texts, and a tap on one of its controls reaches its view model handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ScreenHostsTest {
+    private MainActivity activity;
+    private ComposeView view;
+    private TrackingViewModel tracking;
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.putInPlace();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tracking = activity.getTrackingViewModel();
+    }
+
+    @After
+    public void stopLink() {
+        tracking.hubConnection.disconnect();
+    }
+
+    private void host(BiConsumer<Composer, Integer> screen) {
+        view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent(new v2.e_2(1612040511, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+            screen.accept((Composer) composer, 0);
+            return Unit.INSTANCE;
+        }));
+        idle();
+    }
+
+    @Test
+    public void pairingScreenPairsWithTheTypedCodeAndOpensTheQrScanner() {
+        host((c, f) -> ScreenHostsKt.PairingScreenHost(tracking, () -> Unit.INSTANCE, c, f));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Pair with VelveVex Hub", "Scan QR code", "Enter code")));
+
+        tap("Enter code");
+        assertTrue(texts().toString(), texts().containsAll(List.of("Enter Pairing Code", "Pair", "Cancel")));
+        List<EditText> fields = views(view, EditText.class);
+        fields.get(fields.size() - 1).setText("7k3m 9qxd-4t2b8vwc");
+        idle();
+        assertTrue(texts().toString(), texts().contains("7K3M-9QXD-4T2B-8VWC"));
+        tap("Pair");
+        // pairWithCode asks the hub client to pair with the code; with no hub on the network it is refused.
+        String refused = "No VelveVex Hub found on this Wi-Fi network. Scan the QR code shown on the PC instead.";
+        for (int i = 0; i < 40 && !texts().contains(refused); i++) {
+            idle();
+        }
+        assertEquals(refused, tracking.getHubState().pairing.error);
+        assertTrue(texts().toString(), texts().contains(refused));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap("Scan QR code");
+        assertTrue(tracking.getTrackingPaused());
+        assertEquals(1, views(view, preview.CameraView.class).size());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Enter code", "Close")));
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Point the camera at the QR code")));
+    }
+
+    @Test
+    public void diagnosticsDialogAsksForTheNameAndProblemAndClearEmptiesTheLog() {
+        EventLog.log("Tracking stopped");
+        host((c, f) -> ScreenHostsKt.DiagnosticsDialogHost(tracking, activity.getUpdateViewModel(), () -> Unit.INSTANCE, c, f));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Share Diagnostics", "Clear Diagnostic Log", "Send Diagnostics")));
+
+        tap("Send Diagnostics");
+        assertTrue(texts().toString(), texts().containsAll(List.of("Discord name", "What is going wrong?")));
+
+        tap("Clear Diagnostic Log");
+        synchronized (EventLog.events) {
+            assertTrue(EventLog.events.toString(), EventLog.events.isEmpty());
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Clicks the nearest view with a click listener at or above the last one showing the text. */
+    private void tap(String text) {
+        List<TextView> showing = new ArrayList<>();
+        for (TextView t : views(view, TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                showing.add(t);
+            }
+        }
+        assertTrue("no view shows " + text + " in " + texts(), !showing.isEmpty());
+        View target = showing.get(showing.size() - 1);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.performClick());
+        idle();
+    }
+
+    private List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(view, TextView.class)) {
+            if (t.getText().length() > 0) {
+                out.add(t.getText().toString().trim());
+            }
+        }
+        return out;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(view)) {
+                out.add(type.cast(view));
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
+                }
+            }
+        }
+        return out;
+    }
+}
