@@ -109,6 +109,17 @@ public final class ScreenHostsTest {
         }
     }
 
+    @Test
+    public void trackingDiagnosticsShowsTheTrackerStateAndStartsADriftMeasurement() {
+        host((c, f) -> ScreenHostsKt.TrackingDiagnosticsHost(tracking, () -> Unit.INSTANCE, c, f));
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tracking Diagnostics", "State", "STOPPED", "Pose mode",
+                "ARCore + IMU (Recommended)", "Start Drift Measurement", "Reset IMU Comparison")));
+
+        tap("Start Drift Measurement");
+        assertTrue(tracking.getDriftEnabled());
+    }
+
     private static void idle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
