@@ -4,11 +4,11 @@ package b5;
  * Stand-in under an R8 name for a Kotlin function reference (FunctionReferenceImpl) of arity 2 over a receiver: kind 2
  * calls the named method (e.g. scrub(FZ)V) with a float and a boolean. g/f invoke it reflectively by name.
  */
-public final class v_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements r8.e_2, kotlin.jvm.functions.Function2 {
+public final class v_2 extends s8.h_2 implements r8.e_2, kotlin.jvm.functions.Function2 {
     public final int a;
 
     public v_2(int kind, Object receiver, Class owner, String name, String signature, int flags, int unused, int arity) {
-        super(2, receiver, owner, name, signature, flags);
+        super(2, receiver, owner, name, signature, flags, unused);
         this.a = kind;
     }
 

@@ -23,7 +23,8 @@ public class e_2 implements Function2, Function3, Function4, Function5, Function
     /**
      * The real lambda for the one-parameter call of a block that is a Function2 as well (the app's content classes
      * that serve as restart block and as scoped content): Kotlin's checked cast in the real lambda takes such a
-     * block's arity as 2, so this one is given only its Function3 side. Made at the first such call.
+     * block's arity as 2, so this one is given only its Function3 side. Made at the first such call. A block that is
+     * only a Function2 (a scoped content lambda whose unused scope the decompiler dropped) is called without it.
      */
     private ComposableLambdaImpl scopedImpl;
     private Object block;
@@ -85,8 +86,12 @@ public class e_2 implements Function2, Function3, Function4, Function5, Function
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
+        if (block instanceof Function2 && !(block instanceof Function3)) {
+            // A content lambda whose scope receiver is unused, decompiled as (composer, changed) only.
+            return invoke(composer, changed);
+        }
         ComposableLambdaImpl target = impl;
-        if (block instanceof Function2 && block instanceof Function3) {
+        if (block instanceof Function2) {
             if (scopedImpl == null) {
                 scopedImpl = new ComposableLambdaImpl(impl.getKey(), tracked, scopedSide(block));
             }

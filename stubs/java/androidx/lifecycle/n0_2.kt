@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Stand-in under an R8 name for a class R8 merged from several suspend lambdas, chosen by kind. Kind 3 is
  * collectAsStateWithLifecycle's producer: while the lifecycle (Q) is at least STARTED it collects the flow (R) into
- * the produce-state scope it is invoked on. The bodies of kinds 20, 24, 25 and 26 (app code) were not recovered.
+ * the produce-state scope it is invoked on. Kinds 25 and 26 are the gallery pager's effects (GalleryScreens.showGalleryPager:
+ * open the record on the current page; scroll to the selected record). The bodies of kinds 20 and 24 (app code) were
+ * not recovered.
  */
 class n0_2(
     @JvmField val Q: Any?,
@@ -52,6 +54,26 @@ class n0_2(
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect { state.value = it }
                 }
+                return Unit
+            }
+            25 -> {
+                // The gallery pager's open effect: the record on the page the pager settles on is opened.
+                val pager = Q as p1.c0_2
+                val records = R as List<Any?>
+                val onOpen = S as r8.c_2
+                androidx.compose.runtime.snapshotFlow { pager.currentPage }.collect { page ->
+                    val record = records.getOrNull(page)
+                    if (record != null) onOpen.g(record)
+                }
+                return Unit
+            }
+            26 -> {
+                // The gallery pager's scroll effect: a selection made outside moves the pager to that record's page.
+                val records = Q as List<Any?>
+                val pager = R as p1.c0_2
+                val selectedId = S as String?
+                val index = records.indexOfFirst { (it as app.records.HubRecord).id == selectedId }
+                if (index >= 0 && index != pager.currentPage) pager.scrollToPage(index, 0f)
                 return Unit
             }
             else -> throw UnsupportedOperationException("androidx.lifecycle.n0_2 kind $kind: body not recovered")

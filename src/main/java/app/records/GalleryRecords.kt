@@ -82,13 +82,14 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         }
     }
 
-    /** Takes a library reply: its records, frame rate, format and maximum. */
+    /** Takes a library reply: its records (the records on the PC), frame rate, format and maximum. */
     fun reconcile(library: HubRecordLibrary) {
         val list = library.records as List<HubRecord>
         saveCatalog(list, null)
         state.update {
             RecordsGalleryState.copy(it, true, null, list, false, false, library.recordingFps, library.recordFormat ?: it.recordFormat,
                 library.maximumRecords, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3fe02)
+                .copy(onPc = list.mapTo(HashSet()) { record -> record.id })
         }
     }
 

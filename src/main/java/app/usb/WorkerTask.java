@@ -50,10 +50,10 @@ import ui.Modifier;
 import values.Pair;
 import values.UnitValue;
 
-public final class WorkerTask extends kotlin.jvm.internal.FunctionReferenceImpl implements Clock2 {
+public final class WorkerTask extends s8.h_2 implements Clock2 {
     public final int mode;
     public WorkerTask(int arity, Object receiver, Class owner, String name, String signature, int argCount, int flags, int mode) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(arity, receiver, owner, name, signature, flags, argCount);
         this.mode = mode;
     }
     @Override public final Object invoke() {

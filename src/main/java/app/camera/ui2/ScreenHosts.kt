@@ -29,6 +29,7 @@ import app.diagnostics2.MotionSample
 import app.session.TrackingViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import tracking.TrackingDiagnostics
 import tracking.pose.RuntimeInfo
 import velvevex.state.VelveVexUiState
@@ -283,4 +284,89 @@ private fun DiagnosticCard(title: String, content: Any) {
         Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
         androidx.compose.material3.invokeContent(content, this, composer())
     }
+}
+
+/**
+ * The records gallery: the view model's records (refreshed when it opens) in the records list that slides in
+ * (SettingsScreenContent with RecordsListScreen: filters, selection, save, share, delete), and the player pager
+ * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either is confirmed first.
+ */
+@Composable
+fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
+    val gallery = tracking.recordRepository
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val states = remember(gallery) { GalleryStates(gallery) }
+    androidx.compose.runtime.LaunchedEffect(gallery) {
+        gallery.refresh()
+        gallery.state.collect { states.records.value = it }
+    }
+    val state = states.records.value as app.records.RecordsGalleryState
+    val filter = RecordFilter.valueOf(states.filter.value as String)
+    val source = ExportScope.valueOf(states.source.value as String)
+    val items = java.util.ArrayList<Any?>(filterRecords(state.records, filter).filter {
+        val record = it as app.records.HubRecord
+        when (source) {
+            ExportScope.PHONE -> state.onPhone.contains(record.id)
+            ExportScope.PC -> state.onPc.contains(record.id)
+            else -> true
+        }
+    })
+    val close = object : r8.Clock2 {
+        override fun invoke(): Any? {
+            onDismiss()
+            return Unit
+        }
+    }
+    SettingsScreenContent(states.visible, close, items, source, filter, gallery, states.selectionMode,
+        states.selectedIds, states.selectionChanged, scope, close, states.filter, states.source, states.records,
+        states.deleteIds, states.opened, states.share).f(composer(), 0)
+    val opened = states.opened.value as app.records.HubRecord?
+    if (opened != null) {
+        GalleryScreens.showGalleryPager(
+            items,
+            opened.id,
+            state,
+            gallery,
+            r8.c_2 { states.opened.value = it; Unit },
+            r8.a_2 { states.opened.value = null; Unit },
+            r8.c_2 { states.deleteIds.value = setOf((it as app.records.HubRecord).id); Unit },
+            r8.c_2 { gallery.removeOnPhoneRecord((it as app.records.HubRecord).id); Unit },
+            composer(),
+            0,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    val deleteIds = states.deleteIds.value as Set<String>
+    if (deleteIds.isNotEmpty()) {
+        val cancel = r8.a_2 { states.deleteIds.value = emptySet<String>(); Unit }
+        design.Dialogs.alert(
+            cancel,
+            @Composable { TextCard("Delete") {
+                states.deleteIds.value = emptySet<String>()
+                if (deleteIds.contains(opened?.id)) states.opened.value = null
+                states.selectionMode.value = false
+                states.selectedIds.value = emptySet<String>()
+                scope.launch { app.records.DeleteRecordsAction(gallery, deleteIds.toList()).invoke() }
+            } },
+            null,
+            @Composable { TextCard("Cancel") { cancel.a() } },
+            @Composable { Text(if (deleteIds.size == 1) "Delete this record from the PC?" else "Delete ${deleteIds.size} records from the PC?",
+                color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.SemiBold) },
+            null, null, 0L, 0L, 0L, 0L, 0f, null, composer(), 0, 0,
+        )
+    }
+}
+
+/** The gallery screen's states, as the records list reads and writes them (l2 states, the names it casts to). */
+private class GalleryStates(gallery: app.records.GalleryRecords) {
+    val visible = l2.p_2.w(true) as l2.h1_2
+    val selectionMode = l2.p_2.w(false) as l2.h1_2
+    val selectedIds = l2.p_2.w(emptySet<String>()) as l2.h1_2
+    val selectionChanged = l2.p_2.w(false) as l2.h1_2
+    val filter = l2.p_2.w(RecordFilter.ALL.name) as l2.h1_2
+    val source = l2.p_2.w(ExportScope.ALL.name) as l2.h1_2
+    val records = l2.p_2.w(gallery.state.value) as l2.h1_2
+    val deleteIds = l2.p_2.w(emptySet<String>()) as l2.h1_2
+    val opened = l2.p_2.w(null) as l2.h1_2
+    val share = l2.p_2.w(false) as l2.h1_2
 }

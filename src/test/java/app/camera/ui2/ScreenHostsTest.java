@@ -15,14 +15,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.auth.SignedIn;
+import app.camera.capture.RequestSigner;
 import app.diagnostics2.EventLog;
+import app.records.HubEndpoint;
 import app.session.TrackingViewModel;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 
+import hub.HubStandIn;
+import hub.Records;
+
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiConsumer;
 
 import kotlin.Unit;
@@ -40,6 +50,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
+    private static final byte[] DEVICE_ID = new byte[16];
+    private static final byte[] DEVICE_KEY = new byte[32];
+
+    static {
+        DEVICE_ID[0] = 7;
+        DEVICE_KEY[0] = 9;
+    }
+
     private MainActivity activity;
     private ComposeView view;
     private TrackingViewModel tracking;
@@ -120,6 +138,62 @@ public final class ScreenHostsTest {
         assertTrue(tracking.getDriftEnabled());
     }
 
+    @Test
+    public void recordsGalleryListsTheHubsRecordsAndOpensThePlayerOnOne() throws Exception {
+        Path folder = Files.createTempDirectory("records");
+        HubStandIn hub = new HubStandIn(Map.of("log", folder.resolve("hub.log").toString()));
+        HubStandIn.Device phone = new HubStandIn.Device(DEVICE_ID, DEVICE_KEY, "Test Phone");
+        hub.devices.put(phone.idHex(), phone);
+        Records hubRecords = new Records(hub, folder.resolve("library"));
+        int port = hubRecords.listen(InetAddress.getLoopbackAddress(), 0);
+        Files.write(folder.resolve("library/assetto-corsa lap.mp4"), new byte[300000]);
+        tracking.recordRepository.hubConnection = new HubEndpoint("127.0.0.1", port, new RequestSigner() {
+            @Override
+            public byte[] deviceId() {
+                return DEVICE_ID;
+            }
+
+            @Override
+            public byte[] deviceKey() {
+                return DEVICE_KEY;
+            }
+        }, null);
+
+        host((c, f) -> ScreenHostsKt.RecordsGalleryHost(tracking, () -> Unit.INSTANCE, c, f));
+        for (int i = 0; i < 100 && tracking.recordRepository.getRecords().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(texts().toString(), texts().containsAll(List.of("1 Record", "Assetto Corsa", "Refresh", "On this phone")));
+
+        tap("Assetto Corsa", 0);
+        for (int i = 0; i < 20 && described("Play Video") == null; i++) {
+            idle();
+        }
+        assertTrue(described("Play Video") != null && described("Back to Records") != null);
+
+        String id = tracking.recordRepository.getRecords().get(0).id;
+        View favourite = described("Add to Favorites");
+        while (!favourite.hasOnClickListeners()) {
+            favourite = (View) favourite.getParent();
+        }
+        assertTrue(favourite.performClick());
+        for (int i = 0; i < 100 && !"true".equals(hubRecords.props.getProperty("favorite." + id)); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("true", hubRecords.props.getProperty("favorite." + id));
+    }
+
+    private View described(String description) {
+        for (View v : views(view, View.class)) {
+            if (description.equals(String.valueOf(v.getContentDescription()))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private static void idle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -128,6 +202,11 @@ public final class ScreenHostsTest {
 
     /** Clicks the nearest view with a click listener at or above the last one showing the text. */
     private void tap(String text) {
+        tap(text, -1);
+    }
+
+    /** Clicks the nearest view with a click listener at or above the one showing the text (its index, -1 the last). */
+    private void tap(String text, int index) {
         List<TextView> showing = new ArrayList<>();
         for (TextView t : views(view, TextView.class)) {
             if (text.contentEquals(t.getText())) {
@@ -135,7 +214,7 @@ public final class ScreenHostsTest {
             }
         }
         assertTrue("no view shows " + text + " in " + texts(), !showing.isEmpty());
-        View target = showing.get(showing.size() - 1);
+        View target = showing.get(index < 0 ? showing.size() - 1 : index);
         while (!target.hasOnClickListeners()) {
             target = (View) target.getParent();
         }
