@@ -289,7 +289,8 @@ private fun DiagnosticCard(title: String, content: Any) {
 /**
  * The records gallery: the view model's records (refreshed when it opens) in the records list that slides in
  * (SettingsScreenContent with RecordsListScreen: filters, selection, save, share, delete), and the player pager
- * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either is confirmed first.
+ * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either is confirmed first, a share of
+ * the selection goes to the share sheet.
  */
 @Composable
 fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
@@ -320,6 +321,20 @@ fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
     SettingsScreenContent(states.visible, close, items, source, filter, gallery, states.selectionMode,
         states.selectedIds, states.selectionChanged, scope, close, states.filter, states.source, states.records,
         states.deleteIds, states.opened, states.share).f(composer(), 0)
+    if (states.share.value == true) {
+        // The top bar's Share: each selected record goes to the system share sheet, and the selection ends.
+        val context = androidx.compose.ui.node.LayoutNodeView.hostContext()
+        androidx.compose.runtime.LaunchedEffect(Unit) {
+            @Suppress("UNCHECKED_CAST")
+            val ids = states.selectedIds.value as Set<String>
+            for (record in state.records) {
+                if ((record as app.records.HubRecord).id in ids) shareRecord(scope, gallery, record, context)
+            }
+            states.share.value = false
+            states.selectionMode.value = false
+            states.selectedIds.value = emptySet<String>()
+        }
+    }
     val opened = states.opened.value as app.records.HubRecord?
     if (opened != null) {
         GalleryScreens.showGalleryPager(

@@ -71,6 +71,11 @@ public final class ScreenHostsTest {
 
     @After
     public void stopLink() {
+        // Disposing the screen ends its effects (the QR scanner's camera binding among them).
+        if (view != null) {
+            view.disposeComposition();
+            idle();
+        }
         tracking.hubConnection.disconnect();
     }
 
