@@ -82,6 +82,8 @@ fun PairingScreenHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
             },
             action { enteringCode.value = true },
             action { handlers.dismissPairingMessage.invoke() },
+            // The card's content (ScreenContent2 variant 2) shows this action as the Cancel button beside Scan QR code
+            // and Enter code: it closes the screen. The paired PC's Forget is the row above.
             action(onDismiss),
             action { handlers.cancelPairing.invoke() },
             ui.EmptyModifier.INSTANCE,

@@ -1,6 +1,7 @@
 package app.camera.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -20,6 +22,9 @@ import app.diagnostics2.EventLog;
 import app.records.HubEndpoint;
 import app.session.TrackingViewModel;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.obridex.velvevex.android.preview.MainActivity;
 
 import hub.HubStandIn;
@@ -90,7 +95,7 @@ public final class ScreenHostsTest {
     }
 
     @Test
-    public void pairingScreenPairsWithTheTypedCodeAndOpensTheQrScanner() {
+    public void pairingScreenPairsWithTheTypedCodeAndWithTheQrCodeItsScannerReads() throws Exception {
         host((c, f) -> ScreenHostsKt.PairingScreenHost(tracking, () -> Unit.INSTANCE, c, f));
         assertTrue(texts().toString(), texts().containsAll(List.of("Pair with VelveVex Hub", "Scan QR code", "Enter code")));
 
@@ -115,6 +120,34 @@ public final class ScreenHostsTest {
         assertEquals(1, views(view, preview.CameraView.class).size());
         assertTrue(texts().toString(), texts().containsAll(List.of("Enter code", "Close")));
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Point the camera at the QR code")));
+
+        // A camera frame showing the PC's pairing QR code: the scanner closes and pairWithQr starts pairing from it.
+        u0.g_2.current().d(ImageProxy.fromLuminance(qrFrame(
+                "velvevex-pair:2?k=7K3M-9QXD-2H5R-T8WN&h=0123456789abcdef&a=10.77.0.2&p=9050"), 320, 240));
+        for (int i = 0; i < 100 && !views(view, preview.CameraView.class).isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(views(view, preview.CameraView.class).isEmpty());
+        assertFalse(tracking.getTrackingPaused());
+        synchronized (EventLog.events) {
+            assertTrue(EventLog.events.toString(), EventLog.events.stream().anyMatch(e -> e.toString().endsWith("Pairing from QR code")));
+        }
+    }
+
+    /** A 320x240 grey-scale camera frame with the QR code drawn in its middle. */
+    private static byte[] qrFrame(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        byte[] frame = new byte[320 * 240];
+        java.util.Arrays.fill(frame, (byte) 0xF0);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                if (matrix.get(x, y)) {
+                    frame[(20 + y) * 320 + 60 + x] = 0x10;
+                }
+            }
+        }
+        return frame;
     }
 
     @Test
