@@ -59,13 +59,8 @@ fun panel(
     }
     chain = chain.then(ModifierElement.Padding(padding, padding, padding, padding))
     Column(chain) {
-        // A v2.e_2 lambda is every arity at once, which Kotlin's function-type cast refuses: it is called as itself.
-        if (content is v2.e_2) {
-            content.c(this, currentComposer, 0)
-        } else {
-            @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
-        }
+        // A ComposableBlock is a Function2 too, which Kotlin's checked cast to Function3 refuses.
+        androidx.compose.material3.invokeContent(content, this, l2.f0_2.wrap(currentComposer))
     }
 }
 
