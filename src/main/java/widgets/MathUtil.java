@@ -23,11 +23,9 @@ import tracking.pose.Vector3;
 /**
  * The diagnostics screen's helpers that R8 merged into one holder: the label/value row (infoRow, the row of
  * AppScreens.InfoRow), the value formatters of the diagnostic cards (a missing value shows as "—"), and the
- * composables whose bodies are not in the sources: diagnosticsPanel, the tracking diagnostics panel, hands on to the
- * content written for it (ScreenHostsKt.DiagnosticsPanelContent; its drift argument, an empty holder, is not read);
- * diagnosticsScreen and labeledValueRow, whose only callers are restart lambdas of camera.diagnostics that nothing
- * creates, and dialogButtons, whose only caller is kind 23 of app.diagnostics.LambdaDispatcher, which nothing
- * creates, throw.
+ * composables whose bodies are not in the sources (diagnosticsPanel, diagnosticsScreen, labeledValueRow, whose only
+ * callers are the restart lambdas of camera.diagnostics, which nothing creates; dialogButtons, whose only caller is
+ * kind 23 of app.diagnostics.LambdaDispatcher, which nothing creates).
  */
 public final class MathUtil {
     private MathUtil() {
@@ -66,8 +64,7 @@ public final class MathUtil {
     public static void diagnosticsPanel(DriftHost drift, RuntimeInfo runtime, TrackingDiagnostics diagnostics,
             Clock2 onChange, Clock2 onClose, Clock2 onStartTracking, Clock2 onStopTracking, Clock2 onReset,
             Continuation onRecalibrate, Clock2 onApplyYawFix, GroupComposer composer, int changed) {
-        app.camera.ui2.ScreenHostsKt.DiagnosticsPanelContent(runtime, diagnostics, onChange, onClose, onStartTracking,
-                onStopTracking, onReset, onRecalibrate, onApplyYawFix, composer, changed);
+        throw new UnsupportedOperationException("diagnosticsPanel: the app's composable body is not in the sources");
     }
 
     public static void diagnosticsScreen(TrackingDiagnostics diagnostics, Continuation onDone, Clock2 onDismiss,

@@ -852,7 +852,6 @@ private fun CameraScreenBody(
     val setPairingOpen = { open: Boolean -> pairingOpen.value = open; onSetPairingPanelOpen(open); Unit }
     val recordsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val diagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    val trackingDiagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(panelPadding.dp), Arrangement.spacedBy(10.dp)) {
         // The hub: connected or not; a tap opens pairing.
         Row(Modifier.fillMaxWidth().card(panelColor).clickable { setPairingOpen(true) }.padding(12.dp),
@@ -930,8 +929,7 @@ private fun CameraScreenBody(
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             SheetButton("Diagnostics", true) { diagnosticsOpen.value = true }
-            SheetButton("Tracking Diagnostics", true) { trackingDiagnosticsOpen.value = true }
-            SheetButton("Drift Test", true) { onShowHint() }
+            SheetButton("Tracking Diagnostics", true) { onShowHint() }
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
             Text(account.displayName, color = dimText, fontSize = 13.sp)
@@ -942,5 +940,4 @@ private fun CameraScreenBody(
     if (pairingOpen.value) PairingScreenHost(tracking) { setPairingOpen(false) }
     if (recordsOpen.value) RecordsGalleryHost(tracking) { recordsOpen.value = false }
     if (diagnosticsOpen.value) DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false }
-    if (trackingDiagnosticsOpen.value) TrackingDiagnosticsHost(tracking) { trackingDiagnosticsOpen.value = false }
 }

@@ -4,9 +4,7 @@ package app.camera.ui2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,11 +25,8 @@ import app.browser.ErrorReporter
 import app.browser.HubActionRef
 import app.diagnostics2.MotionSample
 import app.session.TrackingViewModel
-import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import tracking.TrackingDiagnostics
-import tracking.pose.RuntimeInfo
 import velvevex.state.VelveVexUiState
 
 /*
@@ -171,121 +166,6 @@ private class DiagnosticsHandlers(tracking: TrackingViewModel, update: UpdateVie
     }
     private val dismiss = HubActionRef(17, update)
     val done = action { dismiss.invoke() }
-}
-
-/**
- * The tracking diagnostics screen ("Live IMU, ARCore and pose details"): the tracker's published statistics, the pose
- * modes, the drift measurement, the IMU comparison and the verbose statistics, in the diagnostics panel.
- */
-@Composable
-fun TrackingDiagnosticsHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
-    val stats: StateFlow<Any?> = tracking.tracker().statsFlow
-    val diagnostics by stats.collectAsState()
-    val current = diagnostics as TrackingDiagnostics
-    val handlers = remember(tracking) { TrackingDiagnosticsHandlers(tracking) }
-    val close = object : functions.Clock2 {
-        override fun invoke(): Any? {
-            onDismiss()
-            return Unit
-        }
-    }
-    camera.diagnostics.DiagnosticsPanel(drift.DriftHost(), current.runtimeInfo, current, handlers.toggleVerbose, close,
-        handlers.startDrift, handlers.stopDrift, handlers.resetDrift, handlers.setPoseMode, handlers.resetImuComparison, 0)
-        .invoke(composer(), 0)
-}
-
-/** The tracking diagnostics handlers bound to the view model, as PreviewContent makes them (HubActionRef 23-27, CameraCommandHandler 8, 9). */
-private class TrackingDiagnosticsHandlers(tracking: TrackingViewModel) {
-    private fun clock(ref: HubActionRef): functions.Clock2 = object : functions.Clock2 {
-        override fun invoke(): Any? = ref.invoke()
-    }
-
-    val startDrift = clock(HubActionRef(23, tracking))
-    val stopDrift = clock(HubActionRef(24, tracking))
-    val resetDrift = clock(HubActionRef(25, tracking))
-    val resetImuComparison = clock(HubActionRef(27, tracking))
-    private val poseMode = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "setPoseMode",
-        "setPoseMode(Ltracking/pose/ConfigRef;)V", 0, 0, 8)
-    val setPoseMode: functions.Continuation = object : functions.Continuation {
-        override fun invoke(p1: Any?): Any? = poseMode.invoke(p1)
-    }
-    private val verbose = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "setVerboseStats",
-        "setVerboseStats(Z)V", 0, 0, 9)
-    val toggleVerbose = object : functions.Clock2 {
-        override fun invoke(): Any? = verbose.invoke(!tracking.frameStats().verboseLogging)
-    }
-}
-
-/**
- * The diagnostics panel's content (widgets.MathUtil.diagnosticsPanel, whose body is not in the sources): the tracking
- * state with its rates, the published pose and ARCore cards (camera.diagnostics.DiagnosticCardContent), the device
- * and camera facts, the pose modes (a pick goes to onSelectMode), and the actions named by the panel's handlers.
- */
-@Composable
-fun DiagnosticsPanelContent(
-    runtime: RuntimeInfo,
-    diagnostics: TrackingDiagnostics,
-    onToggleVerbose: () -> Unit,
-    onClose: () -> Unit,
-    onStartDrift: () -> Unit,
-    onStopDrift: () -> Unit,
-    onResetDrift: () -> Unit,
-    onSelectMode: (Any?) -> Unit,
-    onResetImuComparison: () -> Unit,
-) {
-    Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp)) {
-        Text("Tracking Diagnostics", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        Text("Live IMU, ARCore and pose details for checking tracking.", color = Color.White.copy(alpha = 0.55f),
-            fontSize = 13.sp)
-        InfoRow("State", diagnostics.state.name)
-        diagnostics.reason?.let { InfoRow("Reason", it) }
-        InfoRow("Pose mode", diagnostics.outputMode.label)
-        InfoRow("Origin set", if (diagnostics.originSet) "Yes" else "No")
-        InfoRow("ARCore rate", String.format(Locale.US, "%.1f Hz", diagnostics.arCoreHz))
-        InfoRow("Pose rate", String.format(Locale.US, "%.1f Hz", diagnostics.rc3Hz))
-        InfoRow("Poses sent", diagnostics.posesSent.toString())
-        InfoRow("Last pose", diagnostics.lastPoseAgeMs?.let { "$it ms ago" } ?: "—")
-        InfoRow("Frame delta", diagnostics.frameDeltaMs?.let { String.format(Locale.US, "%.1f ms", it) } ?: "—")
-        InfoRow("Final XYZ", widgets.MathUtil.formatPosition(diagnostics.finalPose?.position))
-        InfoRow("Final yaw/pitch/roll", widgets.MathUtil.formatYawPitchRoll(diagnostics.finalPose?.orientation))
-        val imu = diagnostics.imu
-        if (imu != null) {
-            DiagnosticCard("IMU · " + imu.modeName, camera.diagnostics.DiagnosticCardContent(imu, 0))
-            if (imu.arcoreState != null) DiagnosticCard("ARCore", camera.diagnostics.DiagnosticCardContent(imu, 1))
-        }
-        InfoRow("Device", listOfNotNull(runtime.manufacturer, runtime.model).joinToString(" ").ifEmpty { "—" })
-        InfoRow("Android", runtime.androidSdk ?: "—")
-        InfoRow("ARCore", runtime.arCoreVersion ?: "—")
-        InfoRow("Camera", listOfNotNull(runtime.cameraId, runtime.cameraFacing, runtime.imageSize).joinToString(" · ").ifEmpty { "—" })
-        Text("Pose mode", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        for (mode in tracking.pose.ConfigRef.ENTRIES) {
-            SelectableRow(mode.label, mode == diagnostics.outputMode) { onSelectMode(mode) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextCard("Start Drift Measurement", onStartDrift)
-            TextCard("Stop", onStopDrift)
-            TextCard("Reset Drift", onResetDrift)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextCard("Reset IMU Comparison", onResetImuComparison)
-            TextCard("Verbose Stats", onToggleVerbose)
-            TextCard("Close", onClose)
-        }
-    }
-}
-
-@Composable
-private fun InfoRow(label: String, value: String) {
-    widgets.MathUtil.infoRow(label, value, composer(), 0)
-}
-
-/** A titled card of diagnostic rows: the content is a ColumnScope lambda (DiagnosticCardContent). */
-@Composable
-private fun DiagnosticCard(title: String, content: Any) {
-    Column(Modifier.fillMaxWidth().padding(vertical = 4.dp), Arrangement.spacedBy(4.dp)) {
-        Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        androidx.compose.material3.invokeContent(content, this, composer())
-    }
 }
 
 /**

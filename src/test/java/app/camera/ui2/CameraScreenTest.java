@@ -30,7 +30,7 @@ import service.ServiceStandIn;
 /**
  * The camera screen that MainActivity shows signed in (PreviewContent's CameraScreen), its view model linked to the hub
  * stand-in (LinkedHub): it shows the hub, and a tap on Recenter runs the handler PreviewContent binds to it
- * (HubActionRef 8), whose camera command reaches the hub.
+ * (HubActionRef 8), whose camera command reaches the hub; its Tracking Diagnostics button opens the hint overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CameraScreenTest {
@@ -66,6 +66,20 @@ public final class CameraScreenTest {
         tap(activity, "Recenter");
 
         assertTrue(link.commands("MODE mode=2 value=1.0", 1).contains("MODE mode=2 value=1.0"));
+    }
+
+    @Test
+    public void trackingDiagnosticsOpensOverTheScreenAndStartsADriftMeasurement() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        tap(activity, "Tracking Diagnostics");
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Pose mode", "ARCore", "IMU",
+                "Reset IMU comparison", "Drift measurement", "Start drift measurement")));
+
+        tap(activity, "Start drift measurement");
+        assertTrue(activity.getTrackingViewModel().getDriftEnabled());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Stop"));
     }
 
     private static void idle() {

@@ -166,17 +166,6 @@ public final class ScreenHostsTest {
     }
 
     @Test
-    public void trackingDiagnosticsShowsTheTrackerStateAndStartsADriftMeasurement() {
-        host((c, f) -> ScreenHostsKt.TrackingDiagnosticsHost(tracking, () -> Unit.INSTANCE, c, f));
-        List<String> texts = texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Tracking Diagnostics", "State", "STOPPED", "Pose mode",
-                "ARCore + IMU (Recommended)", "Start Drift Measurement", "Reset IMU Comparison")));
-
-        tap("Start Drift Measurement");
-        assertTrue(tracking.getDriftEnabled());
-    }
-
-    @Test
     public void recordsGalleryListsTheHubsRecordsAndOpensThePlayerOnOne() throws Exception {
         Path folder = Files.createTempDirectory("records");
         HubStandIn hub = new HubStandIn(Map.of("log", folder.resolve("hub.log").toString()));
