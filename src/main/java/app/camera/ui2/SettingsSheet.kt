@@ -31,8 +31,8 @@ import velvevex.state.VelveVexUiState
  * The settings sheet: SettingsScreen's sections (Appearance, Live View, VelveVex Account, App Update, VelveVex PC,
  * Tracking, Freecam Cinematic Controls, Saved Records, Zoom, Diagnostics) over the states of the two view models,
  * each control bound to the view-model method its section names (the bound references PreviewContent makes), on
- * the dark glass tint, with a Done link that dismisses the sheet. Pair a PC and Tracking Diagnostics only dismiss
- * it: the pairing and tracking diagnostics screens they lead to are the camera screen's.
+ * the dark glass tint, with a Done link that dismisses the sheet. Pair a PC opens the pairing screen over it;
+ * Tracking Diagnostics only dismisses it: the hint overlay it leads to is the camera screen's.
  */
 @Composable
 fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismiss: () -> Unit) {
@@ -57,6 +57,7 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
     val selectedPc = remember(connectedHubId) { l2.p_2.w(connectedHubId) }
     val handlers = remember(tracking, update) { SheetHandlers(tracking, update) }
     val onOpenElsewhere = remember(onDismiss) { Action0 { onDismiss() } }
+    val pairingOpen = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     Column(e1.p_2.e(Modifier.fillMaxSize(), GlassComponents.tintDark, s1.e_2.a(0f))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.End) {
@@ -72,7 +73,7 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
             scroll, update.updateInfo, controls, handlers.liquidGlass, liveViewTop, handlers.liveView60Fps,
             frameGeneration, handlers.frameGenerationFrames, (auth as? SignedInState)?.account, handlers.signOut,
             updateState, installState, handlers.checkForUpdate, handlers.updateApp, handlers.downloadInBrowser,
-            ui.pairedHubIds, onOpenElsewhere, useUsbCable, handlers.useUsbCable, usbAttached, ui.hubConnected,
+            ui.pairedHubIds, Action0 { pairingOpen.value = true }, useUsbCable, handlers.useUsbCable, usbAttached, ui.hubConnected,
             ui.hubOverUsb, handlers.reconnectUsb, connectedHubId, selectedPc.value as String?, selectedPc,
             diagnostics, tracking.motionSourceLabel, tracking.usesRotationVector, guards,
             handlers.translationRamp, handlers.headingCorrection, handlers.positionGuards, handlers.accelerometerGuard,
@@ -84,6 +85,7 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
             auth is SignedInState, report, handlers.sendReport, handlers.reportDone, onOpenElsewhere,
         ).c(k1.x_2.a, l2.f0_2.wrap(currentComposer), 0)
     }
+    if (pairingOpen.value) PairingScreenHost(tracking) { pairingOpen.value = false }
 }
 
 /** The sheet's bound view-model references, made once per pair of view models. */

@@ -82,17 +82,26 @@ public final class CameraScreenTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("Stop"));
     }
 
-    private static void idle() {
+    static void idle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
-    /** Clicks the nearest view with a click listener at or above the one showing the text. */
-    private static void tap(MainActivity activity, String text) {
-        View view = textViews(activity.findViewById(android.R.id.content)).stream()
-                .filter(t -> text.contentEquals(t.getText())).findFirst()
-                .orElseThrow(() -> new AssertionError("no view shows " + text + " in " + texts(activity)));
+    /**
+     * Clicks the nearest view with a click listener at or above the last one showing the text: a screen the camera
+     * screen opens comes after it, so a text shown by both (a button and the opened screen's title) is the screen's.
+     */
+    static void tap(MainActivity activity, String text) {
+        tap(activity, text, -1);
+    }
+
+    /** Clicks the nearest view with a click listener at or above the one showing the text (its index, -1 the last). */
+    static void tap(MainActivity activity, String text, int index) {
+        List<TextView> showing = views(activity, TextView.class).stream().filter(t -> text.contentEquals(t.getText()))
+                .collect(java.util.stream.Collectors.toList());
+        assertTrue("no view shows " + text + " in " + texts(activity), !showing.isEmpty());
+        View view = showing.get(index < 0 ? showing.size() - 1 : index);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -100,23 +109,30 @@ public final class CameraScreenTest {
         idle();
     }
 
-    private static List<String> texts(MainActivity activity) {
+    static List<String> texts(MainActivity activity) {
         List<String> out = new ArrayList<>();
-        for (TextView view : textViews(activity.findViewById(android.R.id.content))) {
-            out.add(view.getText().toString().trim());
+        for (TextView view : views(activity, TextView.class)) {
+            if (view.getText().length() > 0) {
+                out.add(view.getText().toString().trim());
+            }
         }
         return out;
     }
 
-    private static List<TextView> textViews(View view) {
-        List<TextView> out = new ArrayList<>();
+    /** The shown views of the type in the activity's content, in drawing order. */
+    static <T extends View> List<T> views(MainActivity activity, Class<T> type) {
+        return views(activity.findViewById(android.R.id.content), type);
+    }
+
+    static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
         if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add((TextView) view);
+            if (type.isInstance(view)) {
+                out.add(type.cast(view));
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
                 }
             }
         }

@@ -1,19 +1,17 @@
 package app.camera.ui2;
 
+import static app.camera.ui2.CameraScreenTest.idle;
+import static app.camera.ui2.CameraScreenTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.camera.core.ImageProxy;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.auth.SignedIn;
@@ -33,14 +31,8 @@ import hub.Records;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiConsumer;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The screens that the camera screen and the settings sheet open, each hosted with the app's own view models from a
- * signed-in state: each opens and shows its texts, and a tap on one of its controls reaches its view model handler.
+ * The screens that the camera screen opens in MainActivity, signed in by the test's own call (its Pair PC, Records and
+ * Diagnostics buttons): each opens and shows its texts, and a tap on one of its controls reaches its view model handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
@@ -64,7 +56,6 @@ public final class ScreenHostsTest {
     }
 
     private MainActivity activity;
-    private ComposeView view;
     private TrackingViewModel tracking;
 
     @Before
@@ -72,36 +63,27 @@ public final class ScreenHostsTest {
         SignedIn.putInPlace();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tracking = activity.getTrackingViewModel();
+        idle();
     }
 
     @After
     public void stopLink() {
-        // Disposing the screen ends its effects (the QR scanner's camera binding among them).
-        if (view != null) {
+        // Disposing the screens ends their effects (the QR scanner's camera binding among them).
+        for (ComposeView view : views(activity, ComposeView.class)) {
             view.disposeComposition();
-            idle();
         }
-        tracking.hubConnection.disconnect();
-    }
-
-    private void host(BiConsumer<Composer, Integer> screen) {
-        view = new ComposeView(activity);
-        activity.setContentView(view);
-        view.setContent(new v2.e_2(1612040511, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
-            screen.accept((Composer) composer, 0);
-            return Unit.INSTANCE;
-        }));
         idle();
+        tracking.hubConnection.disconnect();
     }
 
     @Test
     public void pairingScreenPairsWithTheTypedCodeAndWithTheQrCodeItsScannerReads() throws Exception {
-        host((c, f) -> ScreenHostsKt.PairingScreenHost(tracking, () -> Unit.INSTANCE, c, f));
+        tap("Pair PC");
         assertTrue(texts().toString(), texts().containsAll(List.of("Pair with VelveVex Hub", "Scan QR code", "Enter code")));
 
         tap("Enter code");
         assertTrue(texts().toString(), texts().containsAll(List.of("Enter Pairing Code", "Pair", "Cancel")));
-        List<EditText> fields = views(view, EditText.class);
+        List<EditText> fields = views(activity, EditText.class);
         fields.get(fields.size() - 1).setText("7k3m 9qxd-4t2b8vwc");
         idle();
         assertTrue(texts().toString(), texts().contains("7K3M-9QXD-4T2B-8VWC"));
@@ -117,18 +99,18 @@ public final class ScreenHostsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap("Scan QR code");
         assertTrue(tracking.getTrackingPaused());
-        assertEquals(1, views(view, preview.CameraView.class).size());
+        assertEquals(1, views(activity, preview.CameraView.class).size());
         assertTrue(texts().toString(), texts().containsAll(List.of("Enter code", "Close")));
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Point the camera at the QR code")));
 
         // A camera frame showing the PC's pairing QR code: the scanner closes and pairWithQr starts pairing from it.
         u0.g_2.current().d(ImageProxy.fromLuminance(qrFrame(
                 "velvevex-pair:2?k=7K3M-9QXD-2H5R-T8WN&h=0123456789abcdef&a=10.77.0.2&p=9050"), 320, 240));
-        for (int i = 0; i < 100 && !views(view, preview.CameraView.class).isEmpty(); i++) {
+        for (int i = 0; i < 100 && !views(activity, preview.CameraView.class).isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(views(view, preview.CameraView.class).isEmpty());
+        assertTrue(views(activity, preview.CameraView.class).isEmpty());
         assertFalse(tracking.getTrackingPaused());
         synchronized (EventLog.events) {
             assertTrue(EventLog.events.toString(), EventLog.events.stream().anyMatch(e -> e.toString().endsWith("Pairing from QR code")));
@@ -153,7 +135,7 @@ public final class ScreenHostsTest {
     @Test
     public void diagnosticsDialogAsksForTheNameAndProblemAndClearEmptiesTheLog() {
         EventLog.log("Tracking stopped");
-        host((c, f) -> ScreenHostsKt.DiagnosticsDialogHost(tracking, activity.getUpdateViewModel(), () -> Unit.INSTANCE, c, f));
+        tap("Diagnostics");
         assertTrue(texts().toString(), texts().containsAll(List.of("Share Diagnostics", "Clear Diagnostic Log", "Send Diagnostics")));
 
         tap("Send Diagnostics");
@@ -186,14 +168,14 @@ public final class ScreenHostsTest {
             }
         }, null);
 
-        host((c, f) -> ScreenHostsKt.RecordsGalleryHost(tracking, () -> Unit.INSTANCE, c, f));
+        tap("Records");
         for (int i = 0; i < 100 && tracking.recordRepository.getRecords().isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
         assertTrue(texts().toString(), texts().containsAll(List.of("1 Record", "Assetto Corsa", "Refresh", "On this phone")));
 
-        tap("Assetto Corsa", 0);
+        CameraScreenTest.tap(activity, "Assetto Corsa", 0);
         for (int i = 0; i < 20 && described("Play Video") == null; i++) {
             idle();
         }
@@ -213,7 +195,7 @@ public final class ScreenHostsTest {
     }
 
     private View described(String description) {
-        for (View v : views(view, View.class)) {
+        for (View v : views(activity, View.class)) {
             if (description.equals(String.valueOf(v.getContentDescription()))) {
                 return v;
             }
@@ -221,56 +203,11 @@ public final class ScreenHostsTest {
         return null;
     }
 
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /** Clicks the nearest view with a click listener at or above the last one showing the text. */
     private void tap(String text) {
-        tap(text, -1);
-    }
-
-    /** Clicks the nearest view with a click listener at or above the one showing the text (its index, -1 the last). */
-    private void tap(String text, int index) {
-        List<TextView> showing = new ArrayList<>();
-        for (TextView t : views(view, TextView.class)) {
-            if (text.contentEquals(t.getText())) {
-                showing.add(t);
-            }
-        }
-        assertTrue("no view shows " + text + " in " + texts(), !showing.isEmpty());
-        View target = showing.get(index < 0 ? showing.size() - 1 : index);
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        assertTrue(target.performClick());
-        idle();
+        CameraScreenTest.tap(activity, text);
     }
 
     private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (TextView t : views(view, TextView.class)) {
-            if (t.getText().length() > 0) {
-                out.add(t.getText().toString().trim());
-            }
-        }
-        return out;
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (type.isInstance(view)) {
-                out.add(type.cast(view));
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
-                }
-            }
-        }
-        return out;
+        return CameraScreenTest.texts(activity);
     }
 }
