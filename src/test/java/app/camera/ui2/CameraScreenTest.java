@@ -1,12 +1,9 @@
 package app.camera.ui2;
 
+import static app.screens.OnScreen.idle;
+import static app.screens.OnScreen.tap;
+import static app.screens.OnScreen.texts;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.auth.SignedIn;
 import camera.LinkedHub;
@@ -14,8 +11,6 @@ import camera.LinkedHub;
 import com.obridex.velvevex.android.preview.MainActivity;
 
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -80,62 +75,5 @@ public final class CameraScreenTest {
         tap(activity, "Start drift measurement");
         assertTrue(activity.getTrackingViewModel().getDriftEnabled());
         assertTrue(texts(activity).toString(), texts(activity).contains("Stop"));
-    }
-
-    static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /**
-     * Clicks the nearest view with a click listener at or above the last one showing the text: a screen the camera
-     * screen opens comes after it, so a text shown by both (a button and the opened screen's title) is the screen's.
-     */
-    static void tap(MainActivity activity, String text) {
-        tap(activity, text, -1);
-    }
-
-    /** Clicks the nearest view with a click listener at or above the one showing the text (its index, -1 the last). */
-    static void tap(MainActivity activity, String text, int index) {
-        List<TextView> showing = views(activity, TextView.class).stream().filter(t -> text.contentEquals(t.getText()))
-                .collect(java.util.stream.Collectors.toList());
-        assertTrue("no view shows " + text + " in " + texts(activity), !showing.isEmpty());
-        View view = showing.get(index < 0 ? showing.size() - 1 : index);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    static List<String> texts(MainActivity activity) {
-        List<String> out = new ArrayList<>();
-        for (TextView view : views(activity, TextView.class)) {
-            if (view.getText().length() > 0) {
-                out.add(view.getText().toString().trim());
-            }
-        }
-        return out;
-    }
-
-    /** The shown views of the type in the activity's content, in drawing order. */
-    static <T extends View> List<T> views(MainActivity activity, Class<T> type) {
-        return views(activity.findViewById(android.R.id.content), type);
-    }
-
-    static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (type.isInstance(view)) {
-                out.add(type.cast(view));
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
-                }
-            }
-        }
-        return out;
     }
 }

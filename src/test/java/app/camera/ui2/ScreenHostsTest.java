@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
-import static app.camera.ui2.CameraScreenTest.idle;
-import static app.camera.ui2.CameraScreenTest.views;
+import static app.screens.OnScreen.idle;
+import static app.screens.OnScreen.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import app.auth.SignedIn;
 import app.camera.capture.RequestSigner;
 import app.diagnostics2.EventLog;
 import app.records.HubEndpoint;
+import app.screens.OnScreen;
 import app.session.TrackingViewModel;
 
 import com.google.zxing.BarcodeFormat;
@@ -175,7 +176,7 @@ public final class ScreenHostsTest {
         }
         assertTrue(texts().toString(), texts().containsAll(List.of("1 Record", "Assetto Corsa", "Refresh", "On this phone")));
 
-        CameraScreenTest.tap(activity, "Assetto Corsa", 0);
+        OnScreen.tap(activity, "Assetto Corsa", 0);
         for (int i = 0; i < 20 && described("Play Video") == null; i++) {
             idle();
         }
@@ -204,10 +205,10 @@ public final class ScreenHostsTest {
     }
 
     private void tap(String text) {
-        CameraScreenTest.tap(activity, text);
+        OnScreen.tap(activity, text);
     }
 
     private List<String> texts() {
-        return CameraScreenTest.texts(activity);
+        return OnScreen.texts(activity);
     }
 }

@@ -1,9 +1,9 @@
 package app.camera.ui2;
 
-import static app.camera.ui2.CameraScreenTest.idle;
-import static app.camera.ui2.CameraScreenTest.tap;
-import static app.camera.ui2.CameraScreenTest.texts;
-import static app.camera.ui2.CameraScreenTest.views;
+import static app.screens.OnScreen.idle;
+import static app.screens.OnScreen.tap;
+import static app.screens.OnScreen.texts;
+import static app.screens.OnScreen.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,23 +1,22 @@
 package com.obridex.velvevex.android.preview;
 
+import static app.screens.OnScreen.idle;
+import static app.screens.OnScreen.tap;
+import static app.screens.OnScreen.texts;
+import static app.screens.OnScreen.views;
+import static app.screens.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.auth.SignedIn;
 import app.camera.capture.SessionStore;
 
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import service.ServiceStandIn;
 
@@ -59,7 +57,7 @@ public final class MainActivityTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("VelveVex Sign In", "Continue with Patreon", "Use This Code")));
 
-        first(root(activity), EditText.class).setText("7K3M-9QXD");
+        views(activity, EditText.class).get(0).setText("7K3M-9QXD");
         idle();
         tap(activity, "Use This Code");
 
@@ -106,64 +104,5 @@ public final class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(activity).contains(text); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(texts(activity).toString(), texts(activity).contains(text));
-    }
-
-    /** Clicks the nearest view with a click listener at or above the one showing the text. */
-    private static void tap(MainActivity activity, String text) {
-        View view = views(root(activity), TextView.class).stream()
-                .filter(t -> text.contentEquals(t.getText())).findFirst()
-                .orElseThrow(() -> new AssertionError("no view shows " + text + " in " + texts(activity)));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static View root(MainActivity activity) {
-        return activity.findViewById(android.R.id.content);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        List<String> out = new ArrayList<>();
-        for (TextView view : views(root(activity), TextView.class)) {
-            if (!(view instanceof EditText) && view.getText().length() > 0) {
-                out.add(view.getText().toString().trim());
-            }
-        }
-        return out;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        return views(root, type).get(0);
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (type.isInstance(view)) {
-                out.add(type.cast(view));
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(views(((ViewGroup) view).getChildAt(i), type));
-                }
-            }
-        }
-        return out;
     }
 }
