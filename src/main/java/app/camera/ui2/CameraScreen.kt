@@ -936,7 +936,7 @@ private fun CameraScreenBody(
             SheetButton("Sign Out", true) { onSignOut() }
         }
     }
-    if (settingsOpen.value) SettingsSheet(tracking, update) { settingsOpen.value = false }
+    if (settingsOpen.value) SettingsSheet(tracking, update, { settingsOpen.value = false }) { onShowHint() }
     if (pairingOpen.value) PairingScreenHost(tracking) { setPairingOpen(false) }
     if (recordsOpen.value) RecordsGalleryHost(tracking) { recordsOpen.value = false }
     if (diagnosticsOpen.value) DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false }

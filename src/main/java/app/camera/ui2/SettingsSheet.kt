@@ -32,10 +32,10 @@ import velvevex.state.VelveVexUiState
  * Tracking, Freecam Cinematic Controls, Saved Records, Zoom, Diagnostics) over the states of the two view models,
  * each control bound to the view-model method its section names (the bound references PreviewContent makes), on
  * the dark glass tint, with a Done link that dismisses the sheet. Pair a PC opens the pairing screen over it;
- * Tracking Diagnostics only dismisses it: the hint overlay it leads to is the camera screen's.
+ * Tracking Diagnostics dismisses it and opens the camera screen's hint overlay (onOpenTrackingDiagnostics).
  */
 @Composable
-fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismiss: () -> Unit) {
+fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismiss: () -> Unit, onOpenTrackingDiagnostics: () -> Unit) {
     val ui = tracking.uiStateFlow.collectAsState().value
     val controls = tracking.cameraController.state.collectAsState().value as CameraControlState
     val frameGeneration = tracking.frameGenerationFlow.collectAsState().value
@@ -56,7 +56,7 @@ fun SettingsSheet(tracking: TrackingViewModel, update: UpdateViewModel, onDismis
     val connectedHubId = (ui as VelveVexUiState).connectedHubId
     val selectedPc = remember(connectedHubId) { l2.p_2.w(connectedHubId) }
     val handlers = remember(tracking, update) { SheetHandlers(tracking, update) }
-    val onOpenElsewhere = remember(onDismiss) { Action0 { onDismiss() } }
+    val onOpenElsewhere = remember(onDismiss) { Action0 { onDismiss(); onOpenTrackingDiagnostics() } }
     val pairingOpen = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     Column(e1.p_2.e(Modifier.fillMaxSize(), GlassComponents.tintDark, s1.e_2.a(0f))) {

@@ -37,7 +37,7 @@ import tracking.pose.TranslationGuards;
 /**
  * The settings sheet that the camera screen's Settings opens in MainActivity, signed in by the test's own call: every
  * section shows its title and texts, its switches reach the tracking view model (the guard setter, the camera
- * controller), Pair a PC opens the pairing screen and Done closes the sheet.
+ * controller), Pair a PC opens the pairing screen and Tracking Diagnostics the hint overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsSheetTest {
@@ -93,8 +93,10 @@ public final class SettingsSheetTest {
         tap(activity, "Pair a PC");
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Pair with VelveVex Hub", "Enter code")));
 
-        tap(activity, "Done");
+        // The Diagnostics section's Tracking Diagnostics closes the sheet and opens the camera screen's hint overlay.
+        tap(activity, "Tracking Diagnostics");
         assertFalse(texts(activity).toString(), texts(activity).contains("Live View 30 FPS"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Start drift measurement"));
     }
 
     private static CameraControlState controls(TrackingViewModel tracking) {
