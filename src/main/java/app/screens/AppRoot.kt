@@ -10,6 +10,8 @@ import androidx.compose.runtime.getValue
 import app.auth.AuthState
 import app.auth.SignedInState
 import app.auth.UpdateViewModel
+import app.browser.ActivityLaunchCoroutine
+import app.browser.ObserverCoroutine
 import app.camera.ui2.AccessScreenKt
 import app.browser.IndexedFlowWrapper
 import app.browser.PreviewContent
@@ -31,6 +33,15 @@ import tracking.TrackingDiagnostics
 fun AppRoot(tracking: TrackingViewModel, update: UpdateViewModel) {
     val auth: AuthState by update.stateFlow.collectAsState() as androidx.compose.runtime.State<AuthState>
     val current = auth
+    // As ByteReader.AuthScreen: tracking is attached while signed in and detached on sign-out (its SignInEffect,
+    // ObserverCoroutine kind 0), and once signed in the activity is attached to it (SignedInActivityEffect,
+    // ActivityLaunchCoroutine); both restart when signedIn flips.
+    val signedIn = current is SignedInState
+    val activity = c.k_2.a.current as android.app.Activity
+    val composer = l2.f0_2.wrap(currentComposer)
+    l2.p_2.g(signedIn, composer, remember(tracking, signedIn) { ObserverCoroutine(tracking, signedIn, null) })
+    l2.p_2.f(signedIn, activity, remember(tracking, signedIn, activity) { ActivityLaunchCoroutine(signedIn, tracking, activity, null) },
+        composer)
     if (current is SignedInState) {
         SignedInContent(tracking, update, current)
     } else {

@@ -6,6 +6,7 @@ import static app.screens.OnScreen.texts;
 import static app.screens.OnScreen.views;
 import static app.screens.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,10 +95,13 @@ public final class MainActivityTest {
         Thread.sleep(500);
         idle();
         assertEquals(texts, texts(activity));
+        // Signed in, tracking is attached (it links to hubs and takes poses); signing out detaches it.
+        assertTrue(activity.getTrackingViewModel().attached);
 
         tap(activity, "Sign Out");
         waitFor(activity, "VelveVex Sign In");
         assertNull(store.getRefreshToken());
+        assertFalse(activity.getTrackingViewModel().attached);
     }
 
     private static MainActivity start() {
