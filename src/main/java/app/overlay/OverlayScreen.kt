@@ -52,7 +52,7 @@ fun HintOverlay(
         modifier = Modifier
             .fillMaxWidth()
             .padding(12.dp)
-            .glassSurface(RoundedCornerShape(22.dp), Color(0xE0141418))
+            .glassSurface(RoundedCornerShape(22.dp), Color(0xF7141418))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

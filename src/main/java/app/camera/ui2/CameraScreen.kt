@@ -936,8 +936,14 @@ private fun CameraScreenBody(
             SheetButton("Sign Out", true) { onSignOut() }
         }
     }
-    if (settingsOpen.value) SettingsSheet(tracking, update, { settingsOpen.value = false }) { onShowHint() }
-    if (pairingOpen.value) PairingScreenHost(tracking) { setPairingOpen(false) }
-    if (recordsOpen.value) RecordsGalleryHost(tracking) { recordsOpen.value = false }
-    if (diagnosticsOpen.value) DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false }
+    if (settingsOpen.value) Covering { SettingsSheet(tracking, update, { settingsOpen.value = false }) { onShowHint() } }
+    if (pairingOpen.value) Covering { PairingScreenHost(tracking) { setPairingOpen(false) } }
+    if (recordsOpen.value) Covering { RecordsGalleryHost(tracking) { recordsOpen.value = false } }
+    if (diagnosticsOpen.value) Covering { DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false } }
+}
+
+/** An opened screen over the camera screen, on an opaque backdrop so that the camera screen's texts don't show through. */
+@Composable
+private fun Covering(content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxSize().card(Color(0xFF101216), 0f)) { content() }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -77,6 +79,13 @@ public final class SettingsSheetTest {
                 "Diagnostics", "Share Diagnostics", "Clear Diagnostic Log", "Tracking Diagnostics")) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
+
+        // The sheet draws (the Movement Speed slider's track and thumb among it).
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)));
 
         // Live View 30 FPS on: the camera controller stops asking for 60 FPS.
         assertTrue(controls(tracking).liveView60Fps);
