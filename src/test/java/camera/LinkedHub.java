@@ -3,8 +3,11 @@ package camera;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
 
 import app.hub2.HubClient;
+import app.liveview.LiveViewController;
 import app.pairing.PairingConfig;
 import app.session.TrackingViewModel;
 
@@ -115,5 +118,19 @@ public final class LinkedHub {
             }
         }
         return lines;
+    }
+
+    /** The live-view link fields as the view model sets them once the tracking session is ready, then a 640x360 surface. */
+    public static LiveViewController startLiveView(TrackingViewModel vm) {
+        LiveViewController live = vm.getLiveView();
+        synchronized (live) {
+            live.hubConnected = true;
+            live.gameRunning = true;
+            live.inForeground = true;
+            live.hostAddress = vm.getCurrentHubState().videoHost;
+            live.port = vm.getCurrentHubState().videoPort;
+        }
+        live.setSurface(new Surface(new SurfaceTexture(0)), 640, 360);
+        return live;
     }
 }

@@ -3,7 +3,11 @@ package app.auth;
 import app.camera.capture.SessionStore;
 import app.hub.client.HubApiClient;
 
+import java.nio.file.Files;
+
 import org.robolectric.RuntimeEnvironment;
+
+import service.ServiceStandIn;
 
 /**
  * The signed-in licence session, put in place by a test's own call as a verified sign-in leaves it (refresh token,
@@ -17,6 +21,18 @@ public final class SignedIn {
         long now = System.currentTimeMillis();
         putInPlace(store, now, now + 3_600_000L);
         return store;
+    }
+
+    /**
+     * The same session with the licence service unreachable (its base URL is a port on this machine that the service
+     * stand-in held and let go), so that nothing the service answers ends it: only Sign Out does. The test clears
+     * velvevex.license.base-url afterwards.
+     */
+    public static SessionStore putInPlaceOffline() throws Exception {
+        ServiceStandIn service = ServiceStandIn.start("127.0.0.1", 0, Files.createTempDirectory("service"), null);
+        System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
+        service.server.stop(0);
+        return putInPlace();
     }
 
     /** The same session in the given store, last verified and next to be verified at the given times. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
 import android.os.Looper;
-import android.view.Surface;
 
 import app.browser.CameraCommandHandler;
 import app.camera.capture.SessionStore;
@@ -14,6 +12,8 @@ import app.liveview.LiveViewController;
 import app.session.TrackingViewModel;
 import app.usb.UsbHubEndpoint;
 import app.usb.UsbHubManager;
+
+import camera.LinkedHub;
 
 import hub.HubStandIn;
 
@@ -124,7 +124,7 @@ public final class HubLinkTest {
             assertEquals(-1, s.getInputStream().read());
         }
 
-        LiveViewController live = startLiveView();
+        LiveViewController live = LinkedHub.startLiveView(vm);
         await(() -> live.releasedCount.get() >= 3);
         await(() -> live.pipeline.spsBytes != null);
         assertEquals(1, hub.liveView.streaming());
@@ -141,7 +141,7 @@ public final class HubLinkTest {
         pairByCode();
         await(() -> vm.getFrameGenerationNoticeState().getValue());
         client.resumeVideo();
-        startLiveView();
+        LinkedHub.startLiveView(vm);
         await(() -> lastStreamConfig().endsWith(" width=640 height=360 fps=60 q=0.50 flag=1"));
 
         new CameraCommandHandler(27, vm).g(false);
@@ -151,20 +151,6 @@ public final class HubLinkTest {
 
         new CameraCommandHandler(28, vm).g(false);
         await(() -> lastStreamConfig().endsWith(" fps=60 q=0.50") && !vm.getFrameGenerationNoticeState().getValue());
-    }
-
-    /** The link fields as the view model sets them once the tracking session is ready, then a 640x360 surface. */
-    private LiveViewController startLiveView() {
-        LiveViewController live = vm.getLiveView();
-        synchronized (live) {
-            live.hubConnected = true;
-            live.gameRunning = true;
-            live.inForeground = true;
-            live.hostAddress = vm.getCurrentHubState().videoHost;
-            live.port = vm.getCurrentHubState().videoPort;
-        }
-        live.setSurface(new Surface(new SurfaceTexture(0)), 640, 360);
-        return live;
     }
 
     /** The stand-in's last logged 0x02 STREAM_CONFIG line, or "". */

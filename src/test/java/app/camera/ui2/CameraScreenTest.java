@@ -10,7 +10,6 @@ import camera.LinkedHub;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import service.ServiceStandIn;
-
 /**
  * The camera screen that MainActivity shows signed in (PreviewContent's CameraScreen), its view model linked to the hub
  * stand-in (LinkedHub): it shows the hub, and a tap on Recenter runs the handler PreviewContent binds to it
@@ -29,16 +26,11 @@ import service.ServiceStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CameraScreenTest {
-    private ServiceStandIn service;
     private LinkedHub link;
 
     @Before
     public void signIn() throws Exception {
-        // The licence service is unreachable: the session put in place stays (offline grace).
-        service = ServiceStandIn.start("127.0.0.1", 0, Files.createTempDirectory("service"), null);
-        System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
-        service.server.stop(0);
-        SignedIn.putInPlace();
+        SignedIn.putInPlaceOffline();
     }
 
     @After

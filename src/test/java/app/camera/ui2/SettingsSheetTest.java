@@ -22,7 +22,6 @@ import camera.CameraControlState;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -31,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import service.ServiceStandIn;
 
 import tracking.pose.TranslationGuards;
 
@@ -43,14 +40,10 @@ import tracking.pose.TranslationGuards;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsSheetTest {
-    private ServiceStandIn service;
 
     @Before
     public void signIn() throws Exception {
-        service = ServiceStandIn.start("127.0.0.1", 0, Files.createTempDirectory("service"), null);
-        System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
-        service.server.stop(0);
-        SignedIn.putInPlace();
+        SignedIn.putInPlaceOffline();
     }
 
     @After

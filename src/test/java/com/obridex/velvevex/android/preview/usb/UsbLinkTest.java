@@ -11,11 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.hardware.usb.UsbAccessory;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
-import android.view.Surface;
 
 import app.auth.SignedIn;
 import app.browser.CameraCommandHandler;
@@ -254,16 +252,7 @@ public final class UsbLinkTest {
     public void theLiveViewHelloIsAdmittedAndTheHubsStreamReachesTheDecoderOverUsb() throws Exception {
         linkOverUsb();
         vm.getHubClient().resumeVideo();
-        // The link fields as the view model sets them once the tracking session is ready, then a surface.
-        LiveViewController live = vm.getLiveView();
-        synchronized (live) {
-            live.hubConnected = true;
-            live.gameRunning = true;
-            live.inForeground = true;
-            live.hostAddress = vm.getCurrentHubState().videoHost;
-            live.port = vm.getCurrentHubState().videoPort;
-        }
-        live.setSurface(new Surface(new SurfaceTexture(0)), 640, 360);
+        LiveViewController live = LinkedHub.startLiveView(vm);
         await(() -> live.releasedCount.get() >= 3);
 
         assertEquals(UsbHubManager.activeHub.videoServer.getLocalPort(), live.port);
