@@ -35,13 +35,6 @@ import velvevex.state.VelveVexUiState
  * binds them for the camera screen (CameraCommandHandler and HubActionRef bound to the view model).
  */
 
-private fun action(block: () -> Unit): functions.Action = object : functions.Action {
-    override fun invoke(): Any? {
-        block()
-        return Unit
-    }
-}
-
 private fun callback(block: (Any?) -> Unit): functions.Callback = object : functions.Callback {
     override fun invoke(p1: Any?): Any? {
         block(p1)
@@ -66,21 +59,21 @@ fun PairingScreenHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         val pairedHubId = pairing.pairedHubId
         if (pairedHubId != null) {
-            AppScreens.PairedPcRow(pairedHubId, state.hubConnected, action { handlers.forgetHub.invoke(pairedHubId) },
+            AppScreens.PairedPcRow(pairedHubId, state.hubConnected, Action0 { handlers.forgetHub.invoke(pairedHubId) },
                 composer(), 0)
         }
         AppScreens.PairingCard(
             pairing,
-            action {
+            Action0 {
                 scanning.value = true
                 handlers.qrScannerVisible.invoke(true)
             },
-            action { enteringCode.value = true },
-            action { handlers.dismissPairingMessage.invoke() },
+            Action0 { enteringCode.value = true },
+            Action0 { handlers.dismissPairingMessage.invoke() },
             // The card's content (ScreenContent2 variant 2) shows this action as the Cancel button beside Scan QR code
             // and Enter code: it closes the screen. The paired PC's Forget is the row above.
-            action(onDismiss),
-            action { handlers.cancelPairing.invoke() },
+            Action0(onDismiss),
+            Action0 { handlers.cancelPairing.invoke() },
             ui.EmptyModifier.INSTANCE,
             composer(),
             0,
@@ -96,11 +89,11 @@ fun PairingScreenHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
                 closeScanner()
                 handlers.pairWithQr.invoke(text)
             },
-            action {
+            Action0 {
                 closeScanner()
                 enteringCode.value = true
             },
-            action(closeScanner),
+            Action0(closeScanner),
             composer(),
             0,
         )
@@ -111,7 +104,7 @@ fun PairingScreenHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
                 enteringCode.value = false
                 handlers.pairWithCode.invoke(code)
             },
-            action { enteringCode.value = false },
+            Action0 { enteringCode.value = false },
             composer(),
             0,
         )
@@ -150,7 +143,7 @@ fun DiagnosticsDialogHost(tracking: TrackingViewModel, update: UpdateViewModel, 
         AppScreens.Separator(composer(), 0)
         AppScreens.SendDiagnostics(auth is SignedInState, status, handlers.send, handlers.done, composer(), 0)
         AppScreens.Separator(composer(), 0)
-        AppScreens.SettingsButton("Close", graphics.Colors.withAlpha(0.7F, graphics.Colors.WHITE), action(onDismiss), composer(), 0)
+        AppScreens.SettingsButton("Close", graphics.Colors.withAlpha(0.7F, graphics.Colors.WHITE), Action0(onDismiss), composer(), 0)
     }
 }
 
@@ -159,13 +152,13 @@ private class DiagnosticsHandlers(tracking: TrackingViewModel, update: UpdateVie
     val readLog: functions.Action = object : functions.Action {
         override fun invoke(): Any? = tracking.diagnosticReport()
     }
-    val clearLog = action { tracking.clearDiagnostics() }
+    val clearLog = Action0 { tracking.clearDiagnostics() }
     private val reporter = ErrorReporter(update, tracking)
     val send: functions.BiCallback = object : functions.BiCallback {
         override fun invoke(p1: Any?, p2: Any?): Any? = reporter.f(p1, p2)
     }
     private val dismiss = HubActionRef(17, update)
-    val done = action { dismiss.invoke() }
+    val done = Action0 { dismiss.invoke() }
 }
 
 /**

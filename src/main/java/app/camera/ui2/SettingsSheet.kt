@@ -121,8 +121,8 @@ private class SheetHandlers(tracking: TrackingViewModel, update: UpdateViewModel
     val sendReport = Action2(ErrorReporter(update, tracking))
 }
 
-/** A no-argument callback under every name the diagnostics section casts it to. */
-private class Action0(private val body: () -> Any?) : functions.Function0, functions.Action {
+/** A no-argument callback under every name the diagnostics and screen hosts' sections cast it to. */
+internal class Action0(private val body: () -> Any?) : functions.Function0, functions.Action {
     override fun invoke(): Any? = body()
 }
 
