@@ -16,7 +16,8 @@ import org.json.JSONObject;
  * The licence service's update-status call that UpdateChecker makes through its api (the instance is the
  * LicenseUrlFilter the view model builds): a GET of
  * {@code <base>/api/v1/android/updates/status?version_code=<code>&version_name=<name>} with the bearer access
- * token, where the base is HubApiClient.serviceBaseUrl(). A 200 body is the JSON object {@code {"status",
+ * token, where the base is the update service's, UpdateChecker's https://license.service.example unless the setting
+ * velvevex.license.base-url names another (HubApiClient.serviceBaseUrl). A 200 body is the JSON object {@code {"status",
  * "channel", "version_name", "version_code", "size", "sha256", "release_notes", "download_path",
  * "download_expires_in"}}; any other status, or a body that is not such an object, gives a null answer.
  */
@@ -28,7 +29,7 @@ public abstract class HubConfig {
     public final AppUpdateResponse requestUpdateStatus(InstalledApp installedApp, String bearer) throws IOException {
         String query = "version_code=" + installedApp.versionCode
                 + "&version_name=" + URLEncoder.encode(installedApp.versionName, StandardCharsets.UTF_8.name());
-        URL url = new URL(HubApiClient.serviceBaseUrl() + "/api/v1/android/updates/status?" + query);
+        URL url = new URL(HubApiClient.serviceBaseUrl("https://license.service.example") + "/api/v1/android/updates/status?" + query);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setRequestMethod("GET");

@@ -15,7 +15,7 @@ internal class UpdateChecker(
     @JvmField val getCachedUpdate: InstalledApp
 ) {
 
-    private val baseUrl = app.hub.client.HubApiClient.serviceBaseUrl()
+    private val baseUrl = app.hub.client.HubApiClient.serviceBaseUrl("https://license.service.example")
 
     /**
      * Non-web installs never run a check, so they start and stay in the initial state.

@@ -30,7 +30,8 @@ import org.json.JSONObject
  * AndroidKeyStore provider, so the values are stored as plain strings.
  *
  * The service base URL is [serviceBaseUrl]: the system property `velvevex.license.base-url` when it is
- * set (a run points it at a stand-in), else https://license.example. Each call is a POST of a JSON object
+ * set (a run points it at a stand-in), else the caller's fixed URL (https://license.example here and for the sign-in
+ * start, https://license.service.example for the update service). Each call is a POST of a JSON object
  * to `<base>/api/ios/auth/<refresh|exchange|access-code|logout>`; the answer is the AuthEnvelope JSON
  * `{"ok", "access_token", "refresh_token", "account": {"id", "display_name", "source", "status"},
  * "replaced_previous_device", "error", "message"}`. A status other than 2xx throws ApiException with the
@@ -147,11 +148,12 @@ class HubApiClient private constructor(private val prefs: SharedPreferences?) {
         private const val STORE_NAME = "velvevex_secure"
         private const val DEFAULT_BASE_URL = "https://license.example"
 
-        /** The licence service base URL, without a trailing slash. */
+        /** The licence service base URL, without a trailing slash: the setting, else the caller's fixed URL. */
         @JvmStatic
-        fun serviceBaseUrl(): String =
+        @JvmOverloads
+        fun serviceBaseUrl(fixedUrl: String = DEFAULT_BASE_URL): String =
             System.getProperty("velvevex.license.base-url")?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
-                ?: DEFAULT_BASE_URL
+                ?: fixedUrl
 
         private fun JSONObject.optStringOrNull(name: String): String? =
             if (has(name) && !isNull(name)) optString(name) else null
