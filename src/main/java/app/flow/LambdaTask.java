@@ -79,6 +79,7 @@ import z3.s_2;
 import z3.x0_2;
 
 import app.camera.ui2.ExportScope;
+import app.camera.ui2.ModeSelectorKt;
 import app.camera.ui2.RecordGalleryUi;
 
 /**
@@ -572,7 +573,7 @@ public final class LambdaTask implements r8.a_2 {
             }
             case 25: {
                 l8.a_2 entries = (l8.a_2) this.receiver;
-                return ((l8.b_2) entries).get(nearestItemIndex((m1.v_2) this.argument, ((f8.a_2) entries).a()));
+                return ((l8.b_2) entries).get(ModeSelectorKt.nearestItemIndex((m1.v_2) this.argument, ((f8.a_2) entries).a()));
             }
             case 26: {
                 ArrayList modelsList = (ArrayList) this.receiver;
@@ -622,53 +623,6 @@ public final class LambdaTask implements r8.a_2 {
                 return e8.n_2.a;
             }
         }
-    }
-
-    // The mode list's centred page: moved here from ModeSelectorKt, kind 25 is its only caller.
-    public static final int nearestItemIndex(m1.v_2 $this$nearestItemIndex, int totalItems) {
-        m1.n_2 layoutInfo = $this$nearestItemIndex.h();
-        List items = (List)layoutInfo.k;
-        // Before any item is laid out, the first visible index from scroll state is used, clamped
-        // to the valid range.
-        if(items.isEmpty()) {
-            // The clamp assumes totalItems is at least 1. With 0 the upper bound is -1.
-            return o4.b_2.w(
-                $this$nearestItemIndex.e.b.g(),
-                0,
-                totalItems - 1
-            );
-        }
-
-        // The viewport centre is the midpoint of offsets l and m.
-        int viewportCenter = (layoutInfo.l + layoutInfo.m) / 2;
-
-        // pick the visible item whose centre lies closest to the viewport centre
-        Iterator iter = items.iterator();
-        if(iter.hasNext()) {
-            Object nearest = iter.next();
-            if(iter.hasNext()) {
-                m1.o_2 first = (m1.o_2)nearest;
-                // An item's centre is its offset plus half its size.
-                int bestDistance = Math.abs(first.j / 2 + first.i - viewportCenter);
-                do {
-                    Object next = iter.next();
-                    m1.o_2 candidate = (m1.o_2)next;
-                    int distance = Math.abs(candidate.j / 2 + candidate.i - viewportCenter);
-                    // A strict comparison keeps the earlier item when two are the same distance
-                    // away.
-                    if(bestDistance > distance) {
-                        nearest = next;
-                        bestDistance = distance;
-                    }
-                }
-                while(iter.hasNext());
-            }
-
-            return o4.b_2.w(((m1.o_2)nearest).a, 0, totalItems - 1);
-        }
-
-        // Unreachable when the list is empty, because that case returns above.
-        throw new java.util.NoSuchElementException();
     }
 
     // Rethrows a checked exception without declaring it

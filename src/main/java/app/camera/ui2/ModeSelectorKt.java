@@ -273,4 +273,50 @@ public abstract class ModeSelectorKt {
             endRestartGroupOrNull.d = new DeviceRowContent(selectedMode, enabled, onSelect, modifier, width, flags);
         }
     }
+
+    public static final int nearestItemIndex(m1.v_2 $this$nearestItemIndex, int totalItems) {
+        m1.n_2 layoutInfo = $this$nearestItemIndex.h();
+        List items = (List)layoutInfo.k;
+        // Before any item is laid out, the first visible index from scroll state is used, clamped
+        // to the valid range.
+        if(items.isEmpty()) {
+            // The clamp assumes totalItems is at least 1. With 0 the upper bound is -1.
+            return o4.b_2.w(
+                $this$nearestItemIndex.e.b.g(),
+                0,
+                totalItems - 1
+            );
+        }
+
+        // The viewport centre is the midpoint of offsets l and m.
+        int viewportCenter = (layoutInfo.l + layoutInfo.m) / 2;
+
+        // pick the visible item whose centre lies closest to the viewport centre
+        Iterator iter = items.iterator();
+        if(iter.hasNext()) {
+            Object nearest = iter.next();
+            if(iter.hasNext()) {
+                m1.o_2 first = (m1.o_2)nearest;
+                // An item's centre is its offset plus half its size.
+                int bestDistance = Math.abs(first.j / 2 + first.i - viewportCenter);
+                do {
+                    Object next = iter.next();
+                    m1.o_2 candidate = (m1.o_2)next;
+                    int distance = Math.abs(candidate.j / 2 + candidate.i - viewportCenter);
+                    // A strict comparison keeps the earlier item when two are the same distance
+                    // away.
+                    if(bestDistance > distance) {
+                        nearest = next;
+                        bestDistance = distance;
+                    }
+                }
+                while(iter.hasNext());
+            }
+
+            return o4.b_2.w(((m1.o_2)nearest).a, 0, totalItems - 1);
+        }
+
+        // Unreachable when the list is empty, because that case returns above.
+        throw new NoSuchElementException();
+    }
 }

@@ -40,7 +40,7 @@ public final class SelectedDeviceCollector implements SuspendFunction2 {
     ((Boolean) value).getClass();
     DeviceCollection items = this.devices;
     int targetIndex =
-        app.flow.LambdaTask.nearestItemIndex(
+        ModeSelectorKt.nearestItemIndex(
             this.listState, ((Sized) items).size());
     CameraEvent nearestDevice = (CameraEvent) ((DeviceList) items).get(targetIndex);
     MutableState selectedState = this.selected;
