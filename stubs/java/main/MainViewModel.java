@@ -4,11 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Stand-in under an invented name for the auth screen's main view model: the session (settings, connection and stream
- * state), recording, upload and download state, error message, busy flag, playback progress, hub status, record
- * library and selected tab, each a state flow that starts empty.
+ * Stand-in under an invented name for the auth screen's main view model, which is the tracking view model (AuthScreen's
+ * effects take it where AppRoot's ObserverCoroutine and ActivityLaunchCoroutine take a TrackingViewModel), with the
+ * flows that AuthScreen reads under its names: the session (settings, connection and stream state), recording, upload
+ * and download state, error message, busy flag, playback progress, hub status, record library and selected tab, each
+ * a state flow that starts empty.
  */
-public class MainViewModel extends androidx.lifecycle.a1_2 {
+public class MainViewModel extends app.session.TrackingViewModel {
     /** The session's flows. */
     public static final class Session {
         public final MutableStateFlow settings = StateFlowKt.MutableStateFlow(null);
@@ -41,6 +43,10 @@ public class MainViewModel extends androidx.lifecycle.a1_2 {
     public final Hub hub = new Hub();
     public final Library library = new Library();
     public final MutableStateFlow selectedTab = StateFlowKt.MutableStateFlow(0);
+
+    public MainViewModel(android.app.Application application) {
+        super(application);
+    }
 
     public final Session getSession() {
         return session;

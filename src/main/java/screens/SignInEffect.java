@@ -2,7 +2,7 @@ package screens;
 
 /**
  * The LaunchedEffect block of ByteReader.AuthScreen keyed on signedIn (it restarts whenever sign-in flips), over
- * the main view model. Its body was not recovered.
+ * the main view model: tracking attached while signed in, detached on sign-out (ObserverCoroutine kind 0's body).
  */
 public final class SignInEffect implements r8.e_2 {
     public final main.MainViewModel viewModel;
@@ -15,6 +15,6 @@ public final class SignInEffect implements r8.e_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        throw new UnsupportedOperationException("AuthScreen sign-in effect: body not recovered");
+        return new app.browser.ObserverCoroutine(this.viewModel, this.signedIn, null).f(scope, completion);
     }
 }

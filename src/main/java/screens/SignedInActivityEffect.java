@@ -2,7 +2,7 @@ package screens;
 
 /**
  * The LaunchedEffect block of ByteReader.AuthScreen keyed on signedIn and the activity (it restarts when either
- * changes), over the main view model. Its body was not recovered.
+ * changes), over the main view model: once signed in the activity is attached to tracking (ActivityLaunchCoroutine's body).
  */
 public final class SignedInActivityEffect implements r8.e_2 {
     public final boolean signedIn;
@@ -18,6 +18,6 @@ public final class SignedInActivityEffect implements r8.e_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        throw new UnsupportedOperationException("AuthScreen signed-in activity effect: body not recovered");
+        return new app.browser.ActivityLaunchCoroutine(this.signedIn, this.viewModel, this.activity, null).f(scope, completion);
     }
 }

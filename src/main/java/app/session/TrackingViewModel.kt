@@ -84,7 +84,7 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.math.cos
 import kotlin.math.sin
 
-class TrackingViewModel(application: Application) : AndroidViewModel(application) {
+open class TrackingViewModel(application: Application) : AndroidViewModel(application) {
 
     var activityRef: WeakReference<Activity>? = null
     @JvmField var currentGame: Game? = null
