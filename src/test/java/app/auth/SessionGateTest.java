@@ -27,8 +27,8 @@ import service.ServiceStandIn;
 
 /**
  * The sign-in gate's session rules in SessionManager, with the licence service stand-in (which never grants
- * access): an access code (refused, with the app's message; an empty one caught first), the Patreon callback's state
- * check, the offline grace and re-check times of a session that a test puts in place, and sign-out.
+ * access): an empty access code caught before the service (MainActivityTest sends a refused one), the Patreon
+ * callback's state check, the offline grace and re-check times of a session that a test puts in place, and sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SessionGateTest {
@@ -52,14 +52,10 @@ public final class SessionGateTest {
     }
 
     @Test
-    public void aRefusedAccessCodeShowsTheAppsMessageAndAnEmptyOneIsCaughtFirst() throws Exception {
+    public void anEmptyAccessCodeIsCaughtBeforeTheService() throws Exception {
         run(c -> manager.submitInviteCode("   ", c));
         AuthError empty = (AuthError) state();
         assertEquals("Enter the access code provided by VelveVex.", empty.message);
-
-        run(c -> manager.submitInviteCode("7K3M-9QXD", c));
-        assertTrue("state " + state(), state() instanceof AuthError);
-        assertEquals("This access code is invalid or has expired.", ((AuthError) state()).message);
     }
 
     @Test

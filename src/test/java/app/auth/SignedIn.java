@@ -3,7 +3,11 @@ package app.auth;
 import app.camera.capture.SessionStore;
 import app.hub.client.HubApiClient;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +37,19 @@ public final class SignedIn {
         System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
         service.server.stop(0);
         return putInPlace();
+    }
+
+    /**
+     * The same session in the app's own session manager, with the access token that a verified sign-in keeps in
+     * memory only (the stand-in never grants one): the manager restores it as at a start, signed in.
+     */
+    public static void putInPlace(SessionManager manager, String accessToken) throws Exception {
+        long now = System.currentTimeMillis();
+        putInPlace(manager.getSessionStore(), now, now + 3_600_000L);
+        Field token = SessionManager.class.getDeclaredField("refreshToken");
+        token.setAccessible(true);
+        token.set(manager, accessToken);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> manager.restoreSession(continuation));
     }
 
     /** The same session in the given store, last verified and next to be verified at the given times. */

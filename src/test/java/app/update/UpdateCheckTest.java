@@ -1,6 +1,8 @@
 package app.update;
 
+import static app.screens.OnScreen.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +20,7 @@ import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,15 +32,20 @@ import org.robolectric.RuntimeEnvironment;
 import com.obridex.velvevex.android.preview.update.AppUpdateInstallReceiver;
 
 import app.auth.SignedIn;
+import app.auth.SignedInState;
+import app.auth.UpdateViewModel;
+
+import auth.CodeEntry;
 
 import service.ServiceStandIn;
 
 /**
- * UpdateChecker's check (a suspend function on the real coroutine machinery, with its IO hop) against the update
- * replacement of the licence service stand-in: a 401 refreshes the token once and the newer APK is offered with
- * its SHA-256; an account the service refuses twice is told to sign in again. The offered APK is downloaded by
- * UploadState (what UpdateViewModel.updateApp runs), checked and handed to PackageInstaller; a damaged file or an APK
- * of another versionCode is refused; AppUpdateInstallReceiver maps the installer's statuses.
+ * The update check as the app joins it: UpdateViewModel's UpdateChecker, started when the session is signed in (put in
+ * place by the test's own call, with its access token), against the update replacement of the licence service
+ * stand-in: the newer APK is offered with its SHA-256, the installed version is up to date, and a refused token is
+ * refreshed once, which the stand-in refuses too, so the session ends. Update Now (UpdateViewModel.updateApp)
+ * downloads the offered APK, checks it and hands it to PackageInstaller; a damaged file or an APK of another
+ * versionCode is refused; AppUpdateInstallReceiver maps the installer's statuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class UpdateCheckTest {
@@ -52,7 +56,6 @@ public final class UpdateCheckTest {
 
     @Before
     public void startService() throws Exception {
-        SignedIn.putInPlace();
         UploadState.state.setValue(UploadIdle.INSTANCE);
         data = Files.createTempDirectory("service");
         service = ServiceStandIn.start("127.0.0.1", 0, data, "test-token");
@@ -69,44 +72,41 @@ public final class UpdateCheckTest {
     }
 
     @Test
-    public void anExpiredTokenIsRefreshedOnceAndTheNewerApkIsOffered() throws Exception {
-        List<Boolean> refreshes = new ArrayList<>();
-        Object state = check(11011L, (force, continuation) -> {
-            refreshes.add((Boolean) force);
-            return (Boolean) force ? "test-token" : "expired-token";
-        });
+    public void signedInTheNewerApkIsOfferedWithItsSha256() throws Exception {
+        AppUpdate update = ((AvailableUpdate) checked(signedIn("test-token"))).update;
 
-        assertEquals(List.of(false, true), refreshes);
-        assertTrue("state " + state, state instanceof AvailableUpdate);
-        AppUpdate update = ((AvailableUpdate) state).update;
         assertEquals(11012L, update.versionCode);
         assertEquals(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(apk)), update.sha256);
         assertTrue(update.downloadUrl, update.downloadUrl.startsWith("http://127.0.0.1:" + service.port() + "/api/v1/android/updates/apk?"));
     }
 
     @Test
-    public void aTokenRefusedTwiceAsksToSignInAgain() throws Exception {
-        Object state = check(11011L, (force, continuation) -> "expired-token");
+    public void aRefusedTokenIsRefreshedOnceAndTheRefusedRefreshEndsTheSession() throws Exception {
+        UpdateViewModel viewModel = signedIn("expired-token");
+        waitUntil(() -> !(viewModel.stateFlow.getValue() instanceof SignedInState));
 
-        assertTrue("state " + state, state instanceof FailedUpdateResult);
-        assertTrue(((FailedUpdateResult) state).message.contains("Sign in again"));
+        assertEquals(new CodeEntry("The session has expired. Please sign in again."), viewModel.stateFlow.getValue());
+        assertFalse(viewModel.updateFlow.getValue() instanceof AvailableUpdate);
     }
 
     @Test
     public void theInstalledVersionIsUpToDate() throws Exception {
-        Object state = check(11012L, (force, continuation) -> "test-token");
+        Files.writeString(data.resolve("update/update.properties"), "versionName=1.1.0\nversionCode=11011\n");
 
-        assertTrue("state " + state, state instanceof UpToDate);
+        assertTrue(checked(signedIn("test-token")) instanceof UpToDate);
     }
 
     @Test
-    public void anOfferedApkIsDownloadedVerifiedAndHandedToThePackageInstaller() throws Exception {
-        // The build's own resource APK: package com.velvevex.app, versionCode 11011 (src/main/AndroidManifest.xml).
+    public void updateNowDownloadsTheOfferedApkVerifiesItAndHandsItToThePackageInstaller() throws Exception {
+        // The build's own resource APK: package com.velvevex.app, versionCode 11011 (src/main/AndroidManifest.xml),
+        // offered to a phone that has 11010 installed.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(11010L);
         Files.copy(Path.of("target/app.ap_"), data.resolve("update/app.apk"), StandardCopyOption.REPLACE_EXISTING);
         Files.writeString(data.resolve("update/update.properties"), "versionName=1.1.0\nversionCode=11011\n");
-        AppUpdate update = ((AvailableUpdate) check(11010L, (force, continuation) -> "test-token")).update;
+        UpdateViewModel viewModel = signedIn("test-token");
+        assertTrue(checked(viewModel) instanceof AvailableUpdate);
 
-        run(c -> new UploadState(app).upload(update, update.downloadUrl, c));
+        updateNow(viewModel);
 
         assertEquals(InstallingState.INSTANCE, UploadState.state.getValue());
         List<PackageInstaller.SessionInfo> sessions = app.getPackageManager().getPackageInstaller().getAllSessions();
@@ -119,12 +119,13 @@ public final class UpdateCheckTest {
     public void aDamagedDownloadOrAnApkOfAnotherVersionCodeIsRefusedAndRemoved() throws Exception {
         // Offered as 11012, but the APK says 11011.
         Files.copy(Path.of("target/app.ap_"), data.resolve("update/app.apk"), StandardCopyOption.REPLACE_EXISTING);
-        assertRefused(((AvailableUpdate) check(11011L, (force, continuation) -> "test-token")).update,
-                "The downloaded file is not a VelveVex update for this phone.");
+        UpdateViewModel viewModel = signedIn("test-token");
+        assertTrue(checked(viewModel) instanceof AvailableUpdate);
+        assertRefused(viewModel, "The downloaded file is not a VelveVex update for this phone.");
 
-        AppUpdate update = ((AvailableUpdate) check(11011L, (force, continuation) -> "test-token")).update;
+        viewModel.dismissAppUpdateInstall();
         Files.write(data.resolve("update/app.apk"), apk);
-        assertRefused(update, "The downloaded update was damaged. Try again.");
+        assertRefused(viewModel, "The downloaded update was damaged. Try again.");
     }
 
     @Test
@@ -150,20 +151,40 @@ public final class UpdateCheckTest {
         assertEquals(InstallingState.INSTANCE, UploadState.state.getValue());
     }
 
-    private void assertRefused(AppUpdate update, String message) throws Exception {
-        UploadState.state.setValue(UploadIdle.INSTANCE);
-        run(c -> new UploadState(app).upload(update, update.downloadUrl, c));
+    private void assertRefused(UpdateViewModel viewModel, String message) throws Exception {
+        updateNow(viewModel);
         assertEquals(new FailedStatus(message), UploadState.state.getValue());
         assertEquals(0, new File(app.getCacheDir(), "updates").list().length);
         assertTrue(app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
     }
 
-    private Object check(long installedVersionCode, Function2<Object, Object, Object> refreshToken) throws Exception {
-        UpdateChecker checker = new UpdateChecker(new LicenseUrlFilter(), refreshToken, new InstalledApp("1.1.0", installedVersionCode, UpdateSource.WEB));
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> checker.checkAvailability(continuation));
+    /** The app's view model, signed in by the test's own call with the given access token: its update check starts. */
+    private UpdateViewModel signedIn(String accessToken) throws Exception {
+        UpdateViewModel viewModel = new UpdateViewModel(app);
+        SignedIn.putInPlace(viewModel.repository, accessToken);
+        return viewModel;
     }
 
-    private static void run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation) continuation));
+    /** The check's result once it has one. */
+    private static Object checked(UpdateViewModel viewModel) throws InterruptedException {
+        waitUntil(() -> viewModel.updateFlow.getValue() instanceof AvailableUpdate
+                || viewModel.updateFlow.getValue() instanceof UpToDate || viewModel.updateFlow.getValue() instanceof FailedUpdateResult);
+        return viewModel.updateFlow.getValue();
+    }
+
+    /** Update Now, with installs from this source allowed, until the download has an outcome. */
+    private void updateNow(UpdateViewModel viewModel) throws InterruptedException {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        viewModel.updateApp();
+        waitUntil(() -> UploadState.state.getValue() instanceof InstallingState || UploadState.state.getValue() instanceof FailedStatus);
+    }
+
+    /** Lets the main looper and the app's threads run until the condition holds (5 s at the most). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
