@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The hub stand-in on loopback and the app's view model, whose hub link pairs with it through HubClient.startPairing
  * with the addresses as a QR code's config carries them (the private-address rule applies where the QR text is read,
- * before the config is made), then links as the view model starts it (refresh, resumeVideo).
+ * before the config is made), then links as the view model starts it (refresh, resumeVideo), or as the app's start does.
  */
 public final class LinkedHub {
     static final String CODE = "7K3M-9QXD-4T2B-8VWC";
@@ -45,6 +45,14 @@ public final class LinkedHub {
 
     /** The same with a view model the test has (e.g. the activity's). */
     public static LinkedHub link(TrackingViewModel vm, int game, String... extra) throws Exception {
+        LinkedHub h = pair(vm, game, extra);
+        vm.hubConnection.refresh();
+        vm.hubConnection.resumeVideo();
+        return h.waitForGame(game);
+    }
+
+    /** Starts the stand-in and has the view model's hub link pair with it as a scanned QR code does; nothing more. */
+    public static LinkedHub pair(TrackingViewModel vm, int game, String... extra) throws Exception {
         LinkedHub h = new LinkedHub();
         h.log = Files.createTempFile("hub", ".log");
         Map<String, String> o = new HashMap<>();
@@ -72,15 +80,18 @@ public final class LinkedHub {
         HubClient client = h.vm.hubConnection;
         client.startPairing(PairingCodes.decode(CODE),
                 new PairingConfig(null, null, List.of("127.0.0.1"), h.hub.socket.getLocalPort()));
-        client.refresh();
-        client.resumeVideo();
+        return h;
+    }
+
+    /** Waits until the link reports the game. */
+    public LinkedHub waitForGame(int game) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
-        while (!(h.vm.uiState.getValue().hubConnected && h.vm.overlay.gameTitle == HubClient.gameFor(game))) {
-            assertTrue("no link: " + client.state, System.currentTimeMillis() < end);
+        while (!(this.vm.uiState.getValue().hubConnected && this.vm.overlay.gameTitle == HubClient.gameFor(game))) {
+            assertTrue("no link: " + this.vm.hubConnection.state, System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        return h;
+        return this;
     }
 
     public void close() {

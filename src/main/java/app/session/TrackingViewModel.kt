@@ -1356,6 +1356,10 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     fun resumeActivity(activity: Activity) {
         activityRef = WeakReference(activity)
         resumed = true
+        // In front again: live view may run (pauseTracking sets it false on leaving the screen), and an attach that
+        // came while paused, or a link that Stop Tracking ended, connects now.
+        liveView.foreground = true
+        if (attached) hubConnection.refresh()
         // A session that is not READY takes the full start path; a READY one only resumes the
         // tracker, video and source.
         if (trackingStatus.value.phase != SessionPhase.READY) {

@@ -53,6 +53,20 @@ public final class MainActivity extends b.l_2 {
         this.cameraPermissionLauncher.O("android.permission.CAMERA");
     }
 
+    /** In front: tracking resumes (live view may run; signed in, the hub link starts). */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getTrackingViewModel().resumeActivity(this);
+    }
+
+    /** Leaving the screen: the view model's pause path (a running record gets its stop, the video stops). */
+    @Override
+    public final void onPause() {
+        getTrackingViewModel().pauseTracking();
+        super.onPause();
+    }
+
     @Override
     public final void onDestroy() {
         getSystemService(DisplayManager.class).unregisterDisplayListener(this.displayListener);

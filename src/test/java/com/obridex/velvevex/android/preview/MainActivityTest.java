@@ -16,8 +16,12 @@ import android.widget.EditText;
 
 import app.auth.SignedIn;
 import app.camera.capture.SessionStore;
+import app.session.TrackingViewModel;
+
+import camera.LinkedHub;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.After;
@@ -26,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceStandIn;
 
 /**
  * The start (MainActivity's content through AppRoot, the sign-in gate) against the licence service stand-in: signed
  * out, the access screen, whose code and Patreon controls reach the session; signed in by the test's own store
- * calls (service unreachable), the camera screen (PreviewContent through AppRoot), whose Sign Out brings the gate back.
+ * calls (service unreachable), the camera screen (PreviewContent through AppRoot), whose Sign Out brings the gate back;
+ * signed in, the start links to the hub stand-in on loopback, and the activity's pause stops a running record.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class MainActivityTest {
@@ -102,6 +108,28 @@ public final class MainActivityTest {
         waitFor(activity, "VelveVex Sign In");
         assertNull(store.getRefreshToken());
         assertFalse(activity.getTrackingViewModel().attached);
+    }
+
+    @Test
+    public void signedInTheStartLinksToTheHubAndLeavingTheScreenStopsARunningRecord() throws Exception {
+        service.server.stop(0);
+        SignedIn.putInPlace();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        TrackingViewModel vm = screen.get().getTrackingViewModel();
+        // The start alone looks for hubs; the QR code's pairing then links, and the hub's game starts the session.
+        assertTrue(vm.hubConnection.discovery.discovering);
+        Path source = Files.write(Files.createTempFile("source", ".mp4"), new byte[2048]);
+        LinkedHub link = LinkedHub.pair(vm, 2, "record-source=" + source).waitForGame(2);
+        try {
+            vm.getRecordController().start();
+            waitFor(screen.get(), "Recording");
+            screen.pause();
+            List<String> sent = link.commands("mode=22 value=0.0", 1);
+            assertTrue(sent.toString(), sent.contains("MODE mode=22 value=0.0"));
+        } finally {
+            link.close();
+        }
     }
 
     private static MainActivity start() {
