@@ -40,11 +40,13 @@ class RecordController(
         @JvmField var stopRequestedAt: Long? = null
         @JvmField var gameGoneSince: Long? = null
         @JvmField var lastPollAt: Long = 0L
+        /** When the REC button's last press was taken. */
+        @JvmField var lastPressAt: Long? = null
         /** The finalize in flight, if any. */
         @JvmField var finalizing: Job? = null
 
         /** Asks the Hub to stop; the state moves to STOPPING and a stop watch is armed for the new generation. */
-        fun requestStop(now: Long, recordId: String?, timeoutMs: Long, message: String): List<ImuHealth> {
+        fun requestStop(now: Long, recordId: String?, timeoutMs: Long, message: String?): List<ImuHealth> {
             pendingRecordId = recordId
             stopRequestedAt = now
             val current = state
@@ -80,11 +82,32 @@ class RecordController(
         execute(listOf(StartAttempts(machine.state.generation)), false)
     }
 
-    /** Shows a message without a record (ERROR when the caller can't record now, else IDLE with the hint). */
+    /**
+     * The REC button (HubActionRef 26; t.c1_2.k is the same toggle): a press within 350 ms of the last one taken is
+     * ignored. A record that is starting is abandoned (stop requested, 2.5 s watch), a running one is stopped (20 s
+     * watch, as leaving the screen does), a stopping one is left alone; otherwise [ready] starts a record, and
+     * without it [message] (why it can't record now) is shown as the error.
+     */
     fun showMessage(message: String, ready: Boolean) {
+        val now = SystemClock.elapsedRealtime()
+        val last = machine.lastPressAt
+        if (last != null && now - last < 350L) {
+            execute(emptyList(), false)
+            return
+        }
+        machine.lastPressAt = now
         val current = machine.state
-        machine.state = RecordingState(if (ready) RecordingPhase.IDLE else RecordingPhase.ERROR, null, null, current.savedRecordId, message, current.generation + 1)
-        output.value = machine.state
+        when (current.phase) {
+            RecordingPhase.STARTING -> execute(machine.requestStop(now, null, 2500L, null), false)
+            RecordingPhase.RECORDING -> execute(machine.requestStop(now, current.recordId, 20000L, null), false)
+            RecordingPhase.STOPPING -> execute(emptyList(), false)
+            else -> if (ready) {
+                start()
+            } else {
+                machine.state = RecordingState(RecordingPhase.ERROR, null, null, null, message, current.generation + 1)
+                output.value = machine.state
+            }
+        }
     }
 
     /** Publishes the machine state and runs the commands; [pausing] marks the screen-left path. */

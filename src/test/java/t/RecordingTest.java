@@ -3,10 +3,19 @@ package t;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.auth.SignedIn;
 import app.records.RecordingPhase;
 import app.records.RecordingState;
+import app.screens.OnScreen;
+import app.session.SessionPhase;
 
 import camera.LinkedHub;
+
+import com.obridex.velvevex.android.preview.MainActivity;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +25,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Recording on the PC through the view model's RecordController and its link to the hub stand-in (LinkedHub): start
  * sends mode 22 = 1 and the reply's record state moves STARTING to RECORDING; leaving the screen sends mode 22 = 0,
- * and the finalizing, then ready record moves it through FINISHING (STOPPING) to SAVED with the hub's record id.
+ * and the finalizing, then ready record moves it through FINISHING (STOPPING) to SAVED with the hub's record id. The
+ * camera screen's REC button (HubActionRef 26) starts a record in a READY session and a second tap stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,6 +64,41 @@ public final class RecordingTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void theCameraScreensRecButtonStartsARecordAndASecondTapStopsIt() throws Exception {
+        SignedIn.putInPlaceOffline();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OnScreen.idle();
+        Path source = Files.createTempFile("source", ".mp4");
+        Files.write(source, new byte[4096]);
+        link = LinkedHub.link(activity.getTrackingViewModel(), 2, "record-source=" + source);
+        OnScreen.tap(activity, "Start Tracking");
+        assertEquals(SessionPhase.READY, link.vm.trackingStatus.getValue().phase);
+
+        recButton(activity).performClick();
+        waitFor(RecordingPhase.RECORDING);
+        OnScreen.waitFor(activity, "Recording");
+        OnScreen.idle();
+        recButton(activity).performClick();
+        RecordingState saved = waitFor(RecordingPhase.SAVED);
+
+        assertTrue(Files.exists(link.hub.records.folder.resolve(saved.savedRecordId + ".mp4")));
+        List<String> lines = link.commands("mode=22 value=0.0", 1);
+        int on = lines.indexOf("MODE mode=22 value=1.0");
+        assertTrue(String.join("\n", lines), on >= 0 && lines.indexOf("MODE mode=22 value=0.0") > on);
+    }
+
+    /** The REC button: the round button before the recording state's text. */
+    private static View recButton(MainActivity activity) {
+        for (TextView text : OnScreen.views(activity, TextView.class)) {
+            String shown = text.getText().toString().trim();
+            if (shown.equals("Not recording") || shown.equals("Recording")) {
+                return ((ViewGroup) text.getParent()).getChildAt(0);
+            }
+        }
+        throw new AssertionError("no REC button in " + OnScreen.texts(activity));
     }
 
     @Test
