@@ -10,8 +10,9 @@ import app.records.RecordDataSource;
 /**
  * Stand-in under an R8 name for an R8-merged one-argument lambda class over four objects (kind selects): 7 is the
  * records player's AndroidView factory (a the record's data source, b the PlaybackController, c the callback that
- * takes the video's aspect ratio, d the completion callback): a VideoTextureView that reports opening, first frame,
- * preparation and completion to the controller. The bodies of other kinds were not recovered.
+ * takes the video's aspect ratio, d the error callback, which shows the player's "could not be played" message): a
+ * VideoTextureView that reports opening, first frame, preparation and completion (the end: stopped at the last
+ * position) to the controller, and a player error to d. The bodies of other kinds were not recovered.
  */
 public final class a_2 implements r8.c_2 {
     public final Object a;
@@ -36,7 +37,7 @@ public final class a_2 implements r8.c_2 {
         RecordDataSource source = (RecordDataSource) a;
         PlaybackController playback = (PlaybackController) b;
         r8.c_2 onAspectRatio = (r8.c_2) c;
-        r8.a_2 onComplete = (r8.a_2) d;
+        r8.a_2 onError = (r8.a_2) d;
         VideoTextureView view = new VideoTextureView((Context) param);
         view.setOnOpeningListener(new SessionControlAction(playback, 2));
         view.setOnFirstFrameListener(new SessionControlAction(playback, 3));
@@ -70,17 +71,8 @@ public final class a_2 implements r8.c_2 {
                 return e8.n_2.a;
             }
         });
-        view.setOnCompletionListener(new r8.a_2() {
-            @Override
-            public Object a() {
-                new SessionControlAction(playback, 4).invoke();
-                if (onComplete != null) {
-                    onComplete.a();
-                }
-                return e8.n_2.a;
-            }
-        });
-        view.setOnErrorListener(new SessionControlAction(playback, 2));
+        view.setOnCompletionListener(new SessionControlAction(playback, 4));
+        view.setOnErrorListener(onError);
         playback.currentPlayer.setValue(view);
         view.setSource(source);
         return view;

@@ -8,8 +8,11 @@ import androidx.compose.runtime.MutableState;
  * (kind selects): 2 the window insets holder's DisposableEffect (b the holder, c the view: counts its users
  * and returns the DisposableEffectResult that uncounts them); 18 a slider's onValueChange (b the dragging flag,
  * c the drag value: both set); 9 a record's opener for its RecordChunkBuffer (b the RecordRepository, c the
- * HubRecord: the record's stream from the linked PC from the byte offset given). Kinds 19 and 20 are app
- * lambdas whose bodies R8 merged away; they report so.
+ * HubRecord: the record's stream from the linked PC from the byte offset given); 19 a record's Remove from Phone
+ * (b the coroutine scope, c the gallery, the argument the HubRecord: app.camera.ui2.SettingsSyncJob variant 0, the
+ * other variant of the one the favourite toggle runs, on the scope); 20 the record player's playlist selection (b
+ * the coroutine scope, c the pager state, the argument the tapped thumbnail's index: the pager scrolls to that page
+ * on the scope). Other kinds are app lambdas whose bodies R8 merged away; they report so.
  */
 public final class t0_2 implements r8.c_2 {
     public final int a;
@@ -46,6 +49,22 @@ public final class t0_2 implements r8.c_2 {
                 } catch (java.io.IOException e) {
                     throw rethrow(e);
                 }
+            case 19: {
+                // A record's Remove from Phone: its phone copy is deleted on the scope (SettingsSyncJob 0).
+                app.records.HubRecord record = (app.records.HubRecord) arg;
+                app.records.GalleryRecords gallery = (app.records.GalleryRecords) c;
+                c9.z_2.r((kotlinx.coroutines.CoroutineScope) b, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                        new app.camera.ui2.SettingsSyncJob(0, gallery, record).run((kotlin.coroutines.Continuation) continuation), 3);
+                return e8.n_2.a;
+            }
+            case 20: {
+                // The record player's playlist: the tapped thumbnail's index moves the pager to that record's page.
+                p1.c0_2 pager = (p1.c0_2) c;
+                int page = ((Number) arg).intValue();
+                c9.z_2.r((kotlinx.coroutines.CoroutineScope) b, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                        pager.animateScrollToPage(page, (kotlin.coroutines.Continuation) continuation), 3);
+                return e8.n_2.a;
+            }
             default:
                 throw new UnsupportedOperationException("k1.t0_2 kind " + a + ": the app lambda's body is not known");
         }

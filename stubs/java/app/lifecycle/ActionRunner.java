@@ -1,8 +1,10 @@
 package app.lifecycle;
 
 /**
- * Stand-in under an invented name for a class R8 merged from several result callbacks, chosen by kind (14: the
- * save-to-phone document result, exported on the scope). Their bodies were not recovered; g throws.
+ * Stand-in under an invented name for a class R8 merged from several result callbacks, chosen by kind. Kind 14 is
+ * the Save to Phone picker's result (the document uri the user chose, null when cancelled): the record that the
+ * pending-export state b holds (c1.i0_2 kind 4 put it there) is taken out of it and saved to that document by the
+ * gallery c on the scope a. The bodies of the other kinds were not recovered; g throws for them.
  */
 public final class ActionRunner implements r8.c_2 {
     public final Object a;
@@ -19,6 +21,16 @@ public final class ActionRunner implements r8.c_2 {
 
     @Override
     public Object g(Object result) {
-        throw new UnsupportedOperationException("app.lifecycle.ActionRunner kind " + d + ": body not recovered");
+        if (d != 14) {
+            throw new UnsupportedOperationException("app.lifecycle.ActionRunner kind " + d + ": body not recovered");
+        }
+        l2.x0_2 pending = (l2.x0_2) b;
+        app.records.HubRecord record = (app.records.HubRecord) pending.getValue();
+        pending.setValue(null);
+        if (result != null && record != null) {
+            app.camera.ui2.RecordGalleryUi.saveRecord((kotlinx.coroutines.CoroutineScope) a, (app.records.GalleryRecords) c,
+                    record, (android.net.Uri) result);
+        }
+        return e8.n_2.a;
     }
 }

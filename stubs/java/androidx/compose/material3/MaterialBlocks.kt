@@ -79,12 +79,14 @@ fun AlertDialogBlock(
     })
 }
 
-/** DropdownMenu: while expanded, a column surface of the items (a ColumnScope content lambda). */
+/** DropdownMenu: while expanded, a column surface of the items (a ColumnScope content lambda, given k1.x_2.a). */
 @Composable
 fun DropdownMenuBlock(expanded: Boolean, onDismiss: Function0<*>?, modifier: Any?, containerColor: Long, content: Any?) {
     if (expanded) {
         val background = if (isUnspecifiedColor(containerColor)) SURFACE_COLOR else containerColor
-        ContainerNode(modifier, LayoutNodeView.COLUMN, 0f, background, 4f, 0f, 8f, null, true, 0x10L, content)
+        val composer = currentComposer
+        ContainerNode(modifier, LayoutNodeView.COLUMN, 0f, background, 4f, 0f, 8f, null, true, 0x10L,
+            @Composable { invokeContent(content, k1.x_2.a, composer) })
     }
 }
 

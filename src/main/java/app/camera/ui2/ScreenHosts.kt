@@ -164,8 +164,9 @@ private class DiagnosticsHandlers(tracking: TrackingViewModel, update: UpdateVie
 /**
  * The records gallery: the view model's records (refreshed when it opens) in the records list that slides in
  * (SettingsScreenContent with RecordsListScreen: filters, selection, save, share, delete), and the player pager
- * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either is confirmed first, a share of
- * the selection goes to the share sheet.
+ * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either (or the menu's Delete Everything)
+ * is confirmed first, a share of the selection goes to the share sheet, and Remove from Phone deletes the phone copy
+ * (k1.t0_2 kind 19, as the list's rows have it).
  */
 @Composable
 fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
@@ -193,9 +194,16 @@ fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
             return Unit
         }
     }
-    SettingsScreenContent(states.visible, close, items, source, filter, gallery, states.selectionMode,
-        states.selectedIds, states.selectionChanged, scope, close, states.filter, states.source, states.records,
-        states.deleteIds, states.opened, states.share).f(composer(), 0)
+    // The top bar menu's Select, and its Delete Everything: every record on the PC, confirmed as a delete is.
+    val menu = remember(states) {
+        Pair(r8.a_2 { states.selectionMode.value = true; Unit },
+            r8.a_2 { states.deleteIds.value = (states.records.value as app.records.RecordsGalleryState).onPc.toSet(); Unit })
+    }
+    androidx.compose.runtime.CompositionLocalProvider(LocalGalleryMenu provides menu) {
+        SettingsScreenContent(states.visible, close, items, source, filter, gallery, states.selectionMode,
+            states.selectedIds, states.selectionChanged, scope, close, states.filter, states.source, states.records,
+            states.deleteIds, states.opened, states.share).f(composer(), 0)
+    }
     if (states.share.value == true) {
         // The top bar's Share: each selected record goes to the system share sheet, and the selection ends.
         val context = androidx.compose.ui.node.LayoutNodeView.hostContext()
@@ -220,7 +228,7 @@ fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
             r8.c_2 { states.opened.value = it; Unit },
             r8.a_2 { states.opened.value = null; Unit },
             r8.c_2 { states.deleteIds.value = setOf((it as app.records.HubRecord).id); Unit },
-            r8.c_2 { gallery.removeOnPhoneRecord((it as app.records.HubRecord).id); Unit },
+            remember(scope, gallery) { k1.t0_2(19, scope, gallery) },
             composer(),
             0,
         )

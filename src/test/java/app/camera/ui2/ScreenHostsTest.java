@@ -2,12 +2,22 @@ package app.camera.ui2;
 
 import static app.screens.OnScreen.idle;
 import static app.screens.OnScreen.views;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,9 +39,11 @@ import com.obridex.velvevex.android.preview.MainActivity;
 import hub.HubStandIn;
 import hub.Records;
 
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -41,10 +53,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The screens that the camera screen opens in MainActivity, signed in by the test's own call (its Pair PC, Records and
  * Diagnostics buttons): each opens and shows its texts, and a tap on one of its controls reaches its view model handler.
+ * The records gallery against the hub stand-in's records API: the player plays a record to its end and changes its
+ * speed, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
+ * thumbnail, and the menu's Delete Everything, confirmed, deletes every record on the PC.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
@@ -58,6 +74,7 @@ public final class ScreenHostsTest {
 
     private MainActivity activity;
     private TrackingViewModel tracking;
+    private Records hubRecords;
 
     @Before
     public void signIn() throws Exception {
@@ -148,15 +165,21 @@ public final class ScreenHostsTest {
         }
     }
 
-    @Test
-    public void recordsGalleryListsTheHubsRecordsAndOpensThePlayerOnOne() throws Exception {
+    /** The hub stand-in's records API on loopback with the given records (file name, size) as the gallery's endpoint; Records opened. */
+    private Path openRecords(Object... records) throws Exception {
         Path folder = Files.createTempDirectory("records");
         HubStandIn hub = new HubStandIn(Map.of("log", folder.resolve("hub.log").toString()));
         HubStandIn.Device phone = new HubStandIn.Device(DEVICE_ID, DEVICE_KEY, "Test Phone");
         hub.devices.put(phone.idHex(), phone);
-        Records hubRecords = new Records(hub, folder.resolve("library"));
+        hubRecords = new Records(hub, folder.resolve("library"));
         int port = hubRecords.listen(InetAddress.getLoopbackAddress(), 0);
-        Files.write(folder.resolve("library/assetto-corsa lap.mp4"), new byte[300000]);
+        for (int i = 0; i < records.length; i += 2) {
+            byte[] bytes = new byte[(Integer) records[i + 1]];
+            for (int b = 0; b < bytes.length; b++) {
+                bytes[b] = (byte) (b % 251);
+            }
+            Files.write(folder.resolve("library").resolve((String) records[i]), bytes);
+        }
         tracking.recordRepository.hubConnection = new HubEndpoint("127.0.0.1", port, new RequestSigner() {
             @Override
             public byte[] deviceId() {
@@ -170,29 +193,166 @@ public final class ScreenHostsTest {
         }, null);
 
         tap("Records");
-        for (int i = 0; i < 100 && tracking.recordRepository.getRecords().isEmpty(); i++) {
+        for (int i = 0; i < 100 && tracking.recordRepository.getRecords().size() < records.length / 2; i++) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(texts().toString(), texts().containsAll(List.of("1 Record", "Assetto Corsa", "Refresh", "On this phone")));
+        return folder.resolve("library");
+    }
 
-        OnScreen.tap(activity, "Assetto Corsa", 0);
+    /** Opens the player on the listed record shown as the text. */
+    private void openPlayer(String shown) {
+        OnScreen.tap(activity, shown, 0);
         for (int i = 0; i < 20 && described("Play Video") == null; i++) {
             idle();
         }
+    }
+
+    @Test
+    public void recordsGalleryListsTheHubsRecordsAndOpensThePlayerOnOne() throws Exception {
+        openRecords("assetto-corsa lap.mp4", 300000);
+        assertTrue(texts().toString(), texts().containsAll(List.of("1 Record", "Assetto Corsa", "Refresh", "On this phone")));
+
+        openPlayer("Assetto Corsa");
         assertTrue(described("Play Video") != null && described("Back to Records") != null);
 
         String id = tracking.recordRepository.getRecords().get(0).id;
-        View favourite = described("Add to Favorites");
-        while (!favourite.hasOnClickListeners()) {
-            favourite = (View) favourite.getParent();
-        }
-        assertTrue(favourite.performClick());
+        click(described("Add to Favorites"));
         for (int i = 0; i < 100 && !"true".equals(hubRecords.props.getProperty("favorite." + id)); i++) {
             Thread.sleep(50);
             idle();
         }
         assertEquals("true", hubRecords.props.getProperty("favorite." + id));
+    }
+
+    @Test
+    public void aRecordPlayedToItsEndShowsNoErrorAndThePlaybackSpeedChanges() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        openRecords("assetto-corsa lap.mp4", 300000);
+        openPlayer("Assetto Corsa");
+
+        tap("1\u00d7");
+        tap("2\u00d7");
+        assertTrue(texts().toString(), texts().contains("2\u00d7") && described("Playback Speed 2\u00d7") != null);
+
+        // The phone gives the video view its surface; the opened record plays (1 s) and comes to its end.
+        VideoTextureView video = views(activity, VideoTextureView.class).get(0);
+        video.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        for (int i = 0; i < 6; i++) {
+            idle();
+        }
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(video.player).getState());
+        assertTrue(texts().toString(), !texts().contains("This record could not be played from the PC."));
+        assertTrue(described("Play Video") != null);
+    }
+
+    @Test
+    public void saveToPhoneCopiesTheRecordAndTheRowsRemoveFromPhoneDeletesTheCopy() throws Exception {
+        Path library = openRecords("assetto-corsa lap.mp4", 300000);
+        // The document the picker gives: a file on the phone that its provider deletes on request.
+        Uri document = Uri.parse("content://test.documents/document/lap.mp4");
+        Path copy = Files.createTempDirectory("documents").resolve("lap.mp4");
+        Documents.file = copy;
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        shadowOf(activity.getContentResolver()).registerOutputStream(document, new FileOutputStream(copy.toFile()));
+        openPlayer("Assetto Corsa");
+
+        click(described("Save to Phone"));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        while (!Intent.ACTION_CREATE_DOCUMENT.equals(picker.getAction())) {
+            picker = shadowOf(activity).getNextStartedActivity();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        for (int i = 0; i < 100 && !tracking.recordRepository.state.getValue().onPhone.contains(tracking.recordRepository.getRecords().get(0).id); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertArrayEquals(Files.readAllBytes(library.resolve("assetto-corsa lap.mp4")), Files.readAllBytes(copy));
+
+        click(described("Back to Records"));
+        tap("Remove from Phone");
+        OnScreen.waitFor(activity, "Removed from this phone. The record is still on the PC.");
+        assertFalse(Files.exists(copy));
+    }
+
+    @Test
+    public void aThumbnailInThePlayersPlaylistOpensItsRecord() throws Exception {
+        openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048);
+        openPlayer("Assetto Corsa");
+        int assetto = Collections.frequency(texts(), "Assetto Corsa");
+        int beamng = Collections.frequency(texts(), "BeamNG.drive");
+
+        click(described("Open BeamNG.drive record"));
+        idle();
+        // The player shows the current page only: its title is now the other record's.
+        assertEquals(texts().toString(), beamng + 1, Collections.frequency(texts(), "BeamNG.drive"));
+        assertEquals(assetto - 1, Collections.frequency(texts(), "Assetto Corsa"));
+    }
+
+    @Test
+    public void deleteEverythingConfirmedEmptiesThePcsRecordsFolder() throws Exception {
+        Path library = openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048);
+        tap("More");
+        tap("Delete Everything");
+        assertTrue(texts().toString(), texts().contains("Delete 2 records from the PC?"));
+        tap("Delete");
+        for (int i = 0; i < 100 && Files.list(library).anyMatch(f -> f.toString().endsWith(".mp4")); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(Files.list(library).noneMatch(f -> f.toString().endsWith(".mp4")));
+    }
+
+    /** The documents provider of the picked document: a delete request deletes its file. */
+    public static final class Documents extends ContentProvider {
+        static Path file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (DocumentsContract.METHOD_DELETE_DOCUMENT.equals(method)) {
+                file.toFile().delete();
+            }
+            return null;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Clicks the view or the nearest clickable one above it. */
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        idle();
     }
 
     private View described(String description) {

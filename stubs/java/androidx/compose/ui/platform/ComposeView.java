@@ -10,6 +10,8 @@ import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -115,9 +117,18 @@ public class ComposeView extends FrameLayout {
         disposeComposition();
     }
 
-    private static Function2<Composer, Integer, Unit> wrapped(Function2 content) {
-        return (composer, changed) -> {
+    /**
+     * The content with LocalContext (c4.l0_2.b) given this view's context, as the platform's host provides it: the
+     * local's default is computed once, for the first host, and would outlive that host's activity.
+     */
+    private Function2<Composer, Integer, Unit> wrapped(Function2 content) {
+        Context host = getContext();
+        Function2<Composer, Integer, Unit> inner = (composer, changed) -> {
             content.invoke(f0_2.wrap(composer), changed);
+            return Unit.INSTANCE;
+        };
+        return (composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) c4.l0_2.b).provides(host), inner, composer, 0);
             return Unit.INSTANCE;
         };
     }
