@@ -118,7 +118,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     @JvmField val uiState = MutableStateFlow(VelveVexUiState())
     val uiStateFlow = uiState.asStateFlow()
     val arcoreSource = ArCoreSupport(application)
-    @JvmField val hubConnection = HubClient(application, ::renderLinkState, ::recordPoseSent)
+    @JvmField val hubConnection = HubClient(application, ::renderLinkState, app.browser.CameraCommandHandler2(13, this))
     val hubClient: HubClient get() = hubConnection
     val liveView = LiveViewController(
         LiveViewListener(1, this),

@@ -349,7 +349,8 @@ class ArCoreSupport(appContext: Application) : CaptureSource {
         // and a later call starts over.
         session = newSession
       }
-      sessionCreated.set(true)
+      // A session that starts lays its anchor at the camera's first tracking pose.
+      if (!sessionCreated.getAndSet(true)) anchorReady.set(true)
       if (sensorEnabled.get()) motionSamples.start()
       statusFlow.value = TrackingState2.INITIALIZING
       resumeSession()

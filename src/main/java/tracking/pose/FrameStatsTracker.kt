@@ -11,6 +11,7 @@ import app.frame.FrameInfo
 import app.sensors.MotionSensorInventory
 import app.sensors.MotionSensors
 import app.diagnostics.DiagnosticsContinuation
+import app.math.QuaternionUtil
 import app.recording.Scheduler
 import app.tracking.OrientationTracker2
 import app.tracking.SyncState
@@ -208,6 +209,9 @@ class FrameStatsTracker(
     @JvmField val originLockedState = MutableStateFlow(false)
     /** The source pose the output is relative to; null until the next pose sets it. */
     @Volatile @JvmField var originAnchor: TrackingPose? = null
+    /** Counts the anchors ARCore laid (a frame whose anchor is new); [originEpoch] is the count the origin was taken at. */
+    @Volatile private var anchorEpoch = 0
+    private var originEpoch = 0
     @JvmField val stalledState = MutableStateFlow(false)
     @Volatile @JvmField var arCoreCalibrated = false
     @JvmField val arCoreCalibratedState = MutableStateFlow(false)
@@ -276,6 +280,14 @@ class FrameStatsTracker(
                 runtime = arCoreSupport.cameraInfoState.value,
                 imuDiagnostics = imuDiagnostics(),
             )
+            // The diagnostics' pose section: the output pose's yaw, pitch and roll, whether the origin is set, and the pose
+            // mode in use.
+            val output = poseState.value
+            statsFlow.update { stats ->
+                TrackingDiagnostics.copy(
+                    stats, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 0.0, 0, 0, null, null, null, null, output?.let { pose -> QuaternionUtil.toEulerAngles(pose.orientation) }, originAnchor != null, 0.0, 0.0, 0L, null, 0, null, false, mode, null, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0.0, false, 0.0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, false, null, false, 0L, 0.0, 0.0, false, null, null, null, null, null, null, null, null, -100663297, -9, -1,
+                )
+            }
         }
     }
 
@@ -300,6 +312,15 @@ class FrameStatsTracker(
         return ImuDiagnostics(sensor.javaClass.simpleName, imuRateHz, translation)
     }
 
+    /**
+     * The motion sensor's orientation at the time once its fusion tracks; null before (no sample yet, or the fusion
+     * not yet aligned to gravity, whose orientation would jump when it aligns).
+     */
+    private fun imuOrientation(now: Long): Quaternion? {
+        val sensor = motionSource ?: return null
+        return if (sensor.isReady && sensor.latestSnapshot?.isTracking == true) sensor.orientationAt(now) else null
+    }
+
     /** Frame loop: one pose about every 8 ms while a session is active; parks otherwise. */
     private fun runWorker() {
         while (!closed) {
@@ -312,6 +333,9 @@ class FrameStatsTracker(
 
     private fun step(now: Long) {
         val currentMode = mode
+        // Read before the pose, which acceptFrame writes first: a pose of a newly laid anchor is never taken with the
+        // count of the anchor before it.
+        val epoch = anchorEpoch
         val arPose = lastArPose
         if (arPose != null && arPose.timestampNanos != lastArTimestamp) {
             lastArTimestamp = arPose.timestampNanos
@@ -323,7 +347,7 @@ class FrameStatsTracker(
             imuSamples++
         }
         val useArCore = currentMode.usesArCore && !imuOnly && arPose != null && arPose.state == TrackingState2.TRACKING
-        val sensor = motionSource
+        val imuOrientation = imuOrientation(now)
         val rawOrientation: Quaternion
         val rawPosition: Vector3
         val sampleTime: Long
@@ -332,9 +356,8 @@ class FrameStatsTracker(
             rawPosition = if (currentMode.tracksPosition) arPose.position else Vector3.ZERO
             sampleTime = arPose.timestampNanos
             val imu = fusion
-            if (imu != null && sensor != null && sensor.isReady) {
+            if (imu != null && imuOrientation != null) {
                 // ARCore-versus-IMU angle, relative to the first pair of this mode.
-                val imuOrientation = sensor.orientationAt(now)
                 val difference = rawOrientation.multiply(imuOrientation.conjugate()).normalized()
                 val window = imu.driftWindow
                 val reference = window.reference ?: difference.also { window.reference = it }
@@ -342,8 +365,8 @@ class FrameStatsTracker(
                 val degrees = Math.toDegrees(2.0 * Math.acos(Math.min(1.0, Math.abs(relative.w))))
                 window.add(now, degrees)
             }
-        } else if (sensor != null && sensor.isReady) {
-            rawOrientation = sensor.orientationAt(now)
+        } else if (imuOrientation != null) {
+            rawOrientation = imuOrientation
             rawPosition = Vector3.ZERO
             sampleTime = now
         } else {
@@ -354,11 +377,15 @@ class FrameStatsTracker(
             // ARCore and the motion sensor have different world frames: a change of source sets a new origin.
             lastFromArCore = useArCore
             recentre()
+        } else if (useArCore && epoch != originEpoch) {
+            // ARCore's anchor was laid again: its poses are in the new anchor's frame, so the origin is taken anew.
+            resetOrigin()
         }
         var origin = originAnchor
         if (origin == null) {
             origin = TrackingPose(rawPosition, rawOrientation, sampleTime, TrackingState2.TRACKING, null)
             originAnchor = origin
+            originEpoch = epoch
             originLockedState.value = true
             rampStartNanos = now
         }
@@ -409,8 +436,13 @@ class FrameStatsTracker(
         }
     }
 
-    /** The next pose becomes the origin. */
+    /** The next pose becomes the origin, and ARCore lays its anchor again at the camera's next pose. */
     fun recentre() {
+        arCoreSupport.anchorReady.set(true)
+        resetOrigin()
+    }
+
+    private fun resetOrigin() {
         originAnchor = null
         originLockedState.value = false
         rotationSmoother.reset()
@@ -432,8 +464,14 @@ class FrameStatsTracker(
      * first tracking pose also ends the calibration and makes tracking ready), and its timing is counted.
      */
     private fun acceptFrame(frame: AnchorTrackingFrame) {
-        val arPose = frame.cameraPose
+        val camera = frame.cameraPose
+        // While the camera tracks and an anchor is laid, its pose relative to the anchor (which ARCore keeps in place
+        // as it refines its map); a frame whose anchor does not track or is laid again keeps the last pose. The world
+        // pose otherwise.
+        val anchored = camera.state == TrackingState2.TRACKING && frame.anchorWorldPose != null
+        val arPose = if (anchored) frame.anchorRelativePose ?: lastArPose ?: camera else camera
         lastArPose = arPose
+        if (frame.anchorRelativePose != null && frame.anchorAgeNanos == 0L) anchorEpoch++
         if (arPose.state == TrackingState2.TRACKING) {
             if (!arCoreCalibrated) {
                 arCoreCalibrated = true
@@ -441,7 +479,7 @@ class FrameStatsTracker(
             }
             readyFlow.value = true
         }
-        val timestamp = arPose.timestampNanos
+        val timestamp = camera.timestampNanos
         val previous = lastFrameNanos
         if (previous != Long.MIN_VALUE) {
             if (timestamp <= previous) {
