@@ -4,24 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import app.diagnostics2.EventLog;
 import app.session.TrackingViewModel;
 
 import camera.CameraControlState;
 import camera.LinkedHub;
 
+import java.util.function.Predicate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import velvevex.state.CameraMode;
+import velvevex.state.VelveVexUiState;
 
 /**
  * The view-mode switch as the preview screen wires it (CameraCommandHandler2 kind 3 "setMode" on the view model):
  * refused with the app's reason, first with no hub linked, then linked to the hub stand-in with no game running;
- * neither the UI state nor the controller changes and no mode packet reaches the hub.
+ * neither the UI state nor the controller changes and no mode packet reaches the hub. BeamNG's switch follows the
+ * capability entries the hub reports for the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,9 +60,36 @@ public final class ViewModeSwitchTest {
         assertFalse(sent, sent.contains("mode=3 "));
     }
 
+    @Test
+    public void beamNgSwitchesToFreecamOnceTheHubOffersIt() throws Exception {
+        link = LinkedHub.start(2);
+        TrackingViewModel viewModel = link.vm;
+        viewModel.attached = true;
+        viewModel.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        until(viewModel, state -> state.hubConnected && state.originConfirmed);
+        // No capability entries from the hub: BeamNG's own features offer neither Freecam nor Car View.
+        setMode(viewModel).g(CameraMode.FREECAM);
+        assertTrue(logged("Camera mode FREECAM refused: the Hub does not offer Freecam now"));
+
+        // The hub offers Car View (4) and Freecam (6) for the running game: the switch reaches its camera.
+        link.hub.options.put("capabilities", "4,6");
+        until(viewModel, state -> state.capabilities.supportsFreecam);
+        setMode(viewModel).g(CameraMode.FREECAM);
+        assertEquals(CameraMode.FREECAM, viewModel.uiState.getValue().mode);
+        assertTrue(link.commands("MODE mode=3 value=1.0", 1).contains("MODE mode=3 value=1.0"));
+    }
+
     private static CameraCommandHandler2 setMode(TrackingViewModel viewModel) {
         return new CameraCommandHandler2(1, viewModel, TrackingViewModel.class, "setMode",
                 "setMode(Lcom/obridex/velvevex/android/preview/model/CameraMode;)V", 0, 0, 3);
+    }
+
+    /** Lets the link run until the screen state holds (10 s at the most). */
+    private static void until(TrackingViewModel viewModel, Predicate<VelveVexUiState> holds) throws InterruptedException {
+        for (int i = 0; i < 200 && !holds.test(viewModel.uiState.getValue()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     private static boolean logged(String event) {
