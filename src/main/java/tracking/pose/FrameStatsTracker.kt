@@ -373,12 +373,10 @@ class FrameStatsTracker(
             return
         }
         if (sampleTime == lastPoseAt) return
-        if (useArCore != lastFromArCore) {
-            // ARCore and the motion sensor have different world frames: a change of source sets a new origin.
+        if (useArCore != lastFromArCore || useArCore && epoch != originEpoch) {
+            // ARCore and the motion sensor have different world frames, and a newly laid anchor's poses are in its
+            // own: a change of source or of anchor sets a new origin.
             lastFromArCore = useArCore
-            recentre()
-        } else if (useArCore && epoch != originEpoch) {
-            // ARCore's anchor was laid again: its poses are in the new anchor's frame, so the origin is taken anew.
             resetOrigin()
         }
         var origin = originAnchor

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowSensor;
 import tracking.TrackingDiagnostics;
 import tracking.pose.AvailabilityState;
 import tracking.pose.ConfigRef;
-import tracking.pose.TrackingState2;
 import tracking.pose.TranslationGuards;
 
 /**
@@ -134,7 +133,7 @@ public final class TrackingTest {
             // ARCore's frames (as the GL thread draws them): its anchor is laid at the camera's first pose, and the
             // camera turned 30 degrees about the vertical axis from it reaches the hub as that yaw.
             assertEquals(0.0, received(link, 0.0, 0.0, arCore)[0], 0.5);
-            assertEquals(TrackingState2.TRACKING, viewModel.tracker().diagnostics.getValue().anchorTrackingState);
+            assertEquals(TrackingState.TRACKING, viewModel.getArcoreSource().anchor.getTrackingState());
             turn(30);
             assertEquals(30.0, received(link, 30.0, 0.0, arCore)[0], 0.5);
 
@@ -204,6 +203,11 @@ public final class TrackingTest {
         link.vm.setPoseMode(mode);
         link.vm.attached = true;
         link.vm.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        // The link's next state starts the game session once more (the view model takes the game then).
+        for (int i = 0; i < 100 && link.vm.currentGame == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         return link;
     }
 
