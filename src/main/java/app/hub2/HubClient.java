@@ -456,7 +456,6 @@ public final class HubClient {
             this.tickTask.cancel(false);
             this.tickTask = null;
         }
-        this.discovery.stop();
         DatagramSocket s = this.socket;
         this.socket = null;
         if (s != null && !this.ioExecutor.isShutdown()) {
@@ -464,6 +463,8 @@ public final class HubClient {
         } else if (s != null) {
             s.close();
         }
+        // After the socket is handed on: discovery's last (empty) hub list selects the hub again, which drops the link.
+        this.discovery.stop();
         this.keepOpen = false;
         this.videoStreaming = false;
         resetConnectionState();
@@ -679,11 +680,16 @@ public final class HubClient {
         this.knownEndpoints.remove(hubIdHex);
         EventLog.log("Forgot PC " + hubIdHex);
         HubSelection selection = this.pairing;
-        if (selection != null && selection.containsHubId(hubIdHex)) {
+        boolean linked = selection != null && selection.containsHubId(hubIdHex);
+        if (linked) {
             resetConnectionState();
             this.pairing = null;
             this.sender = null;
         }
+        // The pairing screen offers pairing again; the linked PC's name goes with it.
+        this.state = HubLinkState.copy(this.state, null, null, null, false, new PairingUiState(255, null, null, null), null, null, null,
+                false, null, null, false, null, 0, false, false, 0L, 0L, 0.0f, false, null, 0, null, null, null, null,
+                0L, false, null, null, null, null, null, null, null, false, linked ? -19 : -17, 15);
         refreshPairing();
         publishState();
     }

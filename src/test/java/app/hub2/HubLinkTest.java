@@ -1,6 +1,7 @@
 package app.hub2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,9 @@ public final class HubLinkTest {
         await(() -> vm.getCurrentHubState().pairedHubIds.isEmpty());
         assertEquals(HubPhase.UNPAIRED, vm.getCurrentHubState().hubPhase);
         assertTrue(!vm.getCurrentHubState().connected);
+        // The pairing screen no longer shows the PC, and the camera screen names none.
+        assertNull(vm.getCurrentHubState().pairing.pairedHubId);
+        assertNull(vm.getCurrentHubState().hubName);
     }
 
     @Test
