@@ -8,7 +8,9 @@
 # Hub options: --port 9050 --video-port 9051 --http-port 9052 --code XXXX-XXXX-XXXX-XXXX --hub-id 16HEX
 #   --name NAME --game N --state stream,replay,paused,framegen,follow,following,video-problem --records DIR
 #   --record-source MP4 --max-records N --video FILE.h264 --fps 30 --video-host HOST --support-case UUID
-#   --support-discord NAME --support-problem TEXT --log FILE  (later options win over the defaults below)
+#   --support-discord NAME --support-problem TEXT --support-service URL --support-token TOKEN (the service stand-in's
+#   URL and token, where the hub sends its report of a case the phone hands on) --log FILE
+#   (later options win over the defaults below)
 set -eu
 HERE=$(cd "$(dirname "$0")" && pwd)
 ROOT=$(cd "$HERE/../.." && pwd)

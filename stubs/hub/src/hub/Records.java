@@ -472,11 +472,47 @@ public final class Records {
             synchronized (this) {
                 this.hubReports.put(caseId, "discord=" + query.get("discord") + " problem=" + query.get("problem"));
             }
-            this.hub.log("SUPPORT hub report claimed for case " + caseId + " discord=\"" + query.get("discord")
-                    + "\" problem=\"" + query.get("problem") + "\"");
-            return respond(out, 200, "application/json", Crypto.utf8("{\"claimed\":true}"));
+            int sent = sendHubReport(caseId, query.get("discord"), query.get("problem"));
+            this.hub.log("SUPPORT hub report for case " + caseId + " discord=\"" + query.get("discord")
+                    + "\" problem=\"" + query.get("problem") + "\" sent -> " + sent);
+            return respond(out, 200, "application/json", Crypto.utf8("{\"claimed\":" + (sent == 201) + "}"));
         }
         return notFound(out);
+    }
+
+    /**
+     * The PC's own report of a support case, a zip with its manifest, uploaded to the support service that
+     * --support-service names (with --support-token as its bearer token): the service's HTTP status, 0 when no
+     * service is set or it can't be reached.
+     */
+    int sendHubReport(String caseId, String discord, String problem) {
+        String service = this.hub.options.get("support-service");
+        if (service == null) {
+            return 0;
+        }
+        try {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream entries = new java.util.zip.ZipOutputStream(zip)) {
+                entries.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+                entries.write(Crypto.utf8("{\"schema\":\"velvevex-online-support-v1\",\"reportKind\":\"pc\",\"caseId\":"
+                        + Json.quote(caseId) + ",\"createdAtUtc\":" + Json.quote(Instant.now().toString())
+                        + ",\"contactDiscord\":" + Json.quote(discord) + ",\"problemDescription\":" + Json.quote(problem)
+                        + ",\"hubName\":" + Json.quote(this.hub.hubName) + ",\"game\":" + this.hub.gameCode + "}"));
+            }
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(service
+                    + "/api/ios/support-reports").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/zip");
+            post.setRequestProperty("Authorization", "Bearer " + this.hub.opt("support-token", ""));
+            try (OutputStream body = post.getOutputStream()) {
+                body.write(zip.toByteArray());
+            }
+            return post.getResponseCode();
+        } catch (IOException e) {
+            this.hub.log("ERROR support report upload " + e);
+            return 0;
+        }
     }
 
     static Map<String, String> query(String q) {

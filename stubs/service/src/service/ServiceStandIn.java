@@ -22,7 +22,8 @@
  *   GET  /api/v1/android/updates/status?version_code=<n>[&version_name=..]  200 JSON, see statusAnswer
  *   GET  /api/v1/android/updates/apk?version_code=<n>&ticket=<hex>  the APK (no bearer: the ticket is the grant)
  *   POST /api/ios/support-reports  (application/zip, at most 1 MiB) 201 {"ok":true,"reference":..,"case_id":..}
- *   GET  /api/ios/support-reports/cases/<uuid>  200 JSON of the reports whose manifest names that caseId
+ *   GET  /api/ios/support-reports/cases/<uuid>  200 JSON of the reports whose manifest names that caseId, with
+ *        pc_report_received true once one of them is the PC's (reportKind "pc", which the hub stand-in sends)
  *
  * Arguments: --port N (0 picks a free one) --data DIR [--token TOKEN] [--host 127.0.0.1].
  * It prints "service stand-in listening on http://HOST:PORT" once it answers.
@@ -390,6 +391,7 @@ public final class ServiceStandIn {
         answer.put("case_id", caseId);
         answer.put("status", "received");
         answer.put("report_kinds", new ArrayList<Object>(kinds));
+        answer.put("pc_report_received", kinds.contains("pc"));
         answer.put("reports", reports);
         return sendJson(exchange, 200, answer);
     }

@@ -36,13 +36,16 @@ import app.diagnostics2.EventLog;
 import app.diagnostics2.ReportOutcome;
 import app.session.TrackingViewModel;
 
+import camera.LinkedHub;
+
 import service.ServiceStandIn;
 
 /**
  * Send Diagnostics from the dialog's Send action (Session2) through ErrorReporter and the update view model's
  * upload to the licence service stand-in: a problem under 10 characters is caught before sending; a valid report
  * goes by POST with a bearer token, one 401 refreshes the token once, and the stand-in stores the zip under the
- * reference the app is given, its log redacted (a secret put in the app's log is not in the zip).
+ * reference the app is given, its log redacted (a secret put in the app's log is not in the zip). With the hub stand-in
+ * linked, the hub sends its own report under the phone's case id, and the app says that both were sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SendDiagnosticsTest {
@@ -73,18 +76,10 @@ public final class SendDiagnosticsTest {
             refreshes.add((Boolean) force);
             return (Boolean) force ? "test-token" : "expired-token";
         };
-        ErrorReporter reporter = new ErrorReporter(updates, new TrackingViewModel(app));
-        r8.Function2 onSend = new r8.Function2() {
-            @Override
-            public Object invoke(Object name, Object problem) {
-                return reporter.f(name, problem);
-            }
-        };
         SharedPreferences prefs = app.getSharedPreferences("diagnostics", 0);
-        l2.h1_2 name = new l2.h1_2("tester_01", null);
         l2.h1_2 problem = new l2.h1_2("  too short \n", null);
         l2.h1_2 open = new l2.h1_2(true, null);
-        Session2 send = new Session2(prefs, onSend, name, problem, open);
+        Session2 send = dialog(updates, new TrackingViewModel(app), problem, open);
         MutableStateFlow state = (MutableStateFlow) updates.viewState.S;
 
         send.a();
@@ -94,16 +89,10 @@ public final class SendDiagnosticsTest {
 
         EventLog.log("Pairing retry with access_token=SeCrEt42xyz");
         problem.setValue("The view freezes after a minute of play.");
-        send.a();
-        for (int i = 0; i < 300 && (state.getValue() == ActionIdle.INSTANCE || state.getValue() == ActionRunning.INSTANCE); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        DiagnosticSent sent = sent(send, state);
 
         assertEquals(false, open.getValue());
         assertEquals("tester_01", prefs.getString("discord_name", null));
-        assertTrue("state " + state.getValue(), state.getValue() instanceof DiagnosticSent);
-        DiagnosticSent sent = (DiagnosticSent) state.getValue();
         assertEquals(ReportOutcome.PhoneOnlyNotLinked, sent.outcome);
         assertEquals(List.of(false, true), refreshes);
         byte[] zip = Files.readAllBytes(data.resolve("support-reports/" + sent.reference + ".zip"));
@@ -119,5 +108,56 @@ public final class SendDiagnosticsTest {
         }
         assertTrue(all.toString(), all.indexOf("Pairing retry with access_token=[redacted]") >= 0);
         assertEquals(-1, all.indexOf("SeCrEt42xyz"));
+    }
+
+    @Test
+    public void withTheHubLinkedThePcSendsItsReportUnderTheSameCaseAndBothAreSaidSent() throws Exception {
+        LinkedHub link = LinkedHub.start(2, "support-service=http://127.0.0.1:" + service.port(), "support-token=test-token");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            UpdateViewModel updates = new UpdateViewModel(app);
+            updates.viewState.R = (kotlin.jvm.functions.Function2<Object, Object, Object>) (force, continuation) -> "test-token";
+            Session2 send = dialog(updates, link.vm, new l2.h1_2("The view freezes after a minute of play.", null),
+                    new l2.h1_2(true, null));
+
+            assertEquals(ReportOutcome.PhoneAndPc, sent(send, (MutableStateFlow) updates.viewState.S).outcome);
+            List<String> manifests = new ArrayList<>();
+            for (Path zip : Files.newDirectoryStream(data.resolve("support-reports"))) {
+                try (ZipInputStream entries = new ZipInputStream(Files.newInputStream(zip))) {
+                    entries.getNextEntry();
+                    manifests.add(new String(entries.readAllBytes(), StandardCharsets.UTF_8));
+                }
+            }
+            String pc = manifests.stream().filter(m -> m.contains("\"reportKind\":\"pc\"")).findFirst().orElse("");
+            String caseId = pc.replaceAll("(?s).*\"caseId\":\"([-0-9a-f]{36})\".*", "$1");
+            assertEquals(manifests.toString(), 2, manifests.size());
+            assertTrue(manifests.toString(), caseId.length() == 36 && manifests.stream().allMatch(m -> m.contains(caseId)));
+        } finally {
+            link.close();
+        }
+    }
+
+    /** The dialog's Send action (Session2) with the name tester_01, over ErrorReporter, the screen's send handler. */
+    private static Session2 dialog(UpdateViewModel updates, TrackingViewModel tracking, l2.h1_2 problem, l2.h1_2 open) {
+        ErrorReporter reporter = new ErrorReporter(updates, tracking);
+        r8.Function2 onSend = new r8.Function2() {
+            @Override
+            public Object invoke(Object name, Object problem) {
+                return reporter.f(name, problem);
+            }
+        };
+        return new Session2(RuntimeEnvironment.getApplication().getSharedPreferences("diagnostics", 0), onSend,
+                new l2.h1_2("tester_01", null), problem, open);
+    }
+
+    /** Runs the dialog's Send action and lets the upload run until the state is no longer idle or running (15 s at most). */
+    private static DiagnosticSent sent(Session2 send, MutableStateFlow state) throws InterruptedException {
+        send.a();
+        for (int i = 0; i < 300 && (state.getValue() == ActionIdle.INSTANCE || state.getValue() == ActionRunning.INSTANCE); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("state " + state.getValue(), state.getValue() instanceof DiagnosticSent);
+        return (DiagnosticSent) state.getValue();
     }
 }
