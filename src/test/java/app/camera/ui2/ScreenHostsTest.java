@@ -4,6 +4,7 @@ import static app.screens.OnScreen.idle;
 import static app.screens.OnScreen.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The screens that the camera screen opens in MainActivity, signed in by the test's own call (its Pair PC, Records and
- * Diagnostics buttons): each opens and shows its texts, and a tap on one of its controls reaches its view model handler.
+ * Diagnostics buttons): each opens and shows its texts, and a tap on one of its controls reaches its view model handler;
+ * after a rotation they are made in the new activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
@@ -56,13 +59,15 @@ public final class ScreenHostsTest {
         DEVICE_KEY[0] = 9;
     }
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private TrackingViewModel tracking;
 
     @Before
     public void signIn() throws Exception {
         SignedIn.putInPlace();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         tracking = activity.getTrackingViewModel();
         idle();
     }
@@ -116,6 +121,17 @@ public final class ScreenHostsTest {
         synchronized (EventLog.events) {
             assertTrue(EventLog.events.toString(), EventLog.events.stream().anyMatch(e -> e.toString().endsWith("Pairing from QR code")));
         }
+    }
+
+    @Test
+    public void afterARotationTheScreensTakeTheNewActivityAsTheirContext() {
+        activity = controller.recreate().get();
+        idle();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap("Pair PC");
+        tap("Scan QR code");
+
+        assertSame(activity, views(activity, preview.CameraView.class).get(0).getContext());
     }
 
     /** A 320x240 grey-scale camera frame with the QR code drawn in its middle. */
