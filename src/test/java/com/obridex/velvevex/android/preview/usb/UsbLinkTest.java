@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.hardware.usb.UsbAccessory;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import app.auth.SignedIn;
 import app.browser.CameraCommandHandler;
@@ -24,11 +27,14 @@ import app.h264.H264AccessUnit;
 import app.liveview.LiveViewAction;
 import app.liveview.LiveViewController;
 import app.records.HubRecord;
+import app.screens.OnScreen;
 import app.session.TrackingViewModel;
 import app.usb.UsbHubEndpoint;
 import app.usb.UsbHubManager;
 
 import camera.LinkedHub;
+
+import com.obridex.velvevex.android.preview.MainActivity;
 
 import hub.HubStandIn;
 import hub.UsbLink;
@@ -55,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
  * The USB link's entry points: UsbAccessoryActivity with the hub accessory attached (Robolectric's UsbManager
  * shadow), with the "Use the USB Cable" setting off and on, and UsbLinkService's foreground notification; then the
  * bridge against the hub stand-in's RCUSB1 side: the hello, a control datagram and a records request both ways, and
- * "Reconnect over USB" with its permission broadcast.
+ * "Reconnect over USB" with its permission broadcast, and the settings sheet's cable switch turning the bridge off and on.
  *
  * Robolectric opens the accessory at a fixed path of its temp directory; there the test puts the slave of a pseudo
  * terminal in raw mode (made by a few lines of python3, which relays the master to its stdin and stdout), so the
@@ -114,6 +120,7 @@ public final class UsbLinkTest {
         UsbHubManager.cableEnabled.setValue(true);
         UsbHubManager.accessoryError.setValue(false);
         UsbHubManager.initialized = false;
+        System.clearProperty("velvevex.license.base-url");
         if (accessory != null) {
             accessory.destroy();
         }
@@ -273,6 +280,31 @@ public final class UsbLinkTest {
         request.send(app, 0, new Intent().putExtra(UsbManager.EXTRA_ACCESSORY, hub)
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         await(() -> UsbHubManager.hubConfig.getValue() != null && usb.phoneHello != null);
+    }
+
+    @Test
+    public void theCableSwitchInSettingsClosesTheBridgeAndOpensItAgain() throws Exception {
+        plugInHub();
+        SignedIn.putInPlaceOffline();
+        shadowOf(app.getSystemService(UsbManager.class)).grantPermission(hub);
+        attach();
+        await(() -> UsbHubManager.activeHub != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OnScreen.tap(activity, "Settings");
+        TextView label = OnScreen.views(activity, TextView.class).stream()
+                .filter(t -> "Use the USB Cable".contentEquals(t.getText())).findFirst().get();
+        Switch cable = OnScreen.views((View) label.getParent(), Switch.class).get(0);
+
+        cable.performClick();
+        OnScreen.idle();
+        assertFalse(cable.isChecked());
+        assertNull(UsbHubManager.activeHub);
+
+        cable.performClick();
+        OnScreen.idle();
+        assertTrue(cable.isChecked());
+        assertTrue(app.getSharedPreferences("velvevex_usb", 0).getBoolean("use_usb_cable", false));
+        await(() -> UsbHubManager.activeHub != null);
     }
 
     @Test
