@@ -72,12 +72,11 @@ public final class CameraScreenTest {
         idle();
         link = LinkedHub.link(activity.getTrackingViewModel(), 2);
         link.vm.setPoseMode(tracking.pose.ConfigRef.IMU_ROTATION_ONLY);
-        // The link's knocks (every 3 s while it looks for hubs) bring the hub's name, which the start takes into the
-        // link; the stop's end of discovery drops that name again.
+        // The link's knocks (every 3 s while it looks for hubs) bring the hub's name, which the link takes in; the
+        // stop's end of discovery drops that name again. Linked with a game, tracking starts by itself.
         for (int i = 0; i < 100 && link.vm.hubConnection.knockNames.isEmpty(); i++) {
             Thread.sleep(50);
         }
-        tap(activity, "Start Tracking");
         for (int i = 0; i < 300 && !link.received().contains("KEEP_OPEN on=1"); i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)).setValues(new float[]{0, 0, 0, 1})
