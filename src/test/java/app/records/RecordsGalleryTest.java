@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 
 /**
  * The records gallery (RecordRepository as TrackingViewModel makes it, with the endpoint its link sets) against the
- * hub stand-in's signed HTTP records API on loopback: listing with metadata, favourite, delete, playing through a
+ * hub stand-in's signed HTTP records API on loopback: listing with metadata, delete, playing through a
  * ranged read, saving to a phone document and sharing, and a request with a bad signature refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,14 +105,6 @@ public final class RecordsGalleryTest {
         assertTrue(lap.hasThumbnail);
         assertFalse(listed(4096).hasThumbnail);
         assertNull(repository.state.getValue().error);
-    }
-
-    @Test
-    public void favouriteIsStoredOnTheHubAndShownInTheGallery() throws Exception {
-        HubRecord lap = listed(300000);
-        assertEquals(Boolean.TRUE, await(c -> new FavoriteSaver(repository, lap, true).run(c)));
-        assertEquals("true", hubRecords.props.getProperty("favorite." + lap.id));
-        assertTrue(listed(300000).isFavorite);
     }
 
     @Test

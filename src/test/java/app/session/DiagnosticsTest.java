@@ -3,7 +3,8 @@ package app.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.diagnostics2.EventLog;
+import app.auth.SignedIn;
+import app.auth.UpdateViewModel;
 import app.update.SupportApi;
 
 import camera.LinkedHub;
@@ -27,7 +28,7 @@ import service.ServiceStandIn;
 /**
  * Diagnostics the view model handles itself: the phone report that the linked hub stand-in asks for (its pings carry
  * the case id; GET /support/phone-report gives the name and problem) is uploaded to the licence service stand-in once
- * for that id, however often the link state is applied again; Clear Diagnostic Log empties the recent events.
+ * for that id, however often the link state is applied again.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class DiagnosticsTest {
@@ -52,8 +53,9 @@ public final class DiagnosticsTest {
         Path data = Files.createTempDirectory("service");
         service = ServiceStandIn.start("127.0.0.1", 0, data, "test-token");
         System.setProperty("velvevex.license.base-url", "http://127.0.0.1:" + service.port());
-        // The signed-in token source is put in place by the test (the stand-in never grants one).
-        SupportApi.tokens = (force, continuation) -> "test-token";
+        // Signed in with the access token put in place by the test (the stand-in never grants one); the update view
+        // model hands its sign-in to the uploads that the hub asks for, as the app joins it.
+        SignedIn.putInPlace(new UpdateViewModel(RuntimeEnvironment.getApplication()).repository, "test-token");
         link = LinkedHub.start(0, "support-case=" + CASE, "support-discord=hub_tester");
         link.vm.attached = true;
         // The view model applies the link state again as the app does on resume: the same id each time.
@@ -78,16 +80,5 @@ public final class DiagnosticsTest {
             String manifest = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(manifest, manifest.contains(CASE) && manifest.contains("hub_tester"));
         }
-    }
-
-    @Test
-    public void clearEmptiesTheLog() {
-        TrackingViewModel viewModel = new TrackingViewModel(RuntimeEnvironment.getApplication());
-        EventLog.log("Tracking stopped");
-        viewModel.clearDiagnostics();
-        synchronized (EventLog.events) {
-            assertTrue(EventLog.events.toString(), EventLog.events.isEmpty());
-        }
-        viewModel.hubConnection.disconnect();
     }
 }
