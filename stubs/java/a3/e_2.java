@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in under an R8 name for an R8-merged no-argument lambda class over two objects (kind selects): 26 selects
- * every record of the list b (the state c takes the set of their ids). The bodies of the other kinds (6, 8, 25) were
+ * every record of the list b (the state c takes the set of their ids). The bodies of the other kinds (6, 8) were
  * not recovered.
  */
 public final class e_2 implements r8.a_2 {

@@ -3,7 +3,8 @@ package b4;
 /**
  * Stand-in under an R8 name for androidx.compose.ui.node.DelegatableNodeKt: h currentValueOf, l invalidateDraw,
  * u requireLayoutCoordinates, v requireLayoutNode, e pop of a node stack. The view renderer attaches no Modifier.Node,
- * so the require* calls fail as they do on a detached node, and invalidateDraw has nothing to redraw.
+ * so the require* calls fail as they do on a detached node (but a pointer input node's layout node is its view), and
+ * invalidateDraw has nothing to redraw.
  */
 public final class m_2 {
     private m_2() {
@@ -26,8 +27,11 @@ public final class m_2 {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
-    /** requireLayoutNode. */
+    /** requireLayoutNode: a pointer input node's is the view it runs over. */
     public static app.auth2.k0_2 v(Object node) {
+        if (node instanceof v3.j0_2) {
+            return new app.auth2.k0_2(((v3.j0_2) node).view);
+        }
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 

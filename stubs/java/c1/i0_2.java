@@ -1,7 +1,10 @@
 package c1;
 
 /**
- * Stand-in under an R8 name for an R8-merged no-argument lambda class over four objects (kind selects): 4 saves a
+ * Stand-in under an R8 name for an R8-merged no-argument lambda class over four objects (kind selects): 1 is the
+ * camera screen's Wi-Fi hint's USB Settings (a its dismiss, b the records dialog's state, c whether the settings
+ * sheet opens at the PC, d the settings sheet's state): the hint goes, the records dialog closes and the settings
+ * sheet opens at the PC section; 4 saves a
  * record to the phone (a the record, b the pending-export state, which takes the record, c the CreateDocument
  * launcher, given the record's file name, d the gallery); 5 shares a record (a the coroutine scope, b the gallery,
  * c the record, d the context; see app.camera.ui2.RecordGalleryUi.shareRecord). The bodies of the other kinds were
@@ -25,6 +28,12 @@ public final class i0_2 implements r8.a_2 {
     @Override
     public Object a() {
         switch (kind) {
+            case 1:
+                ((r8.a_2) a).a();
+                ((l2.x0_2) b).setValue(Boolean.FALSE);
+                ((l2.x0_2) c).setValue(Boolean.TRUE);
+                ((l2.x0_2) d).setValue(Boolean.TRUE);
+                return e8.n_2.a;
             case 4: {
                 app.records.HubRecord record = (app.records.HubRecord) a;
                 ((l2.x0_2) b).setValue(record);

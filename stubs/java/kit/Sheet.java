@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in under an invented name for the full-screen sheet the settings open in: a column on the container colour
  * (0 = the dark surface) holding the header content, whose click runs onHeaderClick (the caller's scroll to top),
- * and the content. onDismiss is kept for the caller's back handling.
+ * and the content. As a sheet does, it goes on Back: while it shows, the activity's back dispatcher runs onDismiss.
  */
 public final class Sheet {
     private Sheet() {
@@ -29,6 +29,14 @@ public final class Sheet {
             MaterialViews.invokeContent(content, null, inner);
             return Unit.INSTANCE;
         };
+        android.app.Activity activity = c.k_2.b(LayoutNodeView.hostContext());
+        if (activity instanceof b.l_2) {
+            l2.p_2.d(onDismiss, (r8.c_2) scope -> {
+                c.j_2 back = new c.j_2(true, () -> ((Function0<?>) onDismiss).invoke());
+                ((b.l_2) activity).getOnBackPressedDispatcher().addCallback(back);
+                return (l2.x_2) back::remove;
+            }, composer);
+        }
         MaterialViews.ContainerNode(sheetModifier, LayoutNodeView.COLUMN, 0.0f, background, 0.0f, 0.0f, 0.0f, null, true,
                 0x10L, body, composer, 0, 0);
     }

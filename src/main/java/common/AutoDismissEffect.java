@@ -10,10 +10,10 @@ public final class AutoDismissEffect extends k8.j_2 implements functions.BiCallb
     public static final long DISMISS_DELAY_MS = 4000L;
 
     public final boolean success;
-    public final functions.Action onDismiss;
+    public final r8.a_2 onDismiss;
     public int label;
 
-    public AutoDismissEffect(boolean success, functions.Action onDismiss, kotlin.coroutines.Continuation continuation) {
+    public AutoDismissEffect(boolean success, r8.a_2 onDismiss, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.onDismiss = onDismiss;

@@ -34,7 +34,7 @@ public final class TripleBlock implements Function2<Object, Object, Object>, Fun
         int flags = l2.p_2.G(changed | 1);
         switch (kind) {
             case 7:
-                app.camera.ui2.AppScreens.InfoCard((String) first, (String) second, (ui.ModifierChain) third, c, flags);
+                app.camera.ui2.AppScreens.InfoCard((String) first, (String) second, (b3.r_2) third, c, flags);
                 break;
             case 6:
                 app.camera.ui2.AppScreens.QrScanScreen((functions.Callback) first, (functions.Action) second,

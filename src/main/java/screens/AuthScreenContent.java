@@ -11,14 +11,14 @@ public final class AuthScreenContent implements r8.e_2 {
     public final boolean signedIn;
     public final app.auth.AuthState authState;
     public final auth.AuthViewModel authViewModel;
-    public final screen.ScreenState state;
+    public final velvevex.state.VelveVexUiState state;
     public final android.app.Activity activity;
     public final x0_2[] states;
     public final x0_2 dialogVisible;
     public final int kind;
 
     public AuthScreenContent(main.MainViewModel viewModel, boolean signedIn, app.auth.AuthState authState,
-            auth.AuthViewModel authViewModel, screen.ScreenState state, android.app.Activity activity, x0_2 selectedTab,
+            auth.AuthViewModel authViewModel, velvevex.state.VelveVexUiState state, android.app.Activity activity, x0_2 selectedTab,
             x0_2 devices, x0_2 connectionStatus, x0_2 settings, x0_2 connectionState, x0_2 streamState,
             x0_2 recordingState, x0_2 uploadState, x0_2 downloadState, x0_2 errorMessage, x0_2 playbackProgress,
             x0_2 hubStatus, x0_2 records, x0_2 busy, x0_2 authUiState, x0_2 loading, x0_2 authError, x0_2 account,

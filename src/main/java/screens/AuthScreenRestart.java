@@ -5,14 +5,14 @@ package screens;
  * flags forced.
  */
 public final class AuthScreenRestart implements r8.e_2 {
-    public final screen.ScreenState state;
+    public final velvevex.state.VelveVexUiState state;
     public final main.MainViewModel viewModel;
     public final app.auth.AuthState authState;
     public final auth.AuthViewModel authViewModel;
     public final int changed;
     public final int kind;
 
-    public AuthScreenRestart(screen.ScreenState state, main.MainViewModel viewModel, app.auth.AuthState authState,
+    public AuthScreenRestart(velvevex.state.VelveVexUiState state, main.MainViewModel viewModel, app.auth.AuthState authState,
             auth.AuthViewModel authViewModel, int changed, int kind) {
         this.state = state;
         this.viewModel = viewModel;

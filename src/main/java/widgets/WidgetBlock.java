@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambdas of AppScreens numbered by kind (the decompiler's singleton lambda class): kind 6 is the
- * "Enter code" and kind 7 the "Close" label of the QR scan screen's text buttons. The bodies of the other kinds
- * did not survive decompilation; they throw.
+ * "Enter code" and kind 7 the "Close" label of the QR scan screen's text buttons, kind 11 the title of the settings
+ * sheet's header (SETTINGS_HEADER). The bodies of the other kinds did not survive decompilation; they throw.
  */
 public final class WidgetBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -31,6 +31,8 @@ public final class WidgetBlock implements Function2<Object, Object, Object>, Fun
             label = "Enter code";
         } else if (kind == 7) {
             label = "Close";
+        } else if (kind == 11) {
+            label = "Settings";
         } else {
             throw new UnsupportedOperationException("WidgetBlock kind " + kind + ": body not recovered");
         }

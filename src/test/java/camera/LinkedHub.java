@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -45,6 +46,10 @@ public final class LinkedHub {
 
     /** The same with a view model the test has (e.g. the activity's). */
     public static LinkedHub link(TrackingViewModel vm, int game, String... extra) throws Exception {
+        // The screen's live view re-posts a frame callback on every frame (its stabilisation): with Robolectric's
+        // default Choreographer, each frame advances the clock at once and idling never ends; paused, frames come as
+        // the clock advances (OnScreen.idle).
+        ShadowChoreographer.setPaused(true);
         LinkedHub h = new LinkedHub();
         h.log = Files.createTempFile("hub", ".log");
         Map<String, String> o = new HashMap<>();

@@ -7,7 +7,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stand-in under an R8 name for a class R8 merged from several suspend lambdas (app code), chosen by kind: kinds 11
- * and 12 are the mode selector's scroll effects. Their bodies were not recovered.
+ * and 12 are the frame preset picker's scroll effects (ModeSelectorKt.ModeSelector), whose bodies were not recovered
+ * and are written from their captures: 11 (Q the list state, R the presets, S the shown preset, T the selected one,
+ * U the pick callback) picks the preset centred when a scroll of the list ends; 12 (Q the selected preset, R the list
+ * state, S the presets, T the shown preset, U the centred one) scrolls the list to a preset selected elsewhere.
  */
 class m0_2(
     @JvmField val Q: Any?,
@@ -40,6 +43,25 @@ class m0_2(
         return block.startCoroutineUninterceptedOrReturn(this)
     }
 
-    private suspend fun body(): Any? =
-        throw UnsupportedOperationException("androidx.lifecycle.m0_2 kind $kind: body not recovered")
+    private suspend fun body(): Any? {
+        when (kind) {
+            11 -> {
+                val list = Q as m1.v_2
+                val presets = R as List<Any?>
+                androidx.compose.runtime.snapshotFlow { list.j.b() }.collect { scrolling ->
+                    val centred = presets[app.flow.LambdaTask.nearestItemIndex(list, presets.size)]
+                    if (!scrolling && centred !== (T as androidx.compose.runtime.State<Any?>).value) {
+                        (S as androidx.compose.runtime.MutableState<Any?>).value = centred
+                        ((U as androidx.compose.runtime.State<Any?>).value as Function1<Any?, Any?>).invoke(centred)
+                    }
+                }
+            }
+            12 -> if ((U as androidx.compose.runtime.State<Any?>).value !== Q) {
+                (R as m1.v_2).scrollToItem((S as List<Any?>).indexOf(Q), 0)
+                (T as androidx.compose.runtime.MutableState<Any?>).value = Q
+            }
+            else -> throw UnsupportedOperationException("androidx.lifecycle.m0_2 kind $kind: body not recovered")
+        }
+        return Unit
+    }
 }

@@ -48,7 +48,7 @@ import app.common.Done;
 import tracking.TrackingDiagnostics;
 import app.flows.FlowStates;
 import app.frame.FrameInfo;
-import camera.CameraController;
+import app.liveview.LiveViewController;
 import camera.CameraControlState;
 import app.functions.Callback0;
 import app.functions.Callback1;
@@ -59,8 +59,8 @@ import app.overlay.OverlayScreenKt;
 import app.palette.Palette;
 import app.reflect.FunctionHandle;
 import app.session.TrackingViewModel;
-import screen.ScreenState;
-import app.session.SessionStatus;
+import velvevex.state.VelveVexUiState;
+import app.liveview.LiveViewState2;
 import app.theme.ContentColors;
 import app.ui.EmptyModifier;
 import app.ui.ModifierResolver;
@@ -91,7 +91,7 @@ public final class PreviewContent implements Callback2 {
         boolean cameraMode,
         AuthState authState,
         UpdateViewModel authViewModel,
-        ScreenState layoutState,
+        VelveVexUiState layoutState,
         Activity activity,
         ScrollSpeedFunction hubState,
         ScrollSpeedFunction usbConnected,
@@ -146,7 +146,7 @@ public final class PreviewContent implements Callback2 {
     public final boolean cameraMode;
     public final AuthState authState;
     public final UpdateViewModel authViewModel;
-    public final ScreenState layoutState;
+    public final VelveVexUiState layoutState;
     public final Activity activity;
     public final ScrollSpeedFunction hubState;
     public final ScrollSpeedFunction usbConnected;
@@ -456,9 +456,9 @@ public final class PreviewContent implements Callback2 {
                         AvailabilityState availability = (AvailabilityState) this.hubConnectionState.getValue();
                         String statusMessage = viewModel.lastState.hubName;
                         boolean connected = viewModel.lastState.connected;
-                        SessionStatus trackingStatus = (SessionStatus) this.trackingState.getValue();
-                        CameraControlState freecam = (CameraControlState) this.freecamState.getValue();
-                        CameraController freecamController = viewModel.overlay;
+                        CameraControlState trackingStatus = (CameraControlState) this.trackingState.getValue();
+                        LiveViewState2 freecam = (LiveViewState2) this.freecamState.getValue();
+                        LiveViewController freecamController = viewModel.getLiveView();
                         boolean stopTrackingChanged = composer.changed(viewModel);
                         Object stopTrackingSlot = composer.rememberedValue();
                         if (stopTrackingChanged || stopTrackingSlot == empty) {

@@ -1,16 +1,16 @@
 package app.input;
 
-import camera.CameraUiState;
-import gallery.GalleryStates;
+import app.camera.ui2.AppScreens;
+import app.camera.ui2.CameraModeSetter;
+import app.camera.ui2.CameraScreenKt;
+import app.camera.ui2.ScreenHostsKt;
+import app.camera.ui3.ByteReader;
+import camera.CameraControlState;
 import java.util.List;
 import app.records.GalleryRecords;
 import app.records.RecordsGalleryState;
-import screens.CallbackLambda;
-import screens.CameraScreens;
 import app.camera.ui2.GalleryScreens;
-import screens.HubScreens;
-import screens.SliderPresets;
-import styles.ControlStyle;
+import velvevex.state.VelveVexUiState;
 
 /**
  * One class for many two-argument lambdas. kind selects the branch. Most branches take the
@@ -118,22 +118,22 @@ public final class ComposableLambda implements r8.e_2 {
                 }
             case 3:
                 {
-                    CameraUiState uiState = (CameraUiState) firstArg;
+                    VelveVexUiState uiState = (VelveVexUiState) firstArg;
                     r8.a_2 onClose = (r8.a_2) secondArg;
                     b3.r_2 modifier = (b3.r_2) thirdArg;
                     l2.f0_2 composer = (l2.f0_2) arg;
-                    CameraScreens.cameraPanel(uiState, onClose, modifier, composer, l2.p_2.G(9));
+                    CameraScreenKt.ConnectionStatus(uiState, onClose, modifier, composer, l2.p_2.G(9));
                     return unit;
                 }
             case 4:
                 {
-                    CameraUiState uiState = (CameraUiState) firstArg;
-                    ControlStyle style = (ControlStyle) secondArg;
+                    VelveVexUiState uiState = (VelveVexUiState) firstArg;
+                    CameraControlState style = (CameraControlState) secondArg;
                     r8.c_2 callback = (r8.c_2) thirdArg;
                     l2.f0_2 composer = (l2.f0_2) arg;
                     int changed = (Integer) flags;
                     if (composer.S(1 & changed, (changed & 3) != 2)) {
-                        if (uiState.controls.visible) {
+                        if (uiState.capabilities.supportsAim) {
                             // Each branch opens a group with its own key, and both are closed by
                             // the single p(false) that follows.
                             composer.a0(-1069814678);
@@ -142,10 +142,10 @@ public final class ComposableLambda implements r8.e_2 {
                             // Rebuilt whenever the callback changes, so the remembered lambda
                             // never holds a stale callback.
                             if (callbackChanged || remembered == empty) {
-                                remembered = new CallbackLambda(callback, 2);
+                                remembered = new CameraModeSetter(callback, 2);
                                 composer.k0(remembered);
                             }
-                            CameraScreens.controlButton(style, (r8.a_2) remembered, 54, composer, 384);
+                            CameraScreenKt.AimButton(style, (r8.a_2) remembered, 54, composer, 384);
                         } else {
                             composer.a0(1195557349);
                         }
@@ -163,16 +163,16 @@ public final class ComposableLambda implements r8.e_2 {
                     l2.f0_2 composer = (l2.f0_2) arg;
                     int changed = (Integer) flags;
                     if (composer.S(1 & changed, (changed & 3) != 2)) {
-                        List items = ((RecordsGalleryState) galleryState.getValue()).items;
+                        List items = ((RecordsGalleryState) galleryState.getValue()).records;
                         boolean callbackChanged = composer.f(onSelect);
                         Object remembered = composer.P();
                         if (callbackChanged || remembered == empty) {
-                            remembered = new CallbackLambda(onSelect, 0);
+                            remembered = new CameraModeSetter(onSelect, 0);
                             composer.k0(remembered);
                         }
-                        GalleryScreens.recordList(items, galleryRecords, (r8.a_2) remembered, 0.0F,
-                                GalleryStates.summaryOf((RecordsGalleryState) galleryState.getValue()),
-                                ((RecordsGalleryState) galleryState.getValue()).selection, composer, 0);
+                        AppScreens.LatestRecordButton(items, galleryRecords, (r8.a_2) remembered, 0.0F,
+                                ByteReader.calculateWeightedAverage((RecordsGalleryState) galleryState.getValue()),
+                                ((RecordsGalleryState) galleryState.getValue()).completedRuns, composer, 0);
                     } else {
                         composer.V();
                     }
@@ -184,7 +184,7 @@ public final class ComposableLambda implements r8.e_2 {
                     r8.a_2 onDismiss = (r8.a_2) secondArg;
                     r8.a_2 onCancel = (r8.a_2) thirdArg;
                     l2.f0_2 composer = (l2.f0_2) arg;
-                    GalleryScreens.confirmDialog(onConfirm, onDismiss, onCancel, composer, l2.p_2.G(1));
+                    AppScreens.QrScanScreen(onConfirm, onDismiss, onCancel, composer, l2.p_2.G(1));
                     return unit;
                 }
             case 7:
@@ -193,7 +193,7 @@ public final class ComposableLambda implements r8.e_2 {
                     String value = (String) secondArg;
                     b3.r_2 modifier = (b3.r_2) thirdArg;
                     l2.f0_2 composer = (l2.f0_2) arg;
-                    GalleryScreens.infoRow(title, value, modifier, composer, l2.p_2.G(1));
+                    AppScreens.InfoCard(title, value, modifier, composer, l2.p_2.G(1));
                     return unit;
                 }
             case 8:
@@ -202,7 +202,7 @@ public final class ComposableLambda implements r8.e_2 {
                     r8.a_2 onBack = (r8.a_2) secondArg;
                     String title = (String) thirdArg;
                     l2.f0_2 composer = (l2.f0_2) arg;
-                    HubScreens.recordHeader(galleryRecords, onBack, title, composer, l2.p_2.G(1));
+                    ScreenHostsKt.RecordsGalleryHost(galleryRecords, onBack, title, composer, l2.p_2.G(1));
                     return unit;
                 }
             case 9:
@@ -214,7 +214,7 @@ public final class ComposableLambda implements r8.e_2 {
                     change.a();
                     // x component of the packed pointer position
                     float x = Float.intBitsToFloat((int) (change.c >> 32));
-                    List presets = SliderPresets.PRESETS;
+                    List presets = GalleryScreens.playbackSpeeds;
                     // The fraction is clamped to 0..1. For example, x = 150 on a width of 300
                     // gives 0.5, and x past the width gives 1.
                     fraction.h(o4.b_2.v(x / width.g(), 0.0F, 1.0F));
@@ -238,7 +238,7 @@ public final class ComposableLambda implements r8.e_2 {
                             remembered = new CaptureRequest(onSelect, label, dialogState, 12);
                             composer.k0(remembered);
                         }
-                        i2.a2_2.e((r8.a_2) remembered, null, false, null, null, null, GalleryScreens.dismissLabel, composer, 805306368, 510);
+                        i2.a2_2.e((r8.a_2) remembered, null, false, null, null, null, AppScreens.dismissLabel, composer, 805306368, 510);
                     } else {
                         composer.V();
                     }

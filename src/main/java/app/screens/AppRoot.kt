@@ -22,7 +22,6 @@ import app.session.TrackingViewModel
 import app.usb.UsbHubManager
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import screen.ScreenState
 import tracking.TrackingDiagnostics
 
 /**
@@ -64,8 +63,9 @@ fun AppRoot(tracking: TrackingViewModel, update: UpdateViewModel) {
  */
 @Composable
 private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel, auth: AuthState) {
-    // Read so that a new hub state composes the content again (it reads the link state directly).
-    tracking.uiStateFlow.collectAsState().value
+    // The hub's state, which the camera screen shows (AuthScreen's state); reading it also composes the content again
+    // when the link changes (it reads the link state directly too).
+    val uiState = tracking.uiStateFlow.collectAsState().value
     val activity = c.k_2.a.current as android.app.Activity
     val tracker = tracking.tracker()
     val diagnosticsFlow = remember(tracking) { IndexedFlowWrapper(tracker.statsFlow, 0) }
@@ -75,7 +75,7 @@ private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel
     }
     val showHint = remember { l2.p_2.w(false) as StatusHolder }
     val content = PreviewContent(
-        tracking, true, auth, update, remember { ScreenState() }, activity,
+        tracking, true, auth, update, uiState, activity,
         // In AuthScreen's order; the types are those PreviewContent casts the values to.
         collected(tracking.recordingStatus), // RecordingState
         collected(UsbHubManager.cableEnabledFlow), // the USB cable setting
@@ -88,8 +88,8 @@ private fun SignedInContent(tracking: TrackingViewModel, update: UpdateViewModel
         collected(tracking.frameGenerationFlow),
         collected(tracking.usbCableHintVisible), // dismissed by HubActionRef 6
         collected(tracking.arcoreSource.availability), // AvailabilityState
-        collected(tracking.trackingStatus), // SessionStatus
         collected(tracking.overlay.state), // CameraControlState
+        collected(tracking.liveView.state), // LiveViewState2
         collected(tracking.guardSettingsFlow), // TranslationGuards
         collected(update.uiStateFlow), // the diagnostics upload (MotionSample)
         collected(update.updateFlow), // UpdateState

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,10 +43,12 @@ public final class OnScreen {
         tap(activity, text, -1);
     }
 
-    /** Clicks the nearest view with a click listener at or above the one showing the text (its index, -1 the last). */
+    /**
+     * Clicks the nearest view with a click listener at or above the one showing the text, or described by it (an icon),
+     * (its index, -1 the last).
+     */
     public static void tap(Activity activity, String text, int index) {
-        List<TextView> showing = views(activity, TextView.class).stream().filter(t -> text.contentEquals(t.getText()))
-                .collect(Collectors.toList());
+        List<View> showing = showing(activity, text);
         assertTrue("no view shows " + text + " in " + texts(activity), !showing.isEmpty());
         View view = showing.get(index < 0 ? showing.size() - 1 : index);
         while (!view.hasOnClickListeners()) {
@@ -52,6 +56,34 @@ public final class OnScreen {
         }
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** The views that show the text or are described by it, in drawing order. */
+    public static List<View> showing(Activity activity, String text) {
+        return views(activity, View.class).stream().filter(v -> text.contentEquals(String.valueOf(v.getContentDescription()))
+                || v instanceof TextView && text.contentEquals(((TextView) v).getText())).collect(Collectors.toList());
+    }
+
+    /** Drags a finger from (x1, y1) to (x2, y2) of the activity's window (pixels), in ten moves, then lifts it. */
+    public static void drag(Activity activity, float x1, float y1, float x2, float y2) {
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        idle();
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+            idle();
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+        idle();
+    }
+
+    /** The centre of the view in the activity's window (pixels): x, y. */
+    public static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     public static List<String> texts(Activity activity) {

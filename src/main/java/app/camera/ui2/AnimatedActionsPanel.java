@@ -75,7 +75,7 @@ public final class AnimatedActionsPanel implements r8.f_2 {
                 y4.f_2 minimum = new y4.f_2(120);
                 Comparable limited = h0.d_2.B(new y4.f_2(preferred), new y4.f_2(available - inset));
                 // Whatever the limit gives, the height never drops below 120.
-                panelHeight = ((y4.f_2) (minimum.compareTo(limited) < 0 ? limited : minimum)).Q;
+                panelHeight = ((y4.f_2) (minimum.compareTo((y4.f_2) limited) < 0 ? limited : minimum)).Q;
             }
             b3.o_2 modifierBase = b3.o_2.a;
             b3.r_2 heightModifier = k1.g1_2.e(modifierBase, panelHeight);
@@ -106,7 +106,7 @@ public final class AnimatedActionsPanel implements r8.f_2 {
                 composer.k0(selectionAction);
             }
             r8.a_2 onSelectionAction = (r8.a_2) selectionAction;
-            ActionsPanelScreens.ScreenContent(playerMode, state, this.panelState, onSelectionChange, onSelectionAction, this.onAction, this.onDismiss, this.onSelect, this.onFilter, this.onItemA, this.onItemB, panelModifier, this.onItemC, composer, 27712);
+            CameraScreenKt.ScreenContent(playerMode, state, this.panelState, onSelectionChange, onSelectionAction, this.onAction, this.onDismiss, this.onSelect, this.onFilter, this.onItemA, this.onItemB, panelModifier, this.onItemC, composer, 27712);
             composer.p(false);
         }
         return e8.n_2.a;

@@ -203,6 +203,14 @@ public abstract class AppScreens {
     /** The placeholder of the pairing-code field (DialogContent kind 0): CaseContent kind 4, "XXXX-XXXX-XXXX-XXXX". */
     public static final CaseContent codePlaceholder = new CaseContent(4);
     /**
+     * Labels of dialog buttons under the names CameraActionsLambda (kinds 4 to 6) and app.input.ComposableLambda (its
+     * list dialog) give them: closeButtonContent is the "Close" label; the other three's bodies were not recovered.
+     */
+    public static final ComposableBlock closeButtonContent;
+    public static final ComposableBlock actionButtonContent = new ComposableBlock(-1712000019, false, new ScreenBlock(19));
+    public static final ComposableBlock alternateButtonContent = new ComposableBlock(-1712000020, false, new ScreenBlock(20));
+    public static final ComposableBlock dismissLabel = new ComposableBlock(-1712000021, false, new ScreenBlock(21));
+    /**
      * Menu-item labels (the decompiler's slot12-slot18): CaseContent kinds 6-12 in order. A record's menu (PresetMenuContent):
      * "Select", "Remove from Phone", "Delete from PC"; the gallery menu (DropdownMenuContent): "Done" while selecting,
      * else "Select", "Refresh", "Delete Everything".
@@ -234,6 +242,7 @@ public abstract class AppScreens {
         ENTER_CODE_BUTTON_CONTENT = new ComposableBlock(-1634788792, false, widget6);
         WidgetBlock widget7 = new WidgetBlock(7);
         CLOSE_BUTTON_CONTENT = new ComposableBlock(-1430016321, false, widget7);
+        closeButtonContent = CLOSE_BUTTON_CONTENT;
         ScreenBlock screen5 = new ScreenBlock(5);
         CANCEL_BUTTON_CONTENT = new ComposableBlock(2128020253, false, screen5);
         CommonBlock common1 = new CommonBlock(1);
@@ -429,7 +438,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void LatestRecordButton(List records, GalleryRecords gallery, Action onClick, float size,
+    public static final void LatestRecordButton(List records, GalleryRecords gallery, r8.a_2 onClick, float size,
             Float downloadProgress, int flashKey, GroupComposer composer, int changed) {
         composer.startRestartGroup(696026196);
         int dirty = changed | (composer.changedInstance(records) ? 4 : 2) | (composer.changed(gallery) ? 32 : 16)
@@ -588,8 +597,8 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void PairingCard(PairingUiState pairing, Action onScanQr, Action onEnterCode,
-            Action onDismissMessage, Action onForget, Action onCancel, ModifierChain modifier, GroupComposer composer,
+    public static final void PairingCard(PairingUiState pairing, r8.a_2 onScanQr, r8.a_2 onEnterCode,
+            r8.a_2 onDismissMessage, r8.a_2 onForget, r8.a_2 onCancel, b3.r_2 modifier, GroupComposer composer,
             int changed) {
         composer.startRestartGroup(-1496438098);
         int dirty = changed | (composer.changed(pairing) ? 4 : 2) | (composer.changedInstance(onScanQr) ? 32 : 16)
@@ -683,7 +692,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void InfoCard(String title, String message, ModifierChain modifier, GroupComposer composer,
+    public static final void InfoCard(String title, String message, b3.r_2 modifier, GroupComposer composer,
             int changed) {
         composer.startRestartGroup(-1552582226);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
@@ -703,7 +712,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void OptionButton(String label, boolean selected, Action onClick, GroupComposer composer,
+    public static final void OptionButton(String label, boolean selected, r8.a_2 onClick, GroupComposer composer,
             int changed) {
         composer.startRestartGroup(1096532992);
         int dirty = changed | (composer.changedInstance(onClick) ? 256 : 128);
@@ -774,7 +783,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void QrScanner(int changed, ModifierChain modifier, GroupComposer composer, Callback onCode) {
+    public static final void QrScanner(int changed, ModifierChain modifier, GroupComposer composer, r8.c_2 onCode) {
         composer.startRestartGroup(1509697111);
         int dirty = (composer.changedInstance(onCode) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -820,7 +829,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void QrScanScreen(Callback onCode, Action onEnterCode, Action onClose, GroupComposer composer,
+    public static final void QrScanScreen(r8.c_2 onCode, r8.a_2 onEnterCode, r8.a_2 onClose, GroupComposer composer,
             int changed) {
         composer.startRestartGroup(-423262421);
         int dirty = changed | (composer.changedInstance(onCode) ? 4 : 2) | (composer.changedInstance(onEnterCode) ? 32 : 16)
@@ -1066,7 +1075,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordButton(RecordingPhase phase, boolean enabled, Action onClick, float size,
+    public static final void RecordButton(RecordingPhase phase, boolean enabled, r8.a_2 onClick, float size,
             GroupComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1813114075);
         int dirty = (composer.changedInt(phase.ordinal()) ? 4 : 2) | changed | (composer.changedBoolean(enabled) ? 32 : 16)
@@ -1150,8 +1159,8 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordSavedDialog(RecordingState state, Callback onOpenRecord, Action onDismiss,
-            ModifierChain modifier, GroupComposer composer, int changed) {
+    public static final void RecordSavedDialog(RecordingState state, r8.c_2 onOpenRecord, r8.a_2 onDismiss,
+            b3.r_2 modifier, GroupComposer composer, int changed) {
         composer.startRestartGroup(-1017312835);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onOpenRecord) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128) | 0xc00;
@@ -1202,7 +1211,7 @@ public abstract class AppScreens {
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
-            usedModifier = modifier;
+            usedModifier = ModifierChain.of(modifier);
         }
         scope = composer.endRestartGroup();
         if (scope == null) {
@@ -1484,7 +1493,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void RecordingStatus(app.records.RecordingState state, ModifierChain modifier, GroupComposer composer,
+    public static final void RecordingStatus(app.records.RecordingState state, b3.r_2 modifier, GroupComposer composer,
             int changed) {
         Long startedAt = state.startedAtMilliseconds;
         app.records.RecordingPhase phase = state.phase;
@@ -1596,7 +1605,7 @@ public abstract class AppScreens {
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
-            usedModifier = modifier;
+            usedModifier = ModifierChain.of(modifier);
         }
         scope = composer.endRestartGroup();
         if (scope == null) {
@@ -1880,22 +1889,22 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void SettingsScreen(Action onClose, Action onSignOut, app.auth.AuthenticatedAccount account,
-            TrackingDiagnostics trackingDiagnostics, ArCoreSupport arCoreSupport, String trackingStatus,
-            boolean trackingActive, CameraControls cameraControls, Action onStartTracking, Action onStopTracking,
-            Action onOpenArCoreDriftTest, Callback onTrackingOutputMode, Callback onAnchoredPivotEnabled,
-            camera.CameraControlState motionSettings, Callback onSmoothing, Callback onSensitivity, Callback onDeadZone,
-            Callback onInvertPitch, Callback onInvertYaw, Callback onAutomaticStandUp, Callback onIgnoreGroundHeight,
-            Callback onLockMovementDirection, Callback onMovementSpeed, Callback onJoystickRight, String deviceName,
-            boolean hubConnected, boolean hubPaired, List devices, String hubAddress, Action onRefreshDevices,
-            Callback onConfirmRemove, boolean autoConnect, boolean keepAwake, Callback onAutoConnect, Action onForgetHub,
-            int resolutionIndex, String versionName, int frameRate, boolean mirrorPreview, Callback onMirrorPreview,
-            Callback onFrameRate, Action readDiagnosticLog, Action clearDiagnosticLog, boolean signedIn,
-            MotionSample reportStatus, velvevex.state.ConnectionState connectionState, app.hub2.HubLinkState linkInfo, Action onScanPairing,
-            velvevex.state.PairingUiState deviceList, Action onEnterPairingCode, Action onDismissPairingMessage, BiCallback onSendReport,
-            Action onReportDone, Callback onCameraSetting, Callback onLensChange, Callback onFlash, boolean flashEnabled,
-            boolean scrollToPairing, Callback onDisplayUnits, Callback onHaptics, Callback onLogLevel, List logEntries,
-            Callback onOpenLogEntry, GroupComposer composer, int changed) {
+    public static final void SettingsScreen(r8.a_2 onClose, r8.a_2 onSignOut, app.auth.AuthenticatedAccount account,
+            TrackingDiagnostics trackingDiagnostics, tracking.pose.AvailabilityState arCoreSupport, String trackingStatus,
+            boolean trackingActive, camera.CameraControlState cameraControls, r8.a_2 onStartTracking, r8.a_2 onStopTracking,
+            r8.a_2 onOpenArCoreDriftTest, r8.c_2 onTrackingOutputMode, r8.c_2 onAnchoredPivotEnabled,
+            tracking.pose.TranslationGuards motionSettings, r8.c_2 onSmoothing, r8.c_2 onSensitivity, r8.c_2 onDeadZone,
+            r8.c_2 onInvertPitch, r8.c_2 onInvertYaw, r8.c_2 onAutomaticStandUp, r8.c_2 onIgnoreGroundHeight,
+            r8.c_2 onLockMovementDirection, r8.c_2 onMovementSpeed, r8.c_2 onJoystickRight, String deviceName,
+            boolean hubConnected, boolean hubPaired, List devices, String hubAddress, r8.a_2 onRefreshDevices,
+            r8.c_2 onConfirmRemove, boolean autoConnect, boolean keepAwake, r8.c_2 onAutoConnect, r8.a_2 onForgetHub,
+            int resolutionIndex, String versionName, int frameRate, boolean mirrorPreview, r8.c_2 onMirrorPreview,
+            r8.c_2 onFrameRate, r8.a_2 readDiagnosticLog, r8.a_2 clearDiagnosticLog, boolean signedIn,
+            MotionSample reportStatus, app.update.InstalledApp connectionState, app.update.UpdateState linkInfo, r8.a_2 onScanPairing,
+            app.update.InstallState deviceList, r8.a_2 onEnterPairingCode, r8.a_2 onDismissPairingMessage, r8.e_2 onSendReport,
+            r8.a_2 onReportDone, r8.c_2 onCameraSetting, r8.c_2 onLensChange, r8.c_2 onFlash, boolean flashEnabled,
+            boolean scrollToPairing, r8.c_2 onDisplayUnits, r8.c_2 onHaptics, r8.c_2 onLogLevel, List logEntries,
+            r8.c_2 onOpenLogEntry, GroupComposer composer, int changed) {
         composer.startRestartGroup(1186053958);
         boolean signOutChanged = composer.changedInstance(onSignOut);
         int differentSecond = 16;
@@ -2023,7 +2032,7 @@ public abstract class AppScreens {
             }
             Action scrollToTop = (Action) topValue;
             ComposableBlock content = ComposableBlocks.remember(934233591,
-                    new SettingsContent(scroll, connectionState, cameraControls, onCameraSetting, targetSection,
+                    new SettingsScreen(scroll, connectionState, cameraControls, onCameraSetting, targetSection,
                     onLensChange, flashEnabled, onFlash, account, onSignOut, linkInfo, deviceList, onScanPairing,
                     onEnterPairingCode, onDismissPairingMessage, devices, onRefreshDevices, autoConnect, onAutoConnect,
                     keepAwake, hubConnected, hubPaired, onForgetHub, deviceName, hubAddress, pendingConfirm,

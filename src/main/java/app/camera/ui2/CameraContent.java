@@ -4,21 +4,23 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.camera.account.Account;
-import app.camera.actions.RecordingAction;
-import app.camera.anim.SlideOffset;
-import app.camera.controls.RecenterSlot;
-import app.camera.design.GlassKt;
-import app.camera.gallery.GalleryStates;
+import app.auth.AuthenticatedAccount;
+import app.browser.CameraCommandHandler2;
+import app.camera.ui.OverlayRenderer;
+import app.camera.ui3.ByteReader;
+import app.diagnostics.LambdaDispatcher;
+import app.diagnostics2.MotionSample;
 import app.camera.gesture.SheetDismissHandler;
 import app.camera.layout.RootSizeRecorder;
 import app.camera.lens.LensDefaults;
-import app.camera.prefs.PreferenceStore;
-import app.camera.prefs.UnitSystem;
-import app.camera.recording.RecorderState;
-import app.camera.recording.RecorderStatus;
-import app.camera.recording.RecordingsUiState;
-import app.camera.recording.RecordingsViewModel;
+import app.input.ComposableLambda;
+import app.liveview.LiveViewController;
+import app.liveview.LiveViewState2;
+import app.records.GalleryRecords;
+import app.records.RecordingPhase;
+import app.records.RecordingState;
+import app.records.RecordsGalleryState;
+import app.settings.GlassComponents;
 import velvevex.state.CameraMode;
 import velvevex.state.ConnectionState;
 import velvevex.state.Game;
@@ -26,18 +28,16 @@ import velvevex.state.GameCapabilities;
 import velvevex.state.PairingUiState;
 import velvevex.state.VelveVexUiState;
 import app.camera.render.PreviewRendererKt;
-import app.camera.settings.CameraSettings;
-import app.camera.sheet.SheetButtonSlot;
-import app.camera.slots.SlotContent;
+import camera.CameraControlState;
+import app.ui.settings.CameraActionsLambda;
 import app.compose.bridge.StateAction;
-import app.camera.telemetry.TelemetryState;
-import app.camera.theme.ThemeController;
+import tracking.TrackingDiagnostics;
+import tracking.pose.AvailabilityState;
+import tracking.pose.TranslationGuards;
 import app.update.AppUpdate;
-import app.camera.update.UpdateChannel;
-import app.camera.update.UpdateChecker;
-import app.camera.update.UpdateStatus;
-import app.camera.video.FrameDecoder;
-import app.camera.video.VideoStream;
+import app.update.InstallState;
+import app.update.InstalledApp;
+import app.update.UpdateState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public final class CameraContent implements r8.e_2 {
     public final l2.e1_2 rootHeight;
     public final boolean isPreviewEnabled;
     public final VelveVexUiState cameraState;
-    public final VideoStream videoStream;
-    public final FrameDecoder frameDecoder;
-    public final CameraSettings cameraSettings;
+    public final LiveViewController videoStream;
+    public final LiveViewState2 frameDecoder;
+    public final CameraControlState cameraSettings;
     public final boolean isActive;
     public final l2.x0_2 dragOrigin;
     public final r8.c_2 onTap;
@@ -75,11 +75,11 @@ public final class CameraContent implements r8.e_2 {
     public final r8.a_2 onRetry;
     public final k1.p0_2 contentPadding;
     public final r8.f_2 onGuideChange;
-    public final Account account;
-    public final RecordingsViewModel recordings;
+    public final AuthenticatedAccount account;
+    public final GalleryRecords recordings;
     public final r8.a_2 onShare;
-    public final ThemeController theme;
-    public final PreferenceStore preferences;
+    public final TrackingDiagnostics theme;
+    public final AvailabilityState preferences;
     public final String versionName;
     public final boolean isLoading;
     public final r8.a_2 onSignIn;
@@ -87,7 +87,7 @@ public final class CameraContent implements r8.e_2 {
     public final r8.a_2 onManageAccount;
     public final r8.c_2 onThemeChange;
     public final r8.c_2 onLanguageChange;
-    public final UnitSystem units;
+    public final TranslationGuards units;
     public final r8.c_2 onResolutionChange;
     public final r8.c_2 onFrameRateChange;
     public final r8.c_2 onBitrateChange;
@@ -107,11 +107,11 @@ public final class CameraContent implements r8.e_2 {
     public final r8.c_2 onOverlayOpacityChange;
     public final r8.a_2 onRateApp;
     public final r8.a_2 onOpenLicenses;
-    public final TelemetryState telemetry;
-    public final UpdateChannel updateChannel;
-    public final UpdateChecker updateChecker;
+    public final MotionSample telemetry;
+    public final InstalledApp updateChannel;
+    public final UpdateState updateChecker;
     public final r8.a_2 onCheckUpdates;
-    public final UpdateStatus updateStatus;
+    public final InstallState updateStatus;
     public final r8.a_2 onInstallUpdate;
     public final r8.a_2 onSkipUpdate;
     public final r8.e_2 onGalleryOptionChange;
@@ -131,7 +131,7 @@ public final class CameraContent implements r8.e_2 {
     public final r8.c_2 onFovChange;
     public final r8.c_2 onFovChangeFinished;
     public final r8.a_2 onFovReset;
-    public final RecorderState recorderState;
+    public final RecordingState recorderState;
     public final boolean showLowStorage;
     public final boolean showStorageFull;
     public final boolean showConnecting;
@@ -159,28 +159,28 @@ public final class CameraContent implements r8.e_2 {
     public final r8.a_2 onRecenter;
 
     public CameraContent(l2.e1_2 rootOffset, l2.e1_2 rootWidth, l2.e1_2 rootHeight, boolean isPreviewEnabled,
-            VelveVexUiState cameraState, VideoStream videoStream, FrameDecoder frameDecoder,
-            CameraSettings cameraSettings, boolean isActive, l2.x0_2 dragOrigin, r8.c_2 onTap, float touchSlop,
+            VelveVexUiState cameraState, LiveViewController videoStream, LiveViewState2 frameDecoder,
+            CameraControlState cameraSettings, boolean isActive, l2.x0_2 dragOrigin, r8.c_2 onTap, float touchSlop,
             l2.x0_2 dragOffset, r8.c_2 onDrag, y4.c_2 density, k1.p0_2 insets, boolean isCompact,
             boolean showPairing, l2.x0_2 pairingCodeState, l2.x0_2 pairingHelpState, r8.a_2 onPairingCancel,
             boolean pairingRequired, l2.x0_2 showPairingState, r8.a_2 onRetry, k1.p0_2 contentPadding,
-            r8.f_2 onGuideChange, Account account, RecordingsViewModel recordings, r8.a_2 onShare,
-            ThemeController theme, PreferenceStore preferences, String versionName, boolean isLoading,
+            r8.f_2 onGuideChange, AuthenticatedAccount account, GalleryRecords recordings, r8.a_2 onShare,
+            TrackingDiagnostics theme, AvailabilityState preferences, String versionName, boolean isLoading,
             r8.a_2 onSignIn, r8.a_2 onSignOut, r8.a_2 onManageAccount, r8.c_2 onThemeChange,
-            r8.c_2 onLanguageChange, UnitSystem units, r8.c_2 onResolutionChange, r8.c_2 onFrameRateChange,
+            r8.c_2 onLanguageChange, TranslationGuards units, r8.c_2 onResolutionChange, r8.c_2 onFrameRateChange,
             r8.c_2 onBitrateChange, r8.c_2 onCodecChange, r8.c_2 onAudioChange, r8.c_2 onStorageChange,
             r8.c_2 onQualityChange, r8.c_2 onOrientationChange, r8.c_2 onStabilizationChange,
             r8.c_2 onGridChange, r8.c_2 onDeviceSelect, boolean keepScreenOn, boolean autoConnect,
             r8.c_2 onAutoConnectChange, r8.a_2 onClearCache, r8.c_2 onExportFormatChange,
-            r8.c_2 onOverlayOpacityChange, r8.a_2 onRateApp, r8.a_2 onOpenLicenses, TelemetryState telemetry,
-            UpdateChannel updateChannel, UpdateChecker updateChecker, r8.a_2 onCheckUpdates,
-            UpdateStatus updateStatus, r8.a_2 onInstallUpdate, r8.a_2 onSkipUpdate,
+            r8.c_2 onOverlayOpacityChange, r8.a_2 onRateApp, r8.a_2 onOpenLicenses, MotionSample telemetry,
+            InstalledApp updateChannel, UpdateState updateChecker, r8.a_2 onCheckUpdates,
+            InstallState updateStatus, r8.a_2 onInstallUpdate, r8.a_2 onSkipUpdate,
             r8.e_2 onGalleryOptionChange, r8.a_2 onClearRecordings, r8.c_2 onGridColumnsChange,
             r8.c_2 onPreviewStyleChange, r8.c_2 onSortOrderChange, boolean showDebugInfo,
             r8.c_2 onShowDatesChange, r8.c_2 onDebugToggle, r8.c_2 onHapticsChange,
             l2.x0_2 recordingsDialogState, l2.x0_2 highlightedRecordingState, l2.x0_2 recordingsState,
             l2.x0_2 activeSheetState, l2.x0_2 settingsOpenState, r8.c_2 onFovChange, r8.c_2 onFovChangeFinished,
-            r8.a_2 onFovReset, RecorderState recorderState, boolean showLowStorage, boolean showStorageFull,
+            r8.a_2 onFovReset, RecordingState recorderState, boolean showLowStorage, boolean showStorageFull,
             boolean showConnecting, boolean showPermission, r8.a_2 onRequestPermission, boolean showUpdateHint,
             r8.a_2 onOpenUpdate, r8.c_2 onRecordingSelect, r8.a_2 onStopRecording, AppUpdate availableUpdate,
             l2.e1_2 topBarBottom, r8.c_2 onSettingsAction, r8.a_2 onOpenSettings, l2.x0_2 advancedState,
@@ -342,25 +342,25 @@ public final class CameraContent implements r8.e_2 {
             b4.e_2 setModifier = b4.f_2.c;
             l2.p_2.E(rootMaterialized, composer, setModifier);
             boolean previewEnabled = isPreviewEnabled;
-            k1.n_2.a(e1.p_2.e(GlassKt.glass(fillMaxSize, previewEnabled, composer), i3.z_2.d(4278650891L),
+            k1.n_2.a(e1.p_2.e(GlassComponents.applyGlassIfEnabled(app.ui.modifier.Rotation.of(fillMaxSize), previewEnabled, composer), i3.z_2.d(4278650891L),
                     i3.z_2.b), composer, 0);
             VelveVexUiState cameraState = this.cameraState;
-            boolean videoAvailable = cameraState.videoAvailable;
+            boolean videoAvailable = cameraState.hubConnected;
             PairingUiState pairing = cameraState.pairing;
-            CameraMode requestedMode = cameraState.requestedMode;
+            CameraMode requestedMode = cameraState.mode;
             Game game = cameraState.game;
             GameCapabilities capabilities = cameraState.capabilities;
-            CameraSettings settings = cameraSettings;
+            CameraControlState settings = cameraSettings;
             l2.m2_2 recordingsState = this.recordingsState;
             // The preview is only composed when video is available and a game is known. Without a
             // game there is no way to choose an angle curve.
             if (videoAvailable && game != null) {
                 composer.a0(944282849);
-                b3.r_2 previewModifier = GlassKt.glass(fillMaxSize, previewEnabled, composer);
-                boolean mirror = settings.mirrorPreview;
-                float previewScale = settings.previewScale;
+                b3.r_2 previewModifier = GlassComponents.applyGlassIfEnabled(app.ui.modifier.Rotation.of(fillMaxSize), previewEnabled, composer);
+                boolean mirror = settings.poseStabilizationEnabled;
+                float previewScale = settings.poseStabilizationStrength;
                 int baseFov = LensDefaults.baseFov;
-                double fieldOfView = settings.fieldOfView;
+                double fieldOfView = settings.zoom;
                 Double finiteFov = fieldOfView;
                 // NaN and both infinities fail this test, so a non-finite field of view falls back
                 // to the default fraction of 0.2 instead of reaching the clamp and the curves
@@ -406,7 +406,7 @@ public final class CameraContent implements r8.e_2 {
                 }
                 // The preview style is compared to the literal "standard". Any other value,
                 // including an unrecognised one, yields false.
-                boolean standardStyle = s8.j_2.c(((RecordingsUiState) recordingsState.getValue()).previewStyle,
+                boolean standardStyle = s8.j_2.c(((RecordsGalleryState) recordingsState.getValue()).recordFormat,
                         "standard");
                 PreviewRendererKt.PreviewSurface(videoStream, frameDecoder, previewModifier, mirror, previewScale,
                         fovDegrees, standardStyle, composer, 0);
@@ -441,7 +441,7 @@ public final class CameraContent implements r8.e_2 {
                 boolean invalid = changedOffset | composer.f(onDrag) | composer.f(density);
                 Object gestureHandler = composer.P();
                 if (invalid || gestureHandler == empty) {
-                    gestureHandler = new PreviewGestureHandler(onTap, cameraState, touchSlop, onDrag, density,
+                    gestureHandler = new PresetDragHandler(onTap, cameraState, touchSlop, onDrag, density,
                             dragOrigin, dragOffset);
                     composer.k0(gestureHandler);
                 }
@@ -454,7 +454,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(948466702);
                 composer.p(false);
             }
-            if (settings.showCrosshair) {
+            if (settings.reticleVisible) {
                 composer.a0(30597063);
                 CameraScreenKt.CrosshairOverlay(composer, 0);
             } else {
@@ -464,21 +464,21 @@ public final class CameraContent implements r8.e_2 {
             CameraMode freecam = CameraMode.FREECAM;
             // The horizon line needs the screen to be active and the overlay enabled. It then
             // shows either always or only in freecam, depending on horizonAlways.
-            if (active && settings.showHorizon && (settings.horizonAlways || requestedMode == freecam)) {
+            if (active && settings.gridVisible && (settings.gridVisible || requestedMode == freecam)) {
                 composer.a0(30605834);
                 CameraScreenKt.HorizonOverlay(composer, 0);
             } else {
                 composer.a0(948801998);
             }
             composer.p(false);
-            CameraSheet activeSheet = (CameraSheet) activeSheetState.getValue();
+            PlayerMode activeSheet = (PlayerMode) activeSheetState.getValue();
             boolean compact = isCompact;
-            UpdateStatus updateStatus = this.updateStatus;
+            InstallState updateStatus = this.updateStatus;
             r8.a_2 onInstallUpdate = this.onInstallUpdate;
             r8.c_2 onFovChange = this.onFovChange;
             r8.c_2 onFovChangeFinished = this.onFovChangeFinished;
             r8.a_2 onFovReset = this.onFovReset;
-            RecorderState recorderState = this.recorderState;
+            RecordingState recorderState = this.recorderState;
             r8.c_2 onRecordingSelect = this.onRecordingSelect;
             l2.e1_2 topBarBottom = this.topBarBottom;
             r8.c_2 onSettingsAction = this.onSettingsAction;
@@ -518,26 +518,26 @@ public final class CameraContent implements r8.e_2 {
                 // topBarBottom captured on the first composition.
                 Object topBarTracker = composer.P();
                 if (topBarTracker == empty) {
-                    topBarTracker = new PositionRecorder(rootOffset, topBarBottom, 2);
+                    topBarTracker = new SizeMeasureCallback(rootOffset, topBarBottom, 2);
                     composer.k0(topBarTracker);
                 }
                 CameraScreenKt.ControlBar(z3.v_2.m(topRowModifier, (r8.c_2) topBarTracker),
                         v2.j_2.d(1774831786,
-                                new TopBarStart(active, cameraState, settings, onSettingsAction, onOpenSettings),
+                                new CameraOverlayContent(active, cameraState, settings, onSettingsAction, onOpenSettings),
                                 composer),
                         v2.j_2.d(-338116983, new TopBarTitle(cameraState), composer),
-                        v2.j_2.d(1843901544, new TopBarEnd(recordingsDialogState, settingsOpenState, 0), composer),
+                        v2.j_2.d(1843901544, new SettingsSheetContent(recordingsDialogState, settingsOpenState, 0), composer),
                         composer, 3510);
-                if (active && (capabilities.hasFovSlider && settings.showFovSlider)) {
+                if (active && (capabilities.supportsReplay && settings.replayActive)) {
                     composer.a0(80316390);
-                    CameraScreenKt.FovSlider(settings, onFovChange, onFovChangeFinished, onFovReset,
+                    CameraScreenKt.ModeSwitch(settings, onFovChange, onFovChangeFinished, onFovReset,
                             k1.g1_2.n(modifier, 0.0F, 360, 1), composer, 24576);
                     composer.p(false);
                 } else {
                     composer.a0(80519161);
                     composer.p(false);
                 }
-                CameraPanelsKt.RecordingIndicator(recorderState, null, composer, 0);
+                AppScreens.RecordingStatus(recorderState, null, composer, 0);
                 // Only one banner shows at a time, in priority order: low storage, storage full,
                 // connecting, permission, then update hint. Every case requires the screen to be
                 // active.
@@ -575,7 +575,7 @@ public final class CameraContent implements r8.e_2 {
                     CameraScreenKt.ConnectingBanner(compact, composer, 0);
                     composer.p(false);
                 }
-                String warning = settings.warning;
+                String warning = settings.aimNotice;
                 if (warning == null) {
                     composer.a0(81778721);
                 } else {
@@ -589,12 +589,12 @@ public final class CameraContent implements r8.e_2 {
                     onSelect = new c1.c1_2(onRecordingSelect, 4);
                     composer.k0(onSelect);
                 }
-                CameraPanelsKt.RecordingControls(recorderState, (r8.c_2) onSelect, onStopRecording, null, composer, 0);
-                RecorderStatus status = recorderState.status;
+                AppScreens.RecordSavedDialog(recorderState, (r8.c_2) onSelect, onStopRecording, null, composer, 0);
+                RecordingPhase status = recorderState.phase;
                 // The update card is suppressed while recording is starting, running or stopping,
                 // so it cannot cover the recording controls mid-capture.
-                if (status == RecorderStatus.RECORDING || status == RecorderStatus.STARTING
-                        || status == RecorderStatus.STOPPING) {
+                if (status == RecordingPhase.RECORDING || status == RecordingPhase.STARTING
+                        || status == RecordingPhase.STOPPING) {
                     composer.a0(82308729);
                     composer.s();
                 } else {
@@ -605,8 +605,8 @@ public final class CameraContent implements r8.e_2 {
                         composer.s();
                     } else {
                         composer.a0(82193936);
-                        UpdateCardKt.UpdateCard(update, updateStatus, onInstallUpdate, onUpdateNow, onUpdateLater,
-                                null, composer, 0);
+                        UpdateScreenKt.InstallPrompt(update, updateStatus, onInstallUpdate, onUpdateNow, onUpdateLater,
+                                null, composer, 0, 32);
                         composer.s();
                     }
                     composer.s();
@@ -617,7 +617,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(953238222);
                 composer.s();
             }
-            String pairingMessage = pairing.message;
+            String pairingMessage = pairing.versionMismatch;
             l2.x0_2 showPairingState = this.showPairingState;
             k1.r_2 boxScope = k1.r_2.b;
             // Within this chain, a hub message from the pairing state outranks the pairing panel,
@@ -625,9 +625,9 @@ public final class CameraContent implements r8.e_2 {
             // stream is not live.
             if (pairingMessage != null) {
                 composer.a0(953331749);
-                String pairingTitle = pairing.title;
+                String pairingTitle = pairing.hubName;
                 // A null title falls back to the fixed "VelveVex Hub" heading.
-                CameraPanelsKt.HubMessage(pairingTitle == null ? "VelveVex Hub" : pairingTitle, pairingMessage,
+                AppScreens.InfoCard(pairingTitle == null ? "VelveVex Hub" : pairingTitle, pairingMessage,
                         boxScope.e(modifier, topCenter), composer, 0);
                 composer.s();
             } else if (showPairing) {
@@ -668,10 +668,10 @@ public final class CameraContent implements r8.e_2 {
                     onClosePairing = null;
                 }
                 b3.r_2 pairingModifier = boxScope.e(modifier, topCenter);
-                CameraPanelsKt.PairingPanel(currentPairing, showCode, showHelp, onPairingCancel, onClosePairing,
+                AppScreens.PairingCard(currentPairing, showCode, showHelp, onPairingCancel, onClosePairing,
                         onRetry, pairingModifier, composer, 0);
                 composer.s();
-            } else if (cameraState.connectionState != ConnectionState.STREAMING) {
+            } else if (cameraState.connection != ConnectionState.STREAMING) {
                 composer.a0(954133409);
                 boolean changedShow = composer.f(showPairingState);
                 Object onShowPairing = composer.P();
@@ -687,11 +687,11 @@ public final class CameraContent implements r8.e_2 {
                 composer.s();
             }
             k1.p0_2 contentPadding = this.contentPadding;
-            RecordingsViewModel recordings = this.recordings;
+            GalleryRecords recordings = this.recordings;
             // The recordings strip appears only while inactive, and only if there is live video or
             // at least one recording. With no video and no recordings it is omitted entirely.
-            if (!active && (cameraState.videoAvailable
-                    || !CameraScreenKt.recordingsUiState(recordingsState).recordings.isEmpty())) {
+            if (!active && (cameraState.hubConnected
+                    || !CameraScreenKt.recordingsUiState(recordingsState).records.isEmpty())) {
                 composer.a0(954567502);
                 b3.r_2 stripModifier = k1.b_2.s(k1.b_2.z(boxScope.e(modifier, b3.b_2.W), contentPadding),
                         compact ? (float) 14 : 18, compact ? (float) 8 : 14);
@@ -711,16 +711,16 @@ public final class CameraContent implements r8.e_2 {
                 l2.p_2.E(stripKeyHash, composer, b4.f_2.c());
                 l2.p_2.A(composer, b4.f_2.a());
                 l2.p_2.E(stripMaterialized, composer, b4.f_2.e());
-                List recordingList = CameraScreenKt.recordingsUiState(recordingsState).recordings;
+                List recordingList = CameraScreenKt.recordingsUiState(recordingsState).records;
                 boolean changedSelect = composer.f(onRecordingSelect);
                 Object onOpenRecording = composer.P();
                 if (changedSelect || onOpenRecording == empty) {
-                    onOpenRecording = new CallbackAction(onRecordingSelect, 6);
+                    onOpenRecording = new CameraModeSetter(onRecordingSelect, 6);
                     composer.k0(onOpenRecording);
                 }
-                CameraPanelsKt.RecordingsStrip(recordingList, recordings, (r8.a_2) onOpenRecording, 0.0F,
-                        GalleryStates.selectedIds(CameraScreenKt.recordingsUiState(recordingsState)),
-                        CameraScreenKt.recordingsUiState(recordingsState).selectionMode, composer, 0);
+                AppScreens.LatestRecordButton(recordingList, recordings, (r8.a_2) onOpenRecording, 0.0F,
+                        ByteReader.calculateWeightedAverage(CameraScreenKt.recordingsUiState(recordingsState)),
+                        CameraScreenKt.recordingsUiState(recordingsState).completedRuns, composer, 0);
                 composer.r();
                 composer.s();
             } else {
@@ -731,10 +731,10 @@ public final class CameraContent implements r8.e_2 {
             // The guide needs both bar edges to be measured and correctly ordered. Before layout
             // reports positions, topBarBottom is 0, and the guide is skipped until real bounds
             // exist.
-            if (active && cameraState.currentMode() == freecam && CameraScreenKt.activeSheet(activeSheetState) == null
+            if (active && cameraState.getMode() == freecam && CameraScreenKt.activeSheet(activeSheetState) == null
                     && topBarBottom.g() > 0 && bottomBarTop.g() > topBarBottom.g()) {
                 composer.a0(955228298);
-                CameraScreenKt.FreecamGuide(topBarBottom.g(), bottomBarTop.g(), compact, settings.guideMode,
+                CameraScreenKt.SpeedSlider(topBarBottom.g(), bottomBarTop.g(), compact, settings.joystickRightInLandscape,
                         onGuideChange, composer, 0);
                 composer.s();
             } else {
@@ -756,7 +756,7 @@ public final class CameraContent implements r8.e_2 {
                 b3.r_2 bottomBase = boxScope.e(modifier, bottomCenter);
                 Object bottomTracker = composer.P();
                 if (bottomTracker == empty) {
-                    bottomTracker = new PositionRecorder(rootOffset, bottomBarTop, 0);
+                    bottomTracker = new SizeMeasureCallback(rootOffset, bottomBarTop, 0);
                     composer.k0(bottomTracker);
                 }
                 b3.r_2 bottomPadded = k1.b_2.z(z3.v_2.m(bottomBase, (r8.c_2) bottomTracker), contentPadding);
@@ -778,9 +778,9 @@ public final class CameraContent implements r8.e_2 {
                 l2.p_2.E(columnKeyHash, composer, b4.f_2.c());
                 l2.p_2.A(composer, b4.f_2.a());
                 l2.p_2.E(columnMaterialized, composer, b4.f_2.e());
-                if (cameraState.currentMode() == carView && capabilities.hasCarControls) {
+                if (cameraState.getMode() == carView && capabilities.supportsFrame) {
                     composer.a0(835212115);
-                    CameraScreenKt.CarViewControls(settings.carView, !carControlsLocked, true, onCarViewChange,
+                    CameraScreenKt.ToolbarButtons(settings.framePreset, !carControlsLocked, true, onCarViewChange,
                             onCarViewReset, onCarViewAdjust, composer, 384);
                     composer.s();
                 } else {
@@ -804,25 +804,25 @@ public final class CameraContent implements r8.e_2 {
                 l2.p_2.E(rowKeyHash, composer, b4.f_2.c());
                 l2.p_2.A(composer, b4.f_2.a());
                 l2.p_2.E(rowMaterialized, composer, b4.f_2.e());
-                List recordingList = CameraScreenKt.recordingsUiState(recordingsState).recordings;
+                List recordingList = CameraScreenKt.recordingsUiState(recordingsState).records;
                 boolean changedSelect = composer.f(onRecordingSelect);
                 Object onOpenRecording = composer.P();
                 if (changedSelect || onOpenRecording == empty) {
-                    onOpenRecording = new CallbackAction(onRecordingSelect, 7);
+                    onOpenRecording = new CameraModeSetter(onRecordingSelect, 7);
                     composer.k0(onOpenRecording);
                 }
-                CameraPanelsKt.RecordingsStrip(recordingList, recordings, (r8.a_2) onOpenRecording, 0.0F,
-                        GalleryStates.selectedIds(CameraScreenKt.recordingsUiState(recordingsState)),
-                        CameraScreenKt.recordingsUiState(recordingsState).selectionMode, composer, 0);
-                if (capabilities.hasQuickSettings) {
+                AppScreens.LatestRecordButton(recordingList, recordings, (r8.a_2) onOpenRecording, 0.0F,
+                        ByteReader.calculateWeightedAverage(CameraScreenKt.recordingsUiState(recordingsState)),
+                        CameraScreenKt.recordingsUiState(recordingsState).completedRuns, composer, 0);
+                if (capabilities.supportsAim) {
                     composer.a0(251948804);
                     boolean changedAction = composer.f(onSettingsAction);
                     Object onQuickSettings = composer.P();
                     if (changedAction || onQuickSettings == empty) {
-                        onQuickSettings = new CallbackAction(onSettingsAction, 8);
+                        onQuickSettings = new CameraModeSetter(onSettingsAction, 8);
                         composer.k0(onQuickSettings);
                     }
-                    CameraScreenKt.QuickSettingsButton(settings, (r8.a_2) onQuickSettings, 46, composer, 384);
+                    CameraScreenKt.AimButton(settings, (r8.a_2) onQuickSettings, 46, composer, 384);
                     composer.s();
                 } else {
                     composer.a0(1393604797);
@@ -831,7 +831,7 @@ public final class CameraContent implements r8.e_2 {
                     k1.b_2.e(k1.g1_2.i(modifier, 46), composer);
                     composer.s();
                 }
-                CameraPanelsKt.RecordButton(recorderState.status, active, onRecord, 68, composer, 3072, 0);
+                AppScreens.RecordButton(recorderState.phase, active, onRecord, 68, composer, 3072, 0);
                 // Remembered without keys; this assumes activeSheetState is the same holder object
                 // on every composition.
                 Object onActions = composer.P();
@@ -841,13 +841,13 @@ public final class CameraContent implements r8.e_2 {
                 }
                 r8.a_2 showActions = (r8.a_2) onActions;
                 float buttonSize = 46;
-                GlassKt.IconAction(com.velvevex.app.R.drawable.ic_actions_dots, "Camera actions", showActions, null,
+                GlassComponents.glassLabelButton(com.velvevex.app.R.drawable.ic_actions_dots, "Camera actions", showActions, null,
                         buttonSize, 0L, 0L, false, composer, 25008, 232);
-                CameraScreenKt.ModeSelector(cameraState.currentMode(), active && !carControlsLocked, onModeChange,
+                CameraScreenKt.ModeSelector(cameraState.getMode(), active && !carControlsLocked, onModeChange,
                         true, composer, 3072, 0);
-                if (capabilities.canRecenter) {
+                if (capabilities.supportsCenter) {
                     composer.a0(252688433);
-                    GlassKt.IconAction(com.velvevex.app.R.drawable.ic_reset_camera, "Recenter camera", onRecenter,
+                    GlassComponents.glassLabelButton(com.velvevex.app.R.drawable.ic_reset_camera, "Recenter camera", onRecenter,
                             null, buttonSize, 0L, 0L, false, composer, 24624, 232);
                     composer.s();
                 } else {
@@ -865,7 +865,7 @@ public final class CameraContent implements r8.e_2 {
                 b3.r_2 bottomBase = boxScope.e(modifier, bottomCenter);
                 Object bottomTracker = composer.P();
                 if (bottomTracker == empty) {
-                    bottomTracker = new PositionRecorder(rootOffset, bottomBarTop, 1);
+                    bottomTracker = new SizeMeasureCallback(rootOffset, bottomBarTop, 1);
                     composer.k0(bottomTracker);
                 }
                 b3.r_2 bottomModifier = k1.b_2.s(
@@ -886,9 +886,9 @@ public final class CameraContent implements r8.e_2 {
                 l2.p_2.E(columnKeyHash, composer, b4.f_2.c());
                 l2.p_2.A(composer, b4.f_2.a());
                 l2.p_2.E(columnMaterialized, composer, b4.f_2.e());
-                if (cameraState.currentMode() == carView && capabilities.hasCarControls) {
+                if (cameraState.getMode() == carView && capabilities.supportsFrame) {
                     composer.a0(410625115);
-                    CameraScreenKt.CarViewControls(settings.carView, !carControlsLocked, false, onCarViewChange,
+                    CameraScreenKt.ToolbarButtons(settings.framePreset, !carControlsLocked, false, onCarViewChange,
                             onCarViewReset, onCarViewAdjust, composer, 384);
                     composer.s();
                 } else {
@@ -897,16 +897,16 @@ public final class CameraContent implements r8.e_2 {
                 }
                 b3.r_2 primaryRow = k1.b_2.t(k1.g1_2.d(modifier), 26, 0.0F, 2);
                 v2.e_2 settingsSlot = v2.j_2.d(-541894755,
-                        new SlotContent(cameraState, settings, onSettingsAction, 4), composer);
-                v2.e_2 recordSlot = v2.j_2.d(433869244, new RecordSlot(recorderState, active, onRecord), composer);
-                v2.e_2 actionsSlot = v2.j_2.d(1409633243, new SheetButtonSlot(activeSheetState, 2), composer);
+                        new ComposableLambda(cameraState, settings, onSettingsAction, 4), composer);
+                v2.e_2 recordSlot = v2.j_2.d(433869244, new ComposeLambda(recorderState, active, onRecord), composer);
+                v2.e_2 actionsSlot = v2.j_2.d(1409633243, new CameraActionsLambda(activeSheetState, 2), composer);
                 CameraScreenKt.ControlBar(primaryRow, settingsSlot, recordSlot, actionsSlot, composer, 3510);
                 b3.r_2 secondaryRow = k1.g1_2.d(modifier);
                 v2.e_2 recordingsSlot = v2.j_2.d(475454406,
-                        new SlotContent(recordings, onRecordingSelect, recordingsState, 5), composer);
+                        new ComposableLambda(recordings, onRecordingSelect, recordingsState, 5), composer);
                 v2.e_2 modeSlot = v2.j_2.d(1881786917,
-                        new ModeSlot(cameraState, active, carControlsLocked, onModeChange), composer);
-                v2.e_2 recenterSlot = v2.j_2.d(-1006847868, new RecenterSlot(15, cameraState, onRecenter),
+                        new ToggleSwitchContent(cameraState, active, carControlsLocked, onModeChange), composer);
+                v2.e_2 recenterSlot = v2.j_2.d(-1006847868, new LambdaDispatcher(15, cameraState, onRecenter),
                         composer);
                 CameraScreenKt.ControlBar(secondaryRow, recordingsSlot, modeSlot, recenterSlot, composer, 3510);
                 composer.r();
@@ -975,7 +975,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(31048015);
                 Object enterOffset = composer.P();
                 if (enterOffset == empty) {
-                    enterOffset = new SlideOffset(13);
+                    enterOffset = new OverlayRenderer(13);
                     composer.k0(enterOffset);
                 }
                 slideIn = b1.z_2.c((r8.c_2) enterOffset);
@@ -983,7 +983,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(31049068);
                 Object enterOffset = composer.P();
                 if (enterOffset == empty) {
-                    enterOffset = new SlideOffset(14);
+                    enterOffset = new OverlayRenderer(14);
                     composer.k0(enterOffset);
                 }
                 slideIn = b1.z_2.d((r8.c_2) enterOffset);
@@ -995,7 +995,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(31051472);
                 Object exitOffsetHolder = composer.P();
                 if (exitOffsetHolder == empty) {
-                    exitOffsetHolder = new SlideOffset(15);
+                    exitOffsetHolder = new OverlayRenderer(15);
                     composer.k0(exitOffsetHolder);
                 }
                 r8.c_2 exitOffset = (r8.c_2) exitOffsetHolder;
@@ -1010,7 +1010,7 @@ public final class CameraContent implements r8.e_2 {
                 composer.a0(31052557);
                 Object exitOffsetHolder = composer.P();
                 if (exitOffsetHolder == empty) {
-                    exitOffsetHolder = new SlideOffset(14);
+                    exitOffsetHolder = new OverlayRenderer(14);
                     composer.k0(exitOffsetHolder);
                 }
                 r8.c_2 exitOffset = (r8.c_2) exitOffsetHolder;
@@ -1024,7 +1024,7 @@ public final class CameraContent implements r8.e_2 {
             // closing animation still has something to draw once activeSheetState turns null.
             b1.n_2.b(sheetVisible, sheetModifier, enterTransition, slideOut.a(b1.z_2.b(null, 3)), null,
                     v2.j_2.d(-43938564,
-                            new SheetContent(lastSheetState, cameraState, sheetMaxHeight, compact, sheetMaxWidth,
+                            new AnimatedActionsPanel(lastSheetState, cameraState, sheetMaxHeight, compact, sheetMaxWidth,
                                     settings, onSettingsAction, onOpenSettings, onFovChange, onFovReset,
                                     onStorageChange, onOrientationChange, onFovChangeFinished, activeSheetState),
                             composer),
@@ -1034,24 +1034,24 @@ public final class CameraContent implements r8.e_2 {
             if ((Boolean) settingsOpenState.getValue()) {
                 composer.a0(963523402);
                 boolean advanced = (Boolean) advancedState.getValue();
-                String deviceName = cameraState.deviceName;
-                boolean videoSupported = cameraState.videoAvailable;
-                boolean audioAvailable = cameraState.audioAvailable;
-                List devices = cameraState.devices;
-                String selectedDevice = cameraState.selectedDevice;
-                int gridColumns = CameraScreenKt.recordingsUiState(recordingsState).gridColumns;
-                String previewStyle = CameraScreenKt.recordingsUiState(recordingsState).previewStyle;
-                int sortOrder = CameraScreenKt.recordingsUiState(recordingsState).sortOrder;
-                boolean showDates = CameraScreenKt.recordingsUiState(recordingsState).showDates;
-                Account account = this.account;
+                String deviceName = cameraState.connectedHubId;
+                boolean videoSupported = cameraState.hubConnected;
+                boolean audioAvailable = cameraState.hubOverUsb;
+                List devices = cameraState.pairedHubIds;
+                String selectedDevice = cameraState.connectedHubId;
+                int gridColumns = CameraScreenKt.recordingsUiState(recordingsState).recordingFps;
+                String previewStyle = CameraScreenKt.recordingsUiState(recordingsState).recordFormat;
+                int sortOrder = CameraScreenKt.recordingsUiState(recordingsState).maximumRecords;
+                boolean showDates = CameraScreenKt.recordingsUiState(recordingsState).available;
+                AuthenticatedAccount account = this.account;
                 // The signed-in flag here depends only on whether an account object is present.
                 boolean signedIn = account != null;
-                ArrayList visibleRecordings = GalleryStates
-                        .visibleItems(CameraScreenKt.recordingsUiState(recordingsState));
+                ArrayList visibleRecordings = ByteReader
+                        .toRecordSegments(CameraScreenKt.recordingsUiState(recordingsState));
                 boolean changedRecordings = composer.h(recordings);
                 Object recordingActionHolder = composer.P();
                 if (changedRecordings || recordingActionHolder == empty) {
-                    recordingActionHolder = new RecordingAction(18, recordings);
+                    recordingActionHolder = new CameraCommandHandler2(18, recordings);
                     composer.k0(recordingActionHolder);
                 }
                 s8.h_2 recordingReference = (s8.h_2) recordingActionHolder;
@@ -1059,19 +1059,19 @@ public final class CameraContent implements r8.e_2 {
                 if (onCloseHolder == empty) {
                     // Remembered without keys, so the same two state holders are assumed to be
                     // reused on every composition.
-                    onCloseHolder = new StateToggle(settingsOpenState, advancedState, 2);
+                    onCloseHolder = new StateResetAction(settingsOpenState, advancedState, 2);
                     composer.k0(onCloseHolder);
                 }
                 r8.a_2 closeSettings = (r8.a_2) onCloseHolder;
                 boolean changedPairing = composer.f(showPairingState);
                 Object onPairHolder = composer.P();
                 if (changedPairing || onPairHolder == empty) {
-                    onPairHolder = new StateToggle(settingsOpenState, showPairingState, 3);
+                    onPairHolder = new StateResetAction(settingsOpenState, showPairingState, 3);
                     composer.k0(onPairHolder);
                 }
                 r8.a_2 openPairing = (r8.a_2) onPairHolder;
                 r8.c_2 recordingAction = (r8.c_2) recordingReference;
-                CameraPanelsKt.SettingsSheet(closeSettings, onShare, account, theme, preferences, versionName,
+                AppScreens.SettingsScreen(closeSettings, onShare, account, theme, preferences, versionName,
                         isLoading, settings, onSignIn, onSignOut, onManageAccount, onThemeChange, onLanguageChange,
                         units, onResolutionChange, onFrameRateChange, onBitrateChange, onCodecChange, onAudioChange,
                         onStorageChange, onQualityChange, onOrientationChange, onStabilizationChange, onGridChange,
@@ -1091,10 +1091,10 @@ public final class CameraContent implements r8.e_2 {
                 boolean invalid = composer.f(recordingsDialogState) | composer.f(highlightedRecordingState);
                 Object onDismissHolder = composer.P();
                 if (invalid || onDismissHolder == empty) {
-                    onDismissHolder = new StateToggle(recordingsDialogState, highlightedRecordingState, 4);
+                    onDismissHolder = new StateResetAction(recordingsDialogState, highlightedRecordingState, 4);
                     composer.k0(onDismissHolder);
                 }
-                RecordingDialogsKt.RecordingsDialog(recordings, (r8.a_2) onDismissHolder, highlightedRecording,
+                ScreenHostsKt.RecordsGalleryHost(recordings, (r8.a_2) onDismissHolder, highlightedRecording,
                         composer, 0);
                 composer.s();
             } else {

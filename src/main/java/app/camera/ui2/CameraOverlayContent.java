@@ -8,8 +8,8 @@ import velvevex.state.VelveVexUiState;
 import camera.CameraControlState;
 import kotlin.Unit;
 import l2.ComposerImpl;
-import r8.Function0;
-import r8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import r8.Function2;
 
 /**

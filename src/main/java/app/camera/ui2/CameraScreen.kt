@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -186,11 +188,11 @@ fun ValueLabel(label: String, packedSize: Long) {
     Box(sized, Alignment.Center) { Text(label, color = Color.White, fontSize = 13.sp) }
 }
 
-/** The round help button: a "?" that runs onHelp. */
+/** The round button before a camera panel's title: back to the panel it was opened from (onBack). */
 @Composable
-fun HelpButton(onHelp: () -> Unit) {
-    Box(Modifier.size(32.dp).card(Color.White.copy(alpha = 0.12f), 16f).clickable(onClick = onHelp), Alignment.Center) {
-        Text("?", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+fun HelpButton(onBack: () -> Unit) {
+    Box(Modifier.size(32.dp).card(Color.White.copy(alpha = 0.12f), 16f).clickable(onClick = onBack), Alignment.Center) {
+        Text("‹", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }
 }
 
@@ -302,10 +304,43 @@ fun GestureArea(onDrag: Function1<Any?, Any?>, modifier: Modifier? = null, enabl
     }
 }
 
-/** A slot of the given height whose drags go to onDrag (dx, dy). */
+/** A pad of the given height whose drags go to onDrag: the pointer's place from the pad's centre, -1..1 across and down. */
 @Composable
 fun SizedSlot(height: Int, onDrag: Function2<Any?, Any?, Any?>) {
-    Box(Modifier.fillMaxWidth().height(height.dp))
+    val input = remember(onDrag) { PadInput(false) { x, y -> onDrag.invoke(x, y) } }
+    Box(v3.f0_2.a(Modifier.fillMaxWidth().height(height.dp).card(Color.White.copy(alpha = 0.08f)) as b3.r_2, onDrag, input),
+        Alignment.Center) {
+        Text("Drag to adjust the frame", color = dimText, fontSize = 12.sp)
+    }
+}
+
+/**
+ * Pointer input of a pad: from the press until the pointer is let go, each event reports the pointer's place from the
+ * pad's centre (-1..1 on each axis); with recenter, letting go reports 0, 0.
+ */
+internal class PadInput(private val recenter: Boolean, private val report: (Float, Float) -> Unit) :
+    androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun invoke(pointerInputScope: v3.x_2): Any? {
+        g1.k3_2.f(pointerInputScope) { track(this) }
+        return Unit
+    }
+
+    private suspend fun track(scope: v3.i0_2) {
+        while (true) {
+            val change = scope.a(v3.m_2.Main).a.firstOrNull() ?: continue
+            if (!change.d) {
+                if (recenter) report(0f, 0f)
+                return
+            }
+            change.a()
+            val size = scope.c()
+            val halfWidth = (size ushr 32).toInt() / 2f
+            val halfHeight = (size and 0xffffffffL).toInt() / 2f
+            val x = java.lang.Float.intBitsToFloat((change.c ushr 32).toInt())
+            val y = java.lang.Float.intBitsToFloat(change.c.toInt())
+            report(((x - halfWidth) / halfWidth).coerceIn(-1f, 1f), ((y - halfHeight) / halfHeight).coerceIn(-1f, 1f))
+        }
+    }
 }
 
 /** The pairing sheet: the hub's pairing state and its actions. */
@@ -371,50 +406,53 @@ fun SliderPanel(modifier: Modifier, onClose: () -> Unit, content: @Composable ()
     }
 }
 
-/** A camera mode card: the action's label; a click runs onClick, a second button onSecondary. */
+/**
+ * A camera action's card: its label; a tap runs onClick (the action, or opens its panel); while focus (depth of
+ * field) is on, its card also offers Lock or Unlock, which runs onFocusLock.
+ */
 @Composable
 fun ModeCard(
     action: CameraAction,
     active: Boolean,
     label: String,
     enabled: Boolean,
-    locked: Boolean,
+    focusLocked: Boolean,
+    onFocusLock: () -> Unit,
     onClick: () -> Unit,
-    onSecondary: () -> Unit,
     weight: Modifier,
 ) {
     Column(
         weight.height(64.dp).card(if (active) camAccent.copy(alpha = 0.35f) else panelColor)
-            .clickable(enabled = enabled && !locked, onClick = onClick).padding(8.dp),
+            .clickable(enabled = enabled, onClick = onClick).padding(8.dp),
         Arrangement.Center,
         Alignment.CenterHorizontally,
     ) {
         Text(label, color = if (enabled) Color.White else dimText, fontSize = 13.sp, maxLines = 1)
-        if (active) Text("Settings", color = dimText, fontSize = 11.sp, modifier = Modifier.clickable(onClick = onSecondary))
+        if (active && action == CameraAction.FOCUS) {
+            Text(if (focusLocked) "Unlock" else "Lock", color = dimText, fontSize = 11.sp,
+                modifier = Modifier.clickable(onClick = onFocusLock))
+        }
     }
 }
 
-/** The camera mode switch: one button per mode; a click selects it. */
+/**
+ * The replay bar (the camera screen's top bar while a replay runs, and the Replay panel): back and forward 15 s, the
+ * replay time, the position slider (letting it go seeks to that fraction) and play/pause, as ScreenContent2's replay
+ * row lays them out.
+ */
 @Composable
 fun ModeSwitch(
     state: CameraControlState,
-    onSelect: (CameraMode) -> Unit,
-    onLongSelect: (CameraMode) -> Unit,
-    onHelp: () -> Unit,
+    onSeek: (Any?) -> Any?,
+    onSeekFraction: (Any?) -> Any?,
+    onTogglePause: () -> Any?,
     modifier: Modifier,
 ) {
-    Row(modifier, Arrangement.spacedBy(6.dp), Alignment.CenterVertically) {
-        for (mode in CameraMode.values()) {
-            val selected = state.mode == mode
-            Box(
-                Modifier.card(if (selected) camAccent.copy(alpha = 0.4f) else panelColor)
-                    .clickable { onSelect(mode) }.padding(horizontal = 10.dp, vertical = 8.dp),
-            ) {
-                Text(mode.name.lowercase(Locale.US).replaceFirstChar { it.titlecase(Locale.US) }, color = Color.White,
-                    fontSize = 13.sp)
-            }
-        }
-        HelpButton(onHelp)
+    val dragging = remember { l2.p_2.w(false) } as l2.x0_2<*>
+    val position = remember { l2.d1_2(0f) }
+    Box(modifier.card(panelColor)) {
+        ScreenContent2(r8.c_2 { onSeek(it) }, state, r8.c_2 { onSeekFraction(it) }, r8.a_2 { onTogglePause() }, dragging,
+            position).f(l2.f0_2.wrap(currentComposer), 0)
     }
 }
 
@@ -441,15 +479,15 @@ fun ConnectingBanner(compact: Boolean) {
     Banner(if (compact) "Connecting…" else "Connecting to VelveVex Hub…", panelColor, compact, null)
 }
 
-/** Shown when the camera permission is missing: grant opens the request. */
+/** The Wi-Fi hint: the link stalls, so the USB cable may serve better; USB Settings opens the PC settings, Dismiss hides it. */
 @Composable
-fun PermissionPrompt(compact: Boolean, onGrant: () -> Unit, onRequestPermission: () -> Unit) {
+fun PermissionPrompt(compact: Boolean, onUsbSettings: () -> Unit, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth().card(panelColor).padding(if (compact) 10.dp else panelPadding.dp),
         Arrangement.spacedBy(8.dp)) {
-        Text("VelveVex needs the camera to track your head.", color = Color.White, fontSize = if (compact) 13.sp else 15.sp)
+        Text("Wi-Fi unstable · try the USB cable", color = Color.White, fontSize = if (compact) 13.sp else 15.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SheetButton("Allow camera", true, onRequestPermission)
-            SheetButton("Settings", true, onGrant)
+            SheetButton("USB Settings", true, onUsbSettings)
+            SheetButton("Dismiss", true, onDismiss)
         }
     }
 }
@@ -461,10 +499,11 @@ fun StorageBanner(compact: Boolean, full: Boolean = false) {
         compact, null)
 }
 
-/** Tells that an update is ready; a click opens it. */
+/** The frame generation notice: the game generates frames, so the live view may stutter; a tap dismisses it. */
 @Composable
-fun UpdateHint(compact: Boolean, onOpenUpdate: () -> Unit) {
-    Banner("An update is available", camAccent.copy(alpha = 0.85f), compact, onOpenUpdate)
+fun UpdateHint(compact: Boolean, onDismiss: () -> Unit) {
+    Banner("Frame generation is on in the game: the live view may stutter.", camWarning.copy(alpha = 0.85f), compact,
+        onDismiss)
 }
 
 /** A warning with a dismiss action. */
@@ -554,14 +593,11 @@ fun CheckmarkLabel(label: String, checked: Boolean, onClick: () -> Unit) {
     }
 }
 
-/** The hub card: connected or not; a click runs onClick. */
+/** A replay skip button: 15 s back, or forward; a click runs onClick. */
 @Composable
-fun HubStatusCard(connected: Boolean, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().card(panelColor).clickable(onClick = onClick).padding(12.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.size(10.dp).card(if (connected) Color(0xFF3DDC84) else alertColor, 5f))
-        Text(if (connected) "  Connected to VelveVex Hub" else "  Not connected to VelveVex Hub", color = Color.White,
-            fontSize = 14.sp)
+fun HubStatusCard(forward: Boolean, onClick: () -> Unit) {
+    Box(Modifier.size(44.dp).card(Color(overlayColor), 22f).clickable(onClick = onClick), Alignment.Center) {
+        Text(if (forward) "+15" else "−15", color = Color.White, fontSize = 13.sp)
     }
 }
 
@@ -588,18 +624,24 @@ fun ValueBar(
     }
 }
 
-/** A banner of two string resources; dismissable banners get a close button that runs onDismiss. */
+/**
+ * The freecam stick (the camera screen's FreecamGuide), in the band between the top bar's bottom and the bottom bar's
+ * top (window pixels): a round pad at the right when joystickRight, else at the left; dragging it moves the free
+ * camera (onMove(x, 0, forward), each -1..1, up is forward) and letting go stops it.
+ */
 @Composable
-fun SpeedSlider(titleRes: Int, subtitleRes: Int, dismissable: Boolean, showIcon: Boolean, onDismiss: Function3<Any?, Any?, Any?, Any?>) {
-    val resources = androidx.compose.ui.node.LayoutNodeView.hostContext().resources
-    Row(Modifier.fillMaxWidth().card(panelColor).padding(12.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-        Column(Modifier.fillMaxWidth(0.85f)) {
-            Text((if (showIcon) "ⓘ " else "") + resources.getString(titleRes), color = Color.White, fontSize = 15.sp)
-            Text(resources.getString(subtitleRes), color = dimText, fontSize = 13.sp)
-        }
-        if (dismissable) {
-            androidx.compose.material3.invokeContent(onDismiss, androidx.compose.material3.scopeFor(null),
-                l2.f0_2.wrap(androidx.compose.runtime.currentComposer))
+fun SpeedSlider(topBarBottom: Int, bottomBarTop: Int, compact: Boolean, joystickRight: Boolean,
+    onMove: Function3<Any?, Any?, Any?, Any?>) {
+    val density = androidx.compose.ui.node.LayoutNodeView.hostContext().resources.displayMetrics.density
+    val size = ((bottomBarTop - topBarBottom) / density * 0.6f).coerceIn(96f, if (compact) 140f else 180f)
+    val input = remember(onMove) { PadInput(true) { x, y -> onMove.invoke(x, 0f, -y) } }
+    Box(Modifier.fillMaxWidth().height((bottomBarTop / density).dp).padding(top = (topBarBottom / density).dp)) {
+        Box(
+            v3.f0_2.a(Modifier.align(if (joystickRight) Alignment.CenterEnd else Alignment.CenterStart)
+                .padding(horizontal = 20.dp).size(size.dp).card(Color(overlayColor), size / 2f) as b3.r_2, onMove, input),
+            Alignment.Center,
+        ) {
+            Text("Move", color = dimText, fontSize = 13.sp)
         }
     }
 }
@@ -610,13 +652,18 @@ fun ArCoreModeOption(option: tracking.pose.ConfigRef, selected: Any?, availabili
     CheckmarkLabel(option.label, option == selected, { onSelect(option) })
 }
 
-/**
- * The aim button of the camera controls (state, click, size). Its body is not in the sources; its only caller is
- * the restart lambda camera.diagnostics.LabeledValueRow (variant 1), which nothing creates.
- */
+/** The aim button of the camera bar: Aim, Release Aim while a vehicle is aimed, Waiting… while pending; a click runs onClick. */
 @Composable
-fun AimButton(state: CameraControlState, onClick: functions.Clock2, size: Float) {
-    throw UnsupportedOperationException("AimButton: the app's composable body is not in the sources")
+fun AimButton(state: CameraControlState, onClick: () -> Any?, size: Float) {
+    val enabled = state.aimAvailable || state.aimedVehicleEnabled
+    Box(
+        Modifier.size(size.dp).card(if (state.aimedVehicleEnabled) camAccent.copy(alpha = 0.5f) else Color(overlayColor),
+            size / 2f).clickable(enabled = enabled) { onClick() },
+        Alignment.Center,
+    ) {
+        Text(if (state.aimPending) "Waiting…" else if (state.aimedVehicleEnabled) "Release Aim" else "Aim",
+            color = if (enabled) Color.White else dimText, fontSize = 11.sp)
+    }
 }
 
 /** A 0..1 slider whose moves go to onChange; compact makes it lower. */
@@ -694,256 +741,289 @@ fun StatusCard(
     throw UnsupportedOperationException("CameraScreenKt.StatusCard: body not recovered")
 }
 
-/** The camera preset toolbar (a preset, its selection and a row of content); body not recovered. */
+/**
+ * The car view's frame presets (the camera screen's CarViewControls): the preset picker (a pick selects that preset),
+ * Save (stores the current framing in the preset) and the frame pad, whose drags adjust the framing (the start
+ * negated, the centre and the end, as SliderRangeCallback reports them); while enabled is off (recording) the
+ * picker and Save wait.
+ */
 @Composable
 fun ToolbarButtons(
-    event: camera.CameraEvent,
-    selected: Boolean,
+    preset: camera.CameraEvent,
     enabled: Boolean,
-    onChange: (Any?) -> Unit,
-    onClick: () -> Unit,
-    content: Function3<Any?, Any?, Any?, Any?>,
+    compact: Boolean,
+    onSelect: (Any?) -> Unit,
+    onSave: () -> Unit,
+    onAdjust: Function3<Any?, Any?, Any?, Any?>,
 ) {
-    throw UnsupportedOperationException("CameraScreenKt.ToolbarButtons: body not recovered")
+    val start = remember { l2.p_2.w(0f) } as l2.x0_2<*>
+    val end = remember { l2.p_2.w(0f) } as l2.x0_2<*>
+    val center = remember { l2.p_2.w(0f) } as l2.x0_2<*>
+    val adjust = remember(onAdjust) { SliderRangeCallback(r8.f_2 { a, b, c -> onAdjust.invoke(a, b, c) }, start, end, center) }
+    Column(Modifier.fillMaxWidth().card(panelColor).padding(10.dp), Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ModeSelectorKt.ModeSelector(preset, enabled, r8.c_2 { onSelect(it); Unit }, null,
+                if (compact) panelWidth * 0.7f else panelWidth, l2.f0_2.wrap(currentComposer), 0)
+            SheetButton("Save", enabled, onSave)
+        }
+        SizedSlot(if (compact) 96 else 122, adjust)
+    }
 }
 
-/*
- * The signed-in camera screen (PreviewContent's call). The Java caller passes one composer and one changed int for
- * its 85 values, so the screen is a plain function that runs its composable body with that composer.
+/**
+ * The camera sheet's panel (ActionsPanelScreens.ScreenContent): Actions (OverlayContent's cards of the actions the hub
+ * offers: a card runs its action or opens its panel), Replay (OverlayContent's replay panel) or Walking
+ * (RenderLambda's walking panel); Replay and Walking go back to Actions.
  */
-
-/** The camera screen: the hub's and tracking's status and controls, recording, and the ways into the other screens. */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun CameraScreen(
-    layoutState: screen.ScreenState,
-    onSetMode: (Any?) -> Any?,
-    onToggleRecording: () -> Any?,
-    recording: app.records.RecordingState,
-    recordRepository: app.records.RecordRepository,
-    onDismissRecordingMessage: () -> Any?,
-    onSetRecordingFps: (Any?) -> Any?,
-    onSetRecordFormat: (Any?) -> Any?,
-    onPairWithCode: (Any?) -> Any?,
-    onPairWithQr: (Any?) -> Any?,
-    onCancelPairing: () -> Any?,
-    onForgetHub: (Any?) -> Any?,
-    usbConnectedValue: Boolean,
-    pairingPanelOpenValue: Boolean,
-    onSetUsbCableEnabled: (Any?) -> Any?,
-    onReconnectUsb: () -> Any?,
-    onDismissPairingMessage: () -> Any?,
-    onQrScannerVisible: (Any?) -> Any?,
-    onSetPairingPanelOpen: (Any?) -> Any?,
-    onSignOut: () -> Any?,
-    account: app.auth.AuthenticatedAccount,
-    diagnostics: tracking.TrackingDiagnostics,
-    aimNoticeValue: Boolean,
-    recordingActiveValue: Boolean,
-    focusLockedValue: Boolean,
-    frameNoticeValue: Boolean,
-    onDismissFrameNotice: () -> Any?,
-    recordingFpsValue: Boolean,
-    onDismissUsbCableHint: () -> Any?,
-    usbCableHintValue: Boolean,
-    availability: tracking.pose.AvailabilityState,
-    statusMessage: String?,
-    connected: Boolean,
-    trackingStatus: app.session.SessionStatus,
-    freecam: CameraControlState,
-    freecamController: camera.CameraController,
-    activityAction: () -> Any?,
-    onStopTracking: () -> Any?,
-    onRecenterCamera: () -> Any?,
-    hintAction: () -> Any?,
-    onSetTrackingOutputMode: (Any?) -> Any?,
-    onSetAnchoredPivotEnabled: (Any?) -> Any?,
-    guards: tracking.pose.TranslationGuards,
-    onSetPositionGuards: (Any?) -> Any?,
-    onSetAccelerometerGuard: (Any?) -> Any?,
-    onSetStartCatchUp: (Any?) -> Any?,
-    onSetTranslationRamp: (Any?) -> Any?,
-    onSetHeadingCorrection: (Any?) -> Any?,
-    onPerformCameraAction: (Any?) -> Any?,
-    onToggleFocusLock: () -> Any?,
-    onClearAimNotice: () -> Any?,
-    onSetZoom: (Any?) -> Any?,
-    onSelectFramePreset: (Any?) -> Any?,
-    onSaveFramePreset: () -> Any?,
-    onFreecamMove: (Any?, Any?, Any?) -> Any?,
-    onFreecamYawDelta: (Any?) -> Any?,
-    onFrameAdjustment: (Any?, Any?, Any?) -> Any?,
-    command20: (Any?) -> Any?,
-    command21: (Any?) -> Any?,
-    command22: (Any?) -> Any?,
-    command23: (Any?) -> Any?,
-    command24: (Any?) -> Any?,
-    command25: (Any?) -> Any?,
-    action13: () -> Any?,
-    action14: () -> Any?,
-    action16: () -> Any?,
-    command26: (Any?) -> Any?,
-    command27: (Any?) -> Any?,
-    command28: (Any?) -> Any?,
-    command29: (Any?) -> Any?,
-    altCommand0: (Any?) -> Any?,
-    altCommand1: (Any?) -> Any?,
-    altCommand2: (Any?) -> Any?,
-    zoomInfo: app.diagnostics2.MotionSample,
-    sessionHandler: (Any?, Any?) -> Any?,
-    authAction17: () -> Any?,
-    updateSource: app.update.InstalledApp,
-    updateState: app.update.UpdateState,
-    appUpdate: app.update.AppUpdate?,
-    authAction18: () -> Any?,
-    installState: app.update.InstallState,
-    authAction19: () -> Any?,
-    authAction20: () -> Any?,
-    authAction21: () -> Any?,
-    authAction22: () -> Any?,
+fun ScreenContent(
+    mode: PlayerMode?,
+    ui: velvevex.state.VelveVexUiState,
+    controls: CameraControlState,
+    onShowPanel: (Any?) -> Any?,
+    onClose: () -> Any?,
+    onAction: (Any?) -> Any?,
+    onFocusLock: () -> Any?,
+    onSeek: (Any?) -> Any?,
+    onTogglePause: () -> Any?,
+    onStandUp: (Any?) -> Any?,
+    onLockDirection: (Any?) -> Any?,
+    modifier: Modifier,
+    onSeekFraction: (Any?) -> Any?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    // The view models the screens it opens take: the report action holds both.
-    val reporter = (sessionHandler as app.browser.SessionHandler).reporter
-    val body: @Composable () -> Unit = {
-        CameraScreenBody(
-            reporter.trackingViewModel, reporter.viewModel, recording, onToggleRecording, onDismissRecordingMessage,
-            account, onSignOut, statusMessage, connected, availability, trackingStatus, freecam, onSetMode,
-            onStopTracking, onRecenterCamera, onToggleFocusLock, frameNoticeValue, onDismissFrameNotice,
-            usbCableHintValue, onDismissUsbCableHint, onReconnectUsb, onPerformCameraAction, activityAction, hintAction, onSetPairingPanelOpen,
-        )
-    }
-    (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    val showPanel = r8.c_2 { onShowPanel(it) }
+    val panel: @Composable () -> Unit = { SliderPanel(modifier, { onClose() }) {
+        val c = l2.f0_2.wrap(currentComposer)
+        when (mode) {
+            PlayerMode.ACTIONS -> overlay.screen.OverlayContent(ui, controls, PanelAction0(onFocusLock),
+                PanelAction1(onShowPanel), PanelAction1(onAction)).invoke(c, 0)
+            PlayerMode.REPLAY -> overlay.screen.OverlayContent(controls, PanelAction1(onSeek), PanelAction1(onSeekFraction),
+                PanelAction0(onTogglePause), PanelAction0 { CameraModeSetter(showPanel, 4).invoke() }).invoke(c, 0)
+            PlayerMode.WALKING -> app.compose.bridge.RenderLambda(controls, PanelAction1(onStandUp), PanelAction1(onLockDirection),
+                PanelAction0 { CameraModeSetter(showPanel, 5).invoke() }, 3).invoke(c, 0)
+            null -> {}
+        }
+    } }
+    // Thirteen values take two changed ints in a composable; the Java callers pass one, as to CameraScreen.
+    @Suppress("UNCHECKED_CAST")
+    (panel as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
 }
 
-@Composable
-private fun CameraScreenBody(
-    tracking: app.session.TrackingViewModel,
-    update: app.auth.UpdateViewModel,
+/** A panel's no-argument callback under the names the panels cast it to. */
+private class PanelAction0(private val body: () -> Any?) : functions.Clock2 {
+    override fun invoke(): Any? = body()
+}
+
+/** A panel's one-argument callback under the names the panels cast it to. */
+private class PanelAction1(private val body: (Any?) -> Any?) : functions.Continuation {
+    override fun invoke(p1: Any?): Any? = body(p1)
+}
+
+/** The recorded gallery state a State holds (the camera screen's records). */
+fun recordingsUiState(state: State<*>): app.records.RecordsGalleryState = state.value as app.records.RecordsGalleryState
+
+/** The camera sheet a state holds, or null when none is open. */
+fun activeSheet(state: State<*>): PlayerMode? = state.value as PlayerMode?
+
+/*
+ * The signed-in camera screen (PreviewContent's call; MainScreenLambda is its restart block). The Java caller passes one
+ * composer and one changed int for its 85 values, so the screen is a plain function that opens its restart group,
+ * composes its body with that composer and leaves MainScreenLambda to compose it again with the same values.
+ */
+
+/**
+ * The camera screen: the first commit's camera content (CameraContent: live view, gestures, overlays, bars, banners,
+ * update prompt, pairing card, records, freecam stick, frame presets, camera sheet, settings sheet and records
+ * dialog) over the values PreviewContent binds and the states the screen keeps; the pairing card's QR scanner and
+ * code dialog; the signed-in notice.
+ */
+fun CameraScreen(
+    uiState: velvevex.state.VelveVexUiState,
+    onSetMode: r8.c_2,
+    onToggleRecording: r8.a_2,
     recording: app.records.RecordingState,
-    onToggleRecording: () -> Any?,
-    onDismissRecordingMessage: () -> Any?,
+    recordRepository: app.records.GalleryRecords,
+    onDismissRecordingMessage: r8.a_2,
+    onSetRecordingFps: r8.c_2,
+    onSetRecordFormat: r8.c_2,
+    onPairWithCode: r8.c_2,
+    onPairWithQr: r8.c_2,
+    onCancelPairing: r8.a_2,
+    onForgetHub: r8.c_2,
+    usbCableEnabled: Boolean,
+    usbAttached: Boolean,
+    onSetUsbCableEnabled: r8.c_2,
+    onReconnectUsb: r8.a_2,
+    onDismissPairingMessage: r8.a_2,
+    onQrScannerVisible: r8.c_2,
+    onSetPairingPanelOpen: r8.c_2,
+    onSignOut: r8.a_2,
     account: app.auth.AuthenticatedAccount,
-    onSignOut: () -> Any?,
-    hubName: String?,
-    connected: Boolean,
-    availability: tracking.pose.AvailabilityState,
-    trackingStatus: app.session.SessionStatus,
-    camera: CameraControlState,
-    onSetMode: (Any?) -> Any?,
-    onStopTracking: () -> Any?,
-    onRecenterCamera: () -> Any?,
-    onToggleFocusLock: () -> Any?,
+    diagnostics: tracking.TrackingDiagnostics,
+    trackerReady: Boolean,
+    trackerStalled: Boolean,
+    recordingValue: Boolean,
     frameNotice: Boolean,
-    onDismissFrameNotice: () -> Any?,
+    onDismissFrameNotice: r8.a_2,
+    frameGeneration: Boolean,
+    onDismissUsbCableHint: r8.a_2,
     usbCableHint: Boolean,
-    onDismissUsbCableHint: () -> Any?,
-    onReconnectUsb: () -> Any?,
-    onPerformCameraAction: (Any?) -> Any?,
-    onStartTracking: () -> Any?,
-    onShowHint: () -> Any?,
-    onSetPairingPanelOpen: (Any?) -> Any?,
+    availability: tracking.pose.AvailabilityState,
+    statusMessage: String?,
+    connected: Boolean,
+    controls: CameraControlState,
+    liveViewState: app.liveview.LiveViewState2,
+    liveView: app.liveview.LiveViewController,
+    activityAction: r8.a_2,
+    onStopTracking: r8.a_2,
+    onRecenterCamera: r8.a_2,
+    hintAction: r8.a_2,
+    onSetTrackingOutputMode: r8.c_2,
+    onSetAnchoredPivotEnabled: r8.c_2,
+    guards: tracking.pose.TranslationGuards,
+    onSetPositionGuards: r8.c_2,
+    onSetAccelerometerGuard: r8.c_2,
+    onSetStartCatchUp: r8.c_2,
+    onSetTranslationRamp: r8.c_2,
+    onSetHeadingCorrection: r8.c_2,
+    onPerformCameraAction: r8.c_2,
+    onToggleFocusLock: r8.a_2,
+    onClearAimNotice: r8.a_2,
+    onSetZoom: r8.c_2,
+    onSelectFramePreset: r8.c_2,
+    onSaveFramePreset: r8.a_2,
+    onFreecamMove: r8.f_2,
+    onFreecamYawDelta: r8.c_2,
+    onFrameAdjustment: r8.f_2,
+    command20: r8.c_2,
+    command21: r8.c_2,
+    command22: r8.c_2,
+    command23: r8.c_2,
+    command24: r8.c_2,
+    command25: r8.c_2,
+    action13: r8.a_2,
+    action14: r8.a_2,
+    action16: r8.a_2,
+    command26: r8.c_2,
+    command27: r8.c_2,
+    command28: r8.c_2,
+    command29: r8.c_2,
+    altCommand0: r8.c_2,
+    altCommand1: r8.c_2,
+    altCommand2: r8.c_2,
+    report: app.diagnostics2.MotionSample,
+    sessionHandler: r8.e_2,
+    authAction17: r8.a_2,
+    updateSource: app.update.InstalledApp,
+    updateState: app.update.UpdateState,
+    appUpdate: app.update.AppUpdate?,
+    authAction18: r8.a_2,
+    installState: app.update.InstallState,
+    authAction19: r8.a_2,
+    authAction20: r8.a_2,
+    authAction21: r8.a_2,
+    authAction22: r8.a_2,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
 ) {
-    // The camera actions the hub offers for the running game and view mode.
-    val actions = tracking.uiStateFlow.collectAsState().value.actions
-    val settingsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    val pairingOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    // The hub link keeps looking for hubs while the pairing screen is open.
-    val setPairingOpen = { open: Boolean -> pairingOpen.value = open; onSetPairingPanelOpen(open); Unit }
-    val recordsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    val diagnosticsOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().padding(panelPadding.dp), Arrangement.spacedBy(10.dp)) {
-        // The hub: connected or not; a tap opens pairing.
-        Row(Modifier.fillMaxWidth().card(panelColor).clickable { setPairingOpen(true) }.padding(12.dp),
-            verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(10.dp).card(if (connected) Color(0xFF3DDC84) else alertColor, 5f))
-            Text(
-                when {
-                    connected -> "  Connected to " + (hubName ?: "VelveVex Hub")
-                    hubName != null -> "  Connecting to $hubName…"
-                    else -> "  Not connected to VelveVex Hub"
-                },
-                color = Color.White,
-                fontSize = 14.sp,
-            )
-        }
-        // Tracking: the session's phase and whether ARCore can be used.
-        Text(
-            if (trackingStatus.phase == app.session.SessionPhase.READY) "Tracking ready" else "Tracking idle",
-            color = Color.White,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.SemiBold,
-        )
-        Text(if (availability.isUsable()) "ARCore available" else "ARCore unavailable: phone sensors only", color = dimText,
-            fontSize = 13.sp)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // A session that is not READY starts again from the activity (its resume path).
-            if (trackingStatus.phase == app.session.SessionPhase.READY) {
-                SheetButton("Stop Tracking", true) { onStopTracking() }
-            } else {
-                SheetButton("Start Tracking", true) { onStartTracking() }
+    val group = l2.f0_2.wrap(composer)
+    group.b0(-1921456837)
+    val body: @Composable () -> Unit = {
+        val c = l2.f0_2.wrap(currentComposer)
+        // The screen's own states: the root's and the bars' window places, the zoom and swipe strength that the live
+        // view's drags start from, the pairing card (shown by hand) with its QR scanner and code dialog, the records
+        // dialog and the record it opens, the camera sheet, the settings sheet and whether it opens at the PC.
+        val rootOffset = remember { l2.e1_2(0) }
+        val rootWidth = remember { l2.e1_2(0) }
+        val rootHeight = remember { l2.e1_2(0) }
+        val topBarBottom = remember { l2.e1_2(0) }
+        val bottomBarTop = remember { l2.e1_2(0) }
+        val zoom = remember { l2.p_2.w(controls.zoom) } as MutableState<Any?>
+        zoom.value = controls.zoom
+        val swipeStrength = remember { l2.p_2.w(controls.zoomSwipeStrength) } as MutableState<Any?>
+        swipeStrength.value = controls.zoomSwipeStrength
+        val showPairingState = remember { l2.p_2.w(false) }
+        val scanning = remember { l2.p_2.w(false) }
+        val enteringCode = remember { l2.p_2.w(false) }
+        val recordsOpen = remember { l2.p_2.w(false) }
+        val highlighted = remember { l2.p_2.w(null) } as MutableState<Any?>
+        val sheet = remember { l2.p_2.w(null) }
+        val settingsOpen = remember { l2.p_2.w(false) }
+        val toPc = remember { l2.p_2.w(false) }
+        val records = remember(recordRepository) { l2.p_2.w(recordRepository.state.value) } as MutableState<Any?>
+        androidx.compose.runtime.LaunchedEffect(recordRepository) { recordRepository.state.collect { records.value = it } }
+        // With no paired PC the pairing card shows and can't be closed; the hub link looks for hubs while it shows.
+        val pairingRequired = uiState.pairedHubIds.isEmpty() && !uiState.hubConnected
+        val showPairing = showPairingState.value == true || pairingRequired
+        androidx.compose.runtime.LaunchedEffect(showPairing) { onSetPairingPanelOpen.g(showPairing) }
+        val context = androidx.compose.ui.node.LayoutNodeView.hostContext()
+        val metrics = context.resources.displayMetrics
+        val density = remember(metrics.density) { y4.c_2.of(metrics.density, metrics.scaledDensity / metrics.density) }
+        val insets = k1.r_2.f(c4.l0_2.f.current as android.view.View).l
+        val onRecordingSelect = remember { r8.c_2 { highlighted.value = it; recordsOpen.value = true; Unit } }
+        CameraContent(rootOffset, rootWidth, rootHeight, controls.liquidGlassEnabled, uiState, liveView, liveViewState,
+            controls, uiState.hubConnected, zoom as l2.x0_2<*>, onSetZoom, 360f * metrics.density,
+            swipeStrength as l2.x0_2<*>, onFreecamYawDelta, density, k1.p0_2(insets, 31),
+            context.resources.configuration.screenWidthDp < 600, showPairing, scanning, enteringCode,
+            onDismissPairingMessage, pairingRequired, showPairingState, onCancelPairing, k1.p0_2(insets, 47), onFreecamMove,
+            account, recordRepository, onSignOut, diagnostics, availability, statusMessage, connected, activityAction,
+            onStopTracking, hintAction, onSetTrackingOutputMode, onSetAnchoredPivotEnabled, guards, onSetPositionGuards,
+            onSetAccelerometerGuard, onSetStartCatchUp, onSetTranslationRamp, onSetHeadingCorrection, command20, command21,
+            command22, command23, command24, onForgetHub, usbCableEnabled, usbAttached, onSetUsbCableEnabled,
+            onReconnectUsb, onSetRecordingFps, onSetRecordFormat, action14, action16, report, updateSource, updateState,
+            authAction18, installState, authAction19, authAction20, sessionHandler, authAction17, command26, command27,
+            command28, frameGeneration, command29, altCommand0, altCommand1, recordsOpen, highlighted as l2.x0_2<*>,
+            records as l2.x0_2<*>, sheet, settingsOpen, command25, altCommand2, action13, recording, false, false, false,
+            usbCableHint, onDismissUsbCableHint, frameNotice, onDismissFrameNotice, onRecordingSelect,
+            onDismissRecordingMessage, appUpdate, topBarBottom, onPerformCameraAction, onToggleFocusLock, toPc,
+            onClearAimNotice, authAction21, authAction22, bottomBarTop, recordingValue, onSelectFramePreset,
+            onSaveFramePreset, onFrameAdjustment, onToggleRecording, onSetMode, onRecenterCamera).f(c, 0)
+        // The pairing card's Scan QR code and Enter code (the hub link scans for the QR while the scanner shows).
+        if (scanning.value == true) {
+            androidx.compose.runtime.DisposableEffect(Unit) {
+                onQrScannerVisible.g(true)
+                onDispose { onQrScannerVisible.g(false) }
             }
-            SheetButton("Recenter", connected) { onRecenterCamera() }
-            SheetButton(if (camera.focusLocked) "Unlock Focus" else "Lock Focus", true) { onToggleFocusLock() }
+            AppScreens.QrScanScreen(r8.c_2 { scanning.value = false; onPairWithQr.g(it) },
+                r8.a_2 { scanning.value = false; enteringCode.value = true; Unit }, r8.a_2 { scanning.value = false; Unit }, c, 0)
         }
-        // The camera mode the hub's camera runs in.
-        ModeSelector(camera.mode, true, { onSetMode(it) }, true)
-        if (actions.isNotEmpty()) {
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (action in actions) {
-                    if (action is CameraAction) SelectableChip(action.label, false) { onPerformCameraAction(action) }
+        if (enteringCode.value == true) {
+            AppScreens.EnterCodeDialog(object : functions.Callback {
+                override fun invoke(p1: Any?): Any? {
+                    enteringCode.value = false
+                    return onPairWithCode.g(p1)
                 }
+            }, Action0 { enteringCode.value = false }, c, 0)
+        }
+        // The licence session's notice on signing in (this phone now the active one, verification unavailable).
+        val update = (sessionHandler as app.browser.SessionHandler).reporter.viewModel
+        val notice = (update.stateFlow.collectAsState().value as? app.auth.SignedInState)?.notice
+        val dismissedNotice = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+        if (notice != null && notice != dismissedNotice.value) {
+            Box(Modifier.fillMaxWidth().padding(start = 16.dp, top = 140.dp, end = 16.dp)) {
+                WarningBanner(notice) { dismissedNotice.value = notice }
             }
-        }
-        // Recording on the PC.
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RecordButton(recording.phase, connected, { onToggleRecording() }, 48f)
-            Text(
-                "  " + when (recording.phase) {
-                    RecordingPhase.RECORDING -> "Recording"
-                    RecordingPhase.STARTING -> "Starting recording…"
-                    RecordingPhase.STOPPING -> "Saving recording…"
-                    RecordingPhase.SAVED -> "Recording saved"
-                    RecordingPhase.ERROR -> "Recording failed"
-                    RecordingPhase.IDLE -> "Not recording"
-                },
-                color = Color.White,
-                fontSize = 14.sp,
-            )
-        }
-        recording.message?.let { WarningBanner(it) { onDismissRecordingMessage() } }
-        if (frameNotice) {
-            WarningBanner("Frame generation is on in the game: the live view may stutter.") { onDismissFrameNotice() }
-        }
-        if (usbCableHint) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                WarningBanner("Wi-Fi is unstable: try the USB cable.") { onDismissUsbCableHint() }
-            }
-            SheetButton("Reconnect over USB", true) { onReconnectUsb() }
-        }
-        // The ways into the other screens.
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SheetButton("Settings", true) { settingsOpen.value = true }
-            SheetButton("Pair PC", true) { setPairingOpen(true) }
-            SheetButton("Records", true) { recordsOpen.value = true }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SheetButton("Diagnostics", true) { diagnosticsOpen.value = true }
-            SheetButton("Tracking Diagnostics", true) { onShowHint() }
-        }
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(account.displayName, color = dimText, fontSize = 13.sp)
-            SheetButton("Sign Out", true) { onSignOut() }
         }
     }
-    if (settingsOpen.value) Covering { SettingsSheet(tracking, update, { settingsOpen.value = false }) { onShowHint() } }
-    if (pairingOpen.value) Covering { PairingScreenHost(tracking) { setPairingOpen(false) } }
-    if (recordsOpen.value) Covering { RecordsGalleryHost(tracking) { recordsOpen.value = false } }
-    if (diagnosticsOpen.value) Covering { DiagnosticsDialogHost(tracking, update) { diagnosticsOpen.value = false } }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(group, changed)
+    group.t()?.d = MainScreenLambda(uiState, core1(onSetMode), core0(onToggleRecording), recording, recordRepository, core0(onDismissRecordingMessage), core1(onSetRecordingFps), core1(onSetRecordFormat), core1(onPairWithCode), core1(onPairWithQr), core0(onCancelPairing), core1(onForgetHub), usbCableEnabled, usbAttached, core1(onSetUsbCableEnabled), core0(onReconnectUsb), core0(onDismissPairingMessage), core1(onQrScannerVisible), core1(onSetPairingPanelOpen), core0(onSignOut), account, diagnostics, trackerReady, trackerStalled, recordingValue, frameNotice, core0(onDismissFrameNotice), frameGeneration, core0(onDismissUsbCableHint), usbCableHint, availability, statusMessage, connected, controls, liveViewState, liveView, core0(activityAction), core0(onStopTracking), core0(onRecenterCamera), core0(hintAction), core1(onSetTrackingOutputMode), core1(onSetAnchoredPivotEnabled), guards, core1(onSetPositionGuards), core1(onSetAccelerometerGuard), core1(onSetStartCatchUp), core1(onSetTranslationRamp), core1(onSetHeadingCorrection), core1(onPerformCameraAction), core0(onToggleFocusLock), core0(onClearAimNotice), core1(onSetZoom), core1(onSelectFramePreset), core0(onSaveFramePreset), core3(onFreecamMove), core1(onFreecamYawDelta), core3(onFrameAdjustment), core1(command20), core1(command21), core1(command22), core1(command23), core1(command24), core1(command25), core0(action13), core0(action14), core0(action16), core1(command26), core1(command27), core1(command28), core1(command29), core1(altCommand0), core1(altCommand1), core1(altCommand2), report, core2(sessionHandler), core0(authAction17), updateSource, updateState, appUpdate, core0(authAction18), installState, core0(authAction19), core0(authAction20), core0(authAction21), core0(authAction22), changed)
 }
 
-/** An opened screen over the camera screen, on an opaque backdrop so that the camera screen's texts don't show through. */
-@Composable
-private fun Covering(content: @Composable () -> Unit) {
-    Box(Modifier.fillMaxSize().card(Color(0xFF101216), 0f)) { content() }
+/** A callback as the restart block's field type (the function types' app.core names). */
+private fun core0(f: r8.a_2): app.core.Clock2 = f as? app.core.Clock2 ?: object : app.core.Clock2 {
+    override fun invoke(): Any? = f.a()
+}
+
+private fun core1(f: r8.c_2): app.core.Continuation = f as? app.core.Continuation ?: object : app.core.Continuation {
+    override fun invoke(p1: Any?): Any? = f.g(p1)
+}
+
+private fun core2(f: r8.e_2): app.core.Function2 = f as? app.core.Function2 ?: object : app.core.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = f.f(p1, p2)
+}
+
+private fun core3(f: r8.f_2): app.core.Function3 = f as? app.core.Function3 ?: object : app.core.Function3 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = f.c(p1, p2, p3)
 }

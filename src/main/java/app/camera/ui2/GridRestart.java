@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class GridRestart implements Function2<Object, Object, Object> {
     public final java.util.List records;
     public final app.records.GalleryRecords gallery;
-    public final functions.Action onClick;
+    public final r8.a_2 onClick;
     public final float size;
     public final Float downloadProgress;
     public final int flashKey;
     public final int changed;
 
-    public GridRestart(java.util.List records, app.records.GalleryRecords gallery, functions.Action onClick, float size,
+    public GridRestart(java.util.List records, app.records.GalleryRecords gallery, r8.a_2 onClick, float size,
             Float downloadProgress, int flashKey, int changed) {
         this.records = records;
         this.gallery = gallery;

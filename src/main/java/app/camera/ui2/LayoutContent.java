@@ -1,7 +1,7 @@
 package app.camera.ui2;
 
 import camera.CameraControlState;
-import session.state.SessionUiState;
+import velvevex.state.VelveVexUiState;
 import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -14,8 +14,8 @@ import core.UnitValue;
  * Replays one CameraScreenKt.ScreenContent call with all captured arguments.
  */
 public final class LayoutContent implements Function2 {
-  public final TrackingSample viewModel;
-  public final SessionUiState sessionState;
+  public final PlayerMode viewModel;
+  public final VelveVexUiState sessionState;
   public final CameraControlState state;
   public final Function1 onSelectMode;
   public final Function0 modeAvailable;
@@ -29,8 +29,8 @@ public final class LayoutContent implements Function2 {
   public final Function1 onClose;
 
   public LayoutContent(
-      TrackingSample viewModel,
-      SessionUiState sessionState,
+      PlayerMode viewModel,
+      VelveVexUiState sessionState,
       CameraControlState state,
       Function1 onSelectMode,
       Function0 modeAvailable,

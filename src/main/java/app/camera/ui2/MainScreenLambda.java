@@ -5,7 +5,7 @@ import app.core.Clock2;
 import app.core.Continuation;
 import app.core.Function2;
 import app.core.Function3;
-import app.diagnostics2.FocusState;
+import app.diagnostics2.MotionSample;
 import app.lang.UnitValue;
 import app.liveview.LiveViewController;
 import app.liveview.LiveViewState2;
@@ -101,7 +101,7 @@ public final class MainScreenLambda implements Function2 {
    public final Continuation onYaw;
    public final Continuation onPitch;
    public final Continuation onAccuracy;
-   public final FocusState focusState;
+   public final MotionSample focusState;
    public final Function2 onConfirm;
    public final Clock2 onCancel;
    public final InstalledApp installedApp;
@@ -135,7 +135,7 @@ public final class MainScreenLambda implements Function2 {
          Continuation onDragDelta, Function3 onTransform, Continuation onDragEnd, Continuation onSize,
          Continuation onOffset, Continuation onPosition, Continuation onScale, Continuation onRotation, Clock2 onTap,
          Clock2 onLongPress, Clock2 onDoubleTap, Continuation onPan, Continuation onPinch, Continuation onTilt,
-         Continuation onRoll, Continuation onYaw, Continuation onPitch, Continuation onAccuracy, FocusState focusState,
+         Continuation onRoll, Continuation onYaw, Continuation onPitch, Continuation onAccuracy, MotionSample focusState,
          Function2 onConfirm, Clock2 onCancel, InstalledApp installedApp, UpdateState updateState, AppUpdate appUpdate,
          Clock2 onUpdateClick, InstallState installState, Clock2 onBack, Clock2 onHome, Clock2 onEnter, Clock2 onExit,
          int changed) {
@@ -237,7 +237,7 @@ public final class MainScreenLambda implements Function2 {
       // This argument order must stay in step with the MainScreen signature. Many neighbouring
       // parameters share the types Continuation or Clock2, so swapping two of them still compiles
       // but routes callbacks to the wrong handlers. The composer and flags must come last.
-      CameraScreenKt.MainScreen(cameraState, onSelect, onCloseClick, recordingState, galleryRecords, onRetry, onZoomChange,
+      CameraScreenKt.CameraScreen(cameraState, onSelect, onCloseClick, recordingState, galleryRecords, onRetry, onZoomChange,
             onExposureChange, onFocusChange, onFlashChange, onSwitchCamera, onModeChange, isRecording, isPaused,
             onShutterTap, onGalleryOpen, onSettingsOpen, onGridToggle, onHistogramToggle, onHelpOpen, account,
             trackingDiagnostics, hasDepth, isLowLight, isHdr, isNightMode, onNightToggle, showOverlay, onOverlayToggle,

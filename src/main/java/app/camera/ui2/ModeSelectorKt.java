@@ -102,7 +102,7 @@ public abstract class ModeSelectorKt {
             if(z4 || rem5 == emptyMarker) {
                 // Derived from the list state, so this value follows scrolling without recomposing
                 // the whole selector.
-                rem5 = l2.p_2.p(new a3.e_2(25, enryEntries, lazy));
+                rem5 = l2.p_2.p(new app.flow.LambdaTask(25, enryEntries, lazy));
                 composer.k0(rem5);
             }
 

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PairingCardContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final velvevex.state.PairingUiState pairing;
-    public final functions.Action onCancel;
-    public final functions.Action onScanQr;
-    public final functions.Action onEnterCode;
-    public final functions.Action onForget;
-    public final functions.Action onDismissMessage;
+    public final r8.a_2 onCancel;
+    public final r8.a_2 onScanQr;
+    public final r8.a_2 onEnterCode;
+    public final r8.a_2 onForget;
+    public final r8.a_2 onDismissMessage;
 
-    public PairingCardContent(velvevex.state.PairingUiState pairing, functions.Action onCancel, functions.Action onScanQr,
-            functions.Action onEnterCode, functions.Action onForget, functions.Action onDismissMessage) {
+    public PairingCardContent(velvevex.state.PairingUiState pairing, r8.a_2 onCancel, r8.a_2 onScanQr,
+            r8.a_2 onEnterCode, r8.a_2 onForget, r8.a_2 onDismissMessage) {
         this.pairing = pairing;
         this.onCancel = onCancel;
         this.onScanQr = onScanQr;

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PairingCardRestart implements Function2<Object, Object, Object> {
     public final velvevex.state.PairingUiState pairing;
-    public final functions.Action onScanQr;
-    public final functions.Action onEnterCode;
-    public final functions.Action onDismissMessage;
-    public final functions.Action onForget;
-    public final functions.Action onCancel;
-    public final ui.ModifierChain modifier;
+    public final r8.a_2 onScanQr;
+    public final r8.a_2 onEnterCode;
+    public final r8.a_2 onDismissMessage;
+    public final r8.a_2 onForget;
+    public final r8.a_2 onCancel;
+    public final b3.r_2 modifier;
     public final int changed;
 
-    public PairingCardRestart(velvevex.state.PairingUiState pairing, functions.Action onScanQr, functions.Action onEnterCode,
-            functions.Action onDismissMessage, functions.Action onForget, functions.Action onCancel,
-            ui.ModifierChain modifier, int changed) {
+    public PairingCardRestart(velvevex.state.PairingUiState pairing, r8.a_2 onScanQr, r8.a_2 onEnterCode,
+            r8.a_2 onDismissMessage, r8.a_2 onForget, r8.a_2 onCancel,
+            b3.r_2 modifier, int changed) {
         this.pairing = pairing;
         this.onScanQr = onScanQr;
         this.onEnterCode = onEnterCode;

@@ -45,7 +45,7 @@ public final class ParamBinder implements r8.Function2 {
                 ((Integer) variant).getClass();
                 // flags1 becomes the composer mask with bit 0 set; flags2 passes through as is.
                 int combinedVariant = l2.StateFactory.G(this.flags1 | 1);
-                CameraScreenKt.SideButtons(onRecord, owner, this.enabled, this.value, composer, combinedVariant, this.flags2);
+                CameraScreenKt.GestureArea(onRecord, owner, this.enabled, this.value, composer, combinedVariant, this.flags2);
                 break;
             }
             default: {

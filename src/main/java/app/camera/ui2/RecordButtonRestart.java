@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class RecordButtonRestart implements Function2<Object, Object, Object> {
     public final app.records.RecordingPhase phase;
     public final boolean enabled;
-    public final functions.Action onClick;
+    public final r8.a_2 onClick;
     public final float size;
     public final int changed;
     public final int defaults;
 
-    public RecordButtonRestart(app.records.RecordingPhase phase, boolean enabled, functions.Action onClick, float size,
+    public RecordButtonRestart(app.records.RecordingPhase phase, boolean enabled, r8.a_2 onClick, float size,
             int changed, int defaults) {
         this.phase = phase;
         this.enabled = enabled;

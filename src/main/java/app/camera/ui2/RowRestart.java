@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class RowRestart implements Function2<Object, Object, Object> {
     public final String label;
     public final boolean flag;
-    public final functions.Action action;
+    public final r8.a_2 action;
     public final int changed;
     public final int kind;
 
-    public RowRestart(String label, boolean flag, functions.Action action, int changed, int kind) {
+    public RowRestart(String label, boolean flag, r8.a_2 action, int changed, int kind) {
         this.label = label;
         this.flag = flag;
         this.action = action;
@@ -26,7 +26,7 @@ public final class RowRestart implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object changedArg) {
         int flags = l2.p_2.G(changed | 1);
         if (kind == 3) {
-            AppScreens.PairedPcRow(label, flag, action, (runtime.GroupComposer) composer, flags);
+            AppScreens.PairedPcRow(label, flag, (functions.Action) action, (runtime.GroupComposer) composer, flags);
         } else {
             AppScreens.OptionButton(label, flag, action, (runtime.GroupComposer) composer, flags);
         }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SavedDialogRestart implements Function2<Object, Object, Object> {
     public final app.records.RecordingState state;
-    public final functions.Callback onOpenRecord;
-    public final functions.Action onDismiss;
-    public final ui.ModifierChain modifier;
+    public final r8.c_2 onOpenRecord;
+    public final r8.a_2 onDismiss;
+    public final b3.r_2 modifier;
     public final int changed;
     public final int variant;
 
-    public SavedDialogRestart(app.records.RecordingState state, functions.Callback onOpenRecord,
-            functions.Action onDismiss, ui.ModifierChain modifier, int changed, int variant) {
+    public SavedDialogRestart(app.records.RecordingState state, r8.c_2 onOpenRecord,
+            r8.a_2 onDismiss, b3.r_2 modifier, int changed, int variant) {
         this.state = state;
         this.onOpenRecord = onOpenRecord;
         this.onDismiss = onDismiss;

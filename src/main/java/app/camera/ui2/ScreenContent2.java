@@ -500,20 +500,20 @@ public final class ScreenContent2 implements r8.e_2 {
                         // the conditional group.
                         composer.p(true);
                         k1.b_2.e(k1.g1_2.e(companion, 4), composer);
-                        AppScreens.OptionButton("Cancel", false, (functions.Action) onCancel, composer, 54);
+                        AppScreens.OptionButton("Cancel", false, onCancel, composer, 54);
                         composer.p(false);
                     } else {
                         composer.a0(-1319838497);
                         k1.b_2.e(k1.g1_2.e(companion, 4), composer);
-                        AppScreens.OptionButton("Scan QR code", true, (functions.Action) onScanQr, composer, 54);
-                        AppScreens.OptionButton("Enter code", false, (functions.Action) enterCode, composer, 54);
+                        AppScreens.OptionButton("Scan QR code", true, onScanQr, composer, 54);
+                        AppScreens.OptionButton("Enter code", false, enterCode, composer, 54);
                         // The optional Cancel is shown only when cancel is non-null. Both paths
                         // still close the group with a single p(false).
                         if (cancel == null) {
                             composer.a0(-1319518919);
                         } else {
                             composer.a0(-1319518918);
-                            AppScreens.OptionButton("Cancel", false, (functions.Action) cancel, composer, 54);
+                            AppScreens.OptionButton("Cancel", false, cancel, composer, 54);
                         }
                         composer.p(false);
                         // The first p(false) closes the null check group, and the second closes

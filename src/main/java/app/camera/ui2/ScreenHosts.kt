@@ -165,11 +165,10 @@ private class DiagnosticsHandlers(tracking: TrackingViewModel, update: UpdateVie
  * The records gallery: the view model's records (refreshed when it opens) in the records list that slides in
  * (SettingsScreenContent with RecordsListScreen: filters, selection, save, share, delete), and the player pager
  * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either is confirmed first, a share of
- * the selection goes to the share sheet.
+ * the selection goes to the share sheet. The record highlighted (a saved recording's Open) opens once the list holds it.
  */
 @Composable
-fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
-    val gallery = tracking.recordRepository
+fun RecordsGalleryHost(gallery: app.records.GalleryRecords, onDismiss: () -> Unit, highlighted: String?) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val states = remember(gallery) { GalleryStates(gallery) }
     androidx.compose.runtime.LaunchedEffect(gallery) {
@@ -177,6 +176,13 @@ fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
         gallery.state.collect { states.records.value = it }
     }
     val state = states.records.value as app.records.RecordsGalleryState
+    val highlightShown = remember(highlighted) { androidx.compose.runtime.mutableStateOf(highlighted == null) }
+    if (!highlightShown.value) {
+        state.records.firstOrNull { (it as app.records.HubRecord).id == highlighted }?.let {
+            highlightShown.value = true
+            states.opened.value = it
+        }
+    }
     val filter = RecordFilter.valueOf(states.filter.value as String)
     val source = ExportScope.valueOf(states.source.value as String)
     val items = java.util.ArrayList<Any?>(filterRecords(state.records, filter).filter {
@@ -236,7 +242,7 @@ fun RecordsGalleryHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
                 if (deleteIds.contains(opened?.id)) states.opened.value = null
                 states.selectionMode.value = false
                 states.selectedIds.value = emptySet<String>()
-                scope.launch { app.records.DeleteRecordsAction(gallery, deleteIds.toList()).invoke() }
+                scope.launch { app.records.DeleteRecordsAction(gallery as app.records.RecordRepository, deleteIds.toList()).invoke() }
             } },
             null,
             @Composable { TextCard("Cancel") { cancel.a() } },

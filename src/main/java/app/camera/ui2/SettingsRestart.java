@@ -8,134 +8,134 @@ import kotlin.jvm.functions.Function2;
  * changed flags with the force bit set.
  */
 public final class SettingsRestart implements Function2<Object, Object, Object> {
-    public final functions.Action onClose;
-    public final functions.Action onSignOut;
+    public final r8.a_2 onClose;
+    public final r8.a_2 onSignOut;
     public final app.auth.AuthenticatedAccount account;
     public final tracking.TrackingDiagnostics trackingDiagnostics;
-    public final tracking.ArCoreSupport arCoreSupport;
+    public final tracking.pose.AvailabilityState arCoreSupport;
     public final String trackingStatus;
     public final boolean trackingActive;
-    public final camera.CameraControls cameraControls;
-    public final functions.Action onStartTracking;
-    public final functions.Action onStopTracking;
-    public final functions.Action onOpenArCoreDriftTest;
-    public final functions.Callback onTrackingOutputMode;
-    public final functions.Callback onAnchoredPivotEnabled;
-    public final camera.CameraControlState motionSettings;
-    public final functions.Callback onSmoothing;
-    public final functions.Callback onSensitivity;
-    public final functions.Callback onDeadZone;
-    public final functions.Callback onInvertPitch;
-    public final functions.Callback onInvertYaw;
-    public final functions.Callback onAutomaticStandUp;
-    public final functions.Callback onIgnoreGroundHeight;
-    public final functions.Callback onLockMovementDirection;
-    public final functions.Callback onMovementSpeed;
-    public final functions.Callback onJoystickRight;
+    public final camera.CameraControlState cameraControls;
+    public final r8.a_2 onStartTracking;
+    public final r8.a_2 onStopTracking;
+    public final r8.a_2 onOpenArCoreDriftTest;
+    public final r8.c_2 onTrackingOutputMode;
+    public final r8.c_2 onAnchoredPivotEnabled;
+    public final tracking.pose.TranslationGuards motionSettings;
+    public final r8.c_2 onSmoothing;
+    public final r8.c_2 onSensitivity;
+    public final r8.c_2 onDeadZone;
+    public final r8.c_2 onInvertPitch;
+    public final r8.c_2 onInvertYaw;
+    public final r8.c_2 onAutomaticStandUp;
+    public final r8.c_2 onIgnoreGroundHeight;
+    public final r8.c_2 onLockMovementDirection;
+    public final r8.c_2 onMovementSpeed;
+    public final r8.c_2 onJoystickRight;
     public final String deviceName;
     public final boolean hubConnected;
     public final boolean hubPaired;
     public final java.util.List devices;
     public final String hubAddress;
-    public final functions.Action onRefreshDevices;
-    public final functions.Callback onConfirmRemove;
+    public final r8.a_2 onRefreshDevices;
+    public final r8.c_2 onConfirmRemove;
     public final boolean autoConnect;
     public final boolean keepAwake;
-    public final functions.Callback onAutoConnect;
-    public final functions.Action onForgetHub;
+    public final r8.c_2 onAutoConnect;
+    public final r8.a_2 onForgetHub;
     public final int resolutionIndex;
     public final String versionName;
     public final int frameRate;
     public final boolean mirrorPreview;
-    public final functions.Callback onMirrorPreview;
-    public final functions.Callback onFrameRate;
-    public final functions.Action readDiagnosticLog;
-    public final functions.Action clearDiagnosticLog;
+    public final r8.c_2 onMirrorPreview;
+    public final r8.c_2 onFrameRate;
+    public final r8.a_2 readDiagnosticLog;
+    public final r8.a_2 clearDiagnosticLog;
     public final boolean signedIn;
     public final app.diagnostics2.MotionSample reportStatus;
-    public final velvevex.state.ConnectionState connectionState;
-    public final app.hub2.HubLinkState linkInfo;
-    public final functions.Action onScanPairing;
-    public final velvevex.state.PairingUiState deviceList;
-    public final functions.Action onEnterPairingCode;
-    public final functions.Action onDismissPairingMessage;
-    public final functions.BiCallback onSendReport;
-    public final functions.Action onReportDone;
-    public final functions.Callback onCameraSetting;
-    public final functions.Callback onLensChange;
-    public final functions.Callback onFlash;
+    public final app.update.InstalledApp connectionState;
+    public final app.update.UpdateState linkInfo;
+    public final r8.a_2 onScanPairing;
+    public final app.update.InstallState deviceList;
+    public final r8.a_2 onEnterPairingCode;
+    public final r8.a_2 onDismissPairingMessage;
+    public final r8.e_2 onSendReport;
+    public final r8.a_2 onReportDone;
+    public final r8.c_2 onCameraSetting;
+    public final r8.c_2 onLensChange;
+    public final r8.c_2 onFlash;
     public final boolean flashEnabled;
     public final boolean scrollToPairing;
-    public final functions.Callback onDisplayUnits;
-    public final functions.Callback onHaptics;
-    public final functions.Callback onLogLevel;
+    public final r8.c_2 onDisplayUnits;
+    public final r8.c_2 onHaptics;
+    public final r8.c_2 onLogLevel;
     public final java.util.List logEntries;
-    public final functions.Callback onOpenLogEntry;
+    public final r8.c_2 onOpenLogEntry;
     public final int changed;
 
-    public SettingsRestart(functions.Action onClose,
-            functions.Action onSignOut,
+    public SettingsRestart(r8.a_2 onClose,
+            r8.a_2 onSignOut,
             app.auth.AuthenticatedAccount account,
             tracking.TrackingDiagnostics trackingDiagnostics,
-            tracking.ArCoreSupport arCoreSupport,
+            tracking.pose.AvailabilityState arCoreSupport,
             String trackingStatus,
             boolean trackingActive,
-            camera.CameraControls cameraControls,
-            functions.Action onStartTracking,
-            functions.Action onStopTracking,
-            functions.Action onOpenArCoreDriftTest,
-            functions.Callback onTrackingOutputMode,
-            functions.Callback onAnchoredPivotEnabled,
-            camera.CameraControlState motionSettings,
-            functions.Callback onSmoothing,
-            functions.Callback onSensitivity,
-            functions.Callback onDeadZone,
-            functions.Callback onInvertPitch,
-            functions.Callback onInvertYaw,
-            functions.Callback onAutomaticStandUp,
-            functions.Callback onIgnoreGroundHeight,
-            functions.Callback onLockMovementDirection,
-            functions.Callback onMovementSpeed,
-            functions.Callback onJoystickRight,
+            camera.CameraControlState cameraControls,
+            r8.a_2 onStartTracking,
+            r8.a_2 onStopTracking,
+            r8.a_2 onOpenArCoreDriftTest,
+            r8.c_2 onTrackingOutputMode,
+            r8.c_2 onAnchoredPivotEnabled,
+            tracking.pose.TranslationGuards motionSettings,
+            r8.c_2 onSmoothing,
+            r8.c_2 onSensitivity,
+            r8.c_2 onDeadZone,
+            r8.c_2 onInvertPitch,
+            r8.c_2 onInvertYaw,
+            r8.c_2 onAutomaticStandUp,
+            r8.c_2 onIgnoreGroundHeight,
+            r8.c_2 onLockMovementDirection,
+            r8.c_2 onMovementSpeed,
+            r8.c_2 onJoystickRight,
             String deviceName,
             boolean hubConnected,
             boolean hubPaired,
             java.util.List devices,
             String hubAddress,
-            functions.Action onRefreshDevices,
-            functions.Callback onConfirmRemove,
+            r8.a_2 onRefreshDevices,
+            r8.c_2 onConfirmRemove,
             boolean autoConnect,
             boolean keepAwake,
-            functions.Callback onAutoConnect,
-            functions.Action onForgetHub,
+            r8.c_2 onAutoConnect,
+            r8.a_2 onForgetHub,
             int resolutionIndex,
             String versionName,
             int frameRate,
             boolean mirrorPreview,
-            functions.Callback onMirrorPreview,
-            functions.Callback onFrameRate,
-            functions.Action readDiagnosticLog,
-            functions.Action clearDiagnosticLog,
+            r8.c_2 onMirrorPreview,
+            r8.c_2 onFrameRate,
+            r8.a_2 readDiagnosticLog,
+            r8.a_2 clearDiagnosticLog,
             boolean signedIn,
             app.diagnostics2.MotionSample reportStatus,
-            velvevex.state.ConnectionState connectionState,
-            app.hub2.HubLinkState linkInfo,
-            functions.Action onScanPairing,
-            velvevex.state.PairingUiState deviceList,
-            functions.Action onEnterPairingCode,
-            functions.Action onDismissPairingMessage,
-            functions.BiCallback onSendReport,
-            functions.Action onReportDone,
-            functions.Callback onCameraSetting,
-            functions.Callback onLensChange,
-            functions.Callback onFlash,
+            app.update.InstalledApp connectionState,
+            app.update.UpdateState linkInfo,
+            r8.a_2 onScanPairing,
+            app.update.InstallState deviceList,
+            r8.a_2 onEnterPairingCode,
+            r8.a_2 onDismissPairingMessage,
+            r8.e_2 onSendReport,
+            r8.a_2 onReportDone,
+            r8.c_2 onCameraSetting,
+            r8.c_2 onLensChange,
+            r8.c_2 onFlash,
             boolean flashEnabled,
             boolean scrollToPairing,
-            functions.Callback onDisplayUnits,
-            functions.Callback onHaptics,
-            functions.Callback onLogLevel,
+            r8.c_2 onDisplayUnits,
+            r8.c_2 onHaptics,
+            r8.c_2 onLogLevel,
             java.util.List logEntries,
-            functions.Callback onOpenLogEntry,
+            r8.c_2 onOpenLogEntry,
             int changed) {
         this.onClose = onClose;
         this.onSignOut = onSignOut;

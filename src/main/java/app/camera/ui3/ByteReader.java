@@ -99,7 +99,7 @@ import app.records.RecordTransfer;
 import app.records.RecordsGalleryState;
 import app.records.TransferKind;
 
-import screen.ScreenState;
+import velvevex.state.VelveVexUiState;
 
 import screens.AuthScreenContent;
 import screens.AuthScreenRestart;
@@ -623,7 +623,7 @@ public abstract class ByteReader {
         }
     }
 
-    public static final void AuthScreen(final ScreenState state, final MainViewModel viewModel, final AuthState authState, final AuthViewModel authViewModel, final f0_2 composer, final int changed) {
+    public static final void AuthScreen(final VelveVexUiState state, final MainViewModel viewModel, final AuthState authState, final AuthViewModel authViewModel, final f0_2 composer, final int changed) {
         s8.j_2.g(state, "state");
         s8.j_2.g(viewModel, "viewModel");
         s8.j_2.g(authState, "authState");

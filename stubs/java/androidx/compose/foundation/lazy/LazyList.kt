@@ -35,9 +35,16 @@ fun LazyList(
             val item = intervals.values[interval]
             for (index in 0 until count) {
                 key(item.keyAt(index) ?: (start + index)) {
-                    @Suppress("UNCHECKED_CAST")
-                    (item.item as Function4<Any?, Any?, Any?, Any?, Any?>)
-                        .invoke(itemScope, index, l2.f0_2.wrap(currentComposer), 0)
+                    val content = item.item
+                    // A remembered composable lambda (the Java files' items) takes its item scope and index too,
+                    // though Kotlin's arity check would take it for a Function2.
+                    if (content is v2.e_2) {
+                        content.j(itemScope, index, l2.f0_2.wrap(currentComposer), 0)
+                    } else {
+                        @Suppress("UNCHECKED_CAST")
+                        (content as Function4<Any?, Any?, Any?, Any?, Any?>)
+                            .invoke(itemScope, index, l2.f0_2.wrap(currentComposer), 0)
+                    }
                 }
             }
             start += count
