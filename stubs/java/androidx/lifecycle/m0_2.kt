@@ -49,7 +49,7 @@ class m0_2(
                 val list = Q as m1.v_2
                 val presets = R as List<Any?>
                 androidx.compose.runtime.snapshotFlow { list.j.b() }.collect { scrolling ->
-                    val centred = presets[app.flow.LambdaTask.nearestItemIndex(list, presets.size)]
+                    val centred = presets[app.camera.ui2.ModeSelectorKt.nearestItemIndex(list, presets.size)]
                     if (!scrolling && centred !== (T as androidx.compose.runtime.State<Any?>).value) {
                         (S as androidx.compose.runtime.MutableState<Any?>).value = centred
                         ((U as androidx.compose.runtime.State<Any?>).value as Function1<Any?, Any?>).invoke(centred)

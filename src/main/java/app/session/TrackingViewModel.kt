@@ -84,7 +84,7 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.math.cos
 import kotlin.math.sin
 
-class TrackingViewModel(application: Application) : AndroidViewModel(application) {
+open class TrackingViewModel(application: Application) : AndroidViewModel(application) {
 
     var activityRef: WeakReference<Activity>? = null
     @JvmField var currentGame: Game? = null
@@ -118,7 +118,7 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     @JvmField val uiState = MutableStateFlow(VelveVexUiState())
     val uiStateFlow = uiState.asStateFlow()
     val arcoreSource = ArCoreSupport(application)
-    @JvmField val hubConnection = HubClient(application, ::renderLinkState, ::recordPoseSent)
+    @JvmField val hubConnection = HubClient(application, ::renderLinkState, app.browser.CameraCommandHandler2(13, this))
     val hubClient: HubClient get() = hubConnection
     val liveView = LiveViewController(
         LiveViewListener(1, this),
@@ -1356,6 +1356,10 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
     fun resumeActivity(activity: Activity) {
         activityRef = WeakReference(activity)
         resumed = true
+        // In front again: live view may run (pauseTracking sets it false on leaving the screen), and an attach that
+        // came while paused, or a link that Stop Tracking ended, connects now.
+        liveView.foreground = true
+        if (attached) hubConnection.refresh()
         // A session that is not READY takes the full start path; a READY one only resumes the
         // tracker, video and source.
         if (trackingStatus.value.phase != SessionPhase.READY) {
