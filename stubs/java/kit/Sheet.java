@@ -26,7 +26,7 @@ public final class Sheet {
             Composer inner = (Composer) c;
             MaterialViews.ContainerNode(new ModifierElement.Fill(true, false, 1.0f), LayoutNodeView.ROW, 8.0f, 0x10L,
                     0.0f, 16.0f, 12.0f, (Function0<?>) onHeaderClick, true, 0x10L, header, inner, 0, 0);
-            MaterialViews.invokeContent(content, null, inner);
+            MaterialViews.invokeContent(content, k1.x_2.a, inner);
             return Unit.INSTANCE;
         };
         android.app.Activity activity = c.k_2.b(LayoutNodeView.hostContext());

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Bound function reference shared by several actions: [actionId] selects
  * the member that [invoke] runs on the bound receiver.
  */
-class HubActionRef : s8.h_2, app.functions.Callback0 {
+class HubActionRef : s8.h_2, app.functions.Callback0, functions.Function0, functions.Action {
     val actionId: Int
 
     constructor(

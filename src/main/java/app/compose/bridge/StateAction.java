@@ -24,7 +24,7 @@ import j1.b_2;
  * One Function0 class covers many state actions; kind selects the branch, and most branches set a
  * fixed value into the holder.
  */
-public final class StateAction implements app.functions.Callback0, functions.Clock2 {
+public final class StateAction implements app.functions.Callback0, functions.Clock2, functions.Function0, functions.Action {
     public final int kind;
     public final x0_2 state;
 
