@@ -27,7 +27,7 @@ public final class SemanticsBlock implements functions.Callback {
             return view;
         }
         Float progress = (Float) a;
-        String description = progress == null ? "Downloading"
+        String description = progress == null ? "Records"
                 : "Downloading " + Math.round(Math.max(0.0f, Math.min(1.0f, progress)) * 100) + "%";
         j4.w_2 receiver = argument instanceof semantics.SemanticsPropertyReceiver
                 ? ((semantics.SemanticsPropertyReceiver) argument).a : (j4.w_2) argument;

@@ -3,9 +3,6 @@ package t;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.auth.SignedIn;
 import app.records.RecordingPhase;
@@ -34,16 +31,21 @@ import org.robolectric.shadows.ShadowLooper;
  * Recording on the PC through the view model's RecordController and its link to the hub stand-in (LinkedHub): start
  * sends mode 22 = 1 and the reply's record state moves STARTING to RECORDING; leaving the screen sends mode 22 = 0,
  * and the finalizing, then ready record moves it through FINISHING (STOPPING) to SAVED with the hub's record id. The
- * camera screen's REC button (HubActionRef 26) starts a record in a READY session and a second tap stops it.
+ * camera screen's REC button (HubActionRef 26, described Start recording) starts a record in a READY session (tracking
+ * starts by itself once the hub reports a game) and a second tap (Stop recording) stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public final class RecordingTest {
     private LinkedHub link;
+    private MainActivity activity;
     private final List<RecordingPhase> phases = new ArrayList<>();
 
     @After
     public void stop() {
+        if (activity != null) {
+            OnScreen.dispose(activity);
+        }
         if (link != null) {
             link.close();
         }
@@ -69,36 +71,29 @@ public final class RecordingTest {
     @Test
     public void theCameraScreensRecButtonStartsARecordAndASecondTapStopsIt() throws Exception {
         SignedIn.putInPlaceOffline();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.idle();
         Path source = Files.createTempFile("source", ".mp4");
         Files.write(source, new byte[4096]);
         link = LinkedHub.link(activity.getTrackingViewModel(), 2, "record-source=" + source);
-        OnScreen.tap(activity, "Start Tracking");
+        OnScreen.idle();
+        // Linked with a game, tracking starts by itself.
+        for (int i = 0; i < 100 && link.vm.trackingStatus.getValue().phase != SessionPhase.READY; i++) {
+            Thread.sleep(50);
+            OnScreen.idle();
+        }
         assertEquals(SessionPhase.READY, link.vm.trackingStatus.getValue().phase);
 
-        recButton(activity).performClick();
+        OnScreen.tap(activity, "Start recording");
         waitFor(RecordingPhase.RECORDING);
-        OnScreen.waitFor(activity, "Recording");
-        OnScreen.idle();
-        recButton(activity).performClick();
+        OnScreen.waitFor(activity, "Stop recording");
+        OnScreen.tap(activity, "Stop recording");
         RecordingState saved = waitFor(RecordingPhase.SAVED);
 
         assertTrue(Files.exists(link.hub.records.folder.resolve(saved.savedRecordId + ".mp4")));
         List<String> lines = link.commands("mode=22 value=0.0", 1);
         int on = lines.indexOf("MODE mode=22 value=1.0");
         assertTrue(String.join("\n", lines), on >= 0 && lines.indexOf("MODE mode=22 value=0.0") > on);
-    }
-
-    /** The REC button: the round button before the recording state's text. */
-    private static View recButton(MainActivity activity) {
-        for (TextView text : OnScreen.views(activity, TextView.class)) {
-            String shown = text.getText().toString().trim();
-            if (shown.equals("Not recording") || shown.equals("Recording")) {
-                return ((ViewGroup) text.getParent()).getChildAt(0);
-            }
-        }
-        throw new AssertionError("no REC button in " + OnScreen.texts(activity));
     }
 
     @Test

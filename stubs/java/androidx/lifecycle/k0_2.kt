@@ -7,7 +7,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stand-in under an R8 name for a class R8 merged from several suspend lambdas (app code), chosen by kind: kind 2
- * saves a verdict, kind 12 loads a record thumbnail. Their bodies were not recovered.
+ * saves a verdict (its body was not recovered), kind 12 loads a record's thumbnail (AppScreens.RecordThumbnail's
+ * produced state, Q the gallery and R the record): kept when the gallery's cache held it, else read as the records
+ * list reads it (RecordFileTask 1: thumbnail file, cached record, then the hub) on the IO dispatcher.
  */
 class k0_2(
     @JvmField val Q: Any?,
@@ -16,7 +18,7 @@ class k0_2(
     @JvmField val T: Any?,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : k8.j_2(2, completion), r8.e_2 {
+) : k8.j_2(2, completion), r8.e_2, functions.BiCallback {
     constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Int) : this(first, second, null, null, completion, kind)
 
     @JvmField
@@ -41,6 +43,16 @@ class k0_2(
         return block.startCoroutineUninterceptedOrReturn(this)
     }
 
-    private suspend fun body(): Any? =
-        throw UnsupportedOperationException("androidx.lifecycle.k0_2 kind $kind: body not recovered")
+    private suspend fun body(): Any? {
+        if (kind != 12) throw UnsupportedOperationException("androidx.lifecycle.k0_2 kind $kind: body not recovered")
+        val state = receiver as androidx.compose.runtime.MutableState<Any?>
+        if (state.value == null && Q is app.records.RecordRepository) {
+            state.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    app.records.RecordFileTask(Q, R as app.records.HubRecord, null, 1).invoke(this, cont)
+                }
+            }
+        }
+        return Unit
+    }
 }

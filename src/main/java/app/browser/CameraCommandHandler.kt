@@ -46,7 +46,7 @@ import tracking.pose.TranslationGuards
 /**
  * Function-reference bodies shared by one class; [classId] selects which bound method is invoked.
  */
-class CameraCommandHandler : s8.h_2, app.functions.Callback1 {
+class CameraCommandHandler : s8.h_2, app.functions.Callback1, functions.Callback {
     @JvmField
     val classId: Int
 

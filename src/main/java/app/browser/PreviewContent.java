@@ -454,8 +454,8 @@ public final class PreviewContent implements Callback2 {
                         FunctionHandle dismissUsbHintRef = (FunctionHandle) dismissUsbHintSlot;
                         boolean usbCableHintValue = (Boolean) this.usbCableHintVisible.getValue();
                         AvailabilityState availability = (AvailabilityState) this.hubConnectionState.getValue();
-                        String statusMessage = viewModel.lastState.hubName;
-                        boolean connected = viewModel.lastState.connected;
+                        String statusMessage = viewModel.getMotionSourceLabel();
+                        boolean connected = viewModel.getUsesRotationVector();
                         CameraControlState trackingStatus = (CameraControlState) this.trackingState.getValue();
                         LiveViewState2 freecam = (LiveViewState2) this.freecamState.getValue();
                         LiveViewController freecamController = viewModel.getLiveView();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +28,13 @@ public final class OnScreen {
         }
     }
 
-    /** Lets the main looper and the app's threads run until the text shows (5 s at the most). */
+    /** Lets the main looper and the app's threads run until a view shows the text or is described by it (5 s at the most). */
     public static void waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(activity).contains(text); i++) {
+        for (int i = 0; i < 100 && showing(activity, text).isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(texts(activity).toString(), texts(activity).contains(text));
+        assertTrue(text + " in " + texts(activity), !showing(activity, text).isEmpty());
     }
 
     /**
@@ -84,6 +86,17 @@ public final class OnScreen {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /**
+     * Disposes the activity's screens, which ends their effects (the live view's frame callback, which a later test's
+     * looper would otherwise run on every frame, and the QR scanner's camera binding among them).
+     */
+    public static void dispose(Activity activity) {
+        for (ComposeView view : views(activity, ComposeView.class)) {
+            view.disposeComposition();
+        }
+        idle();
     }
 
     public static List<String> texts(Activity activity) {

@@ -30,136 +30,12 @@ import kotlinx.coroutines.launch
 import velvevex.state.VelveVexUiState
 
 /*
- * The hosts of the screens that the camera screen and the settings sheet open: each shows the first commit's
- * composable for its screen, fed from the view models' states and wired to their handlers, as PreviewContent
- * binds them for the camera screen (CameraCommandHandler and HubActionRef bound to the view model).
+ * The host of the records gallery that the camera content opens (its records dialog): the first commit's composables
+ * for the list and the player, fed from the gallery's states and wired to its handlers.
  */
-
-private fun callback(block: (Any?) -> Unit): functions.Callback = object : functions.Callback {
-    override fun invoke(p1: Any?): Any? {
-        block(p1)
-        return Unit
-    }
-}
 
 @Composable
 private fun composer(): l2.f0_2 = l2.f0_2.wrap(currentComposer)
-
-/**
- * The pairing screen: the paired PC with its Forget action, the pairing card (scan the QR code, enter the code,
- * cancel a pairing in progress, dismiss its message), the QR scanner and the code dialog they open.
- */
-@Composable
-fun PairingScreenHost(tracking: TrackingViewModel, onDismiss: () -> Unit) {
-    val state: VelveVexUiState by tracking.uiStateFlow.collectAsState()
-    val handlers = remember(tracking) { PairingHandlers(tracking) }
-    val scanning = remember { mutableStateOf(false) }
-    val enteringCode = remember { mutableStateOf(false) }
-    val pairing = state.pairing
-    Column(Modifier.fillMaxSize()) {
-        val pairedHubId = pairing.pairedHubId
-        if (pairedHubId != null) {
-            AppScreens.PairedPcRow(pairedHubId, state.hubConnected, Action0 { handlers.forgetHub.invoke(pairedHubId) },
-                composer(), 0)
-        }
-        AppScreens.PairingCard(
-            pairing,
-            Action0 {
-                scanning.value = true
-                handlers.qrScannerVisible.invoke(true)
-            },
-            Action0 { enteringCode.value = true },
-            Action0 { handlers.dismissPairingMessage.invoke() },
-            // The card's content (ScreenContent2 variant 2) shows this action as the Cancel button beside Scan QR code
-            // and Enter code: it closes the screen. The paired PC's Forget is the row above.
-            Action0(onDismiss),
-            Action0 { handlers.cancelPairing.invoke() },
-            ui.EmptyModifier.INSTANCE,
-            composer(),
-            0,
-        )
-    }
-    val closeScanner: () -> Unit = {
-        scanning.value = false
-        handlers.qrScannerVisible.invoke(false)
-    }
-    if (scanning.value) {
-        AppScreens.QrScanScreen(
-            callback { text ->
-                closeScanner()
-                handlers.pairWithQr.invoke(text)
-            },
-            Action0 {
-                closeScanner()
-                enteringCode.value = true
-            },
-            Action0(closeScanner),
-            composer(),
-            0,
-        )
-    }
-    if (enteringCode.value) {
-        AppScreens.EnterCodeDialog(
-            callback { code ->
-                enteringCode.value = false
-                handlers.pairWithCode.invoke(code)
-            },
-            Action0 { enteringCode.value = false },
-            composer(),
-            0,
-        )
-    }
-}
-
-/** The pairing handlers bound to the view model, as PreviewContent makes them. */
-private class PairingHandlers(tracking: TrackingViewModel) {
-    val pairWithCode = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "pairWithCode",
-        "pairWithCode(Ljava/lang/String;)V", 0, 0, 2)
-    val pairWithQr = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "pairWithQr",
-        "pairWithQr(Ljava/lang/String;)V", 0, 0, 3)
-    val cancelPairing = HubActionRef(0, tracking, TrackingViewModel::class.java, "cancelPairing", "cancelPairing()V", 0, 0, 0)
-    val forgetHub = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "forgetHub",
-        "forgetHub(Ljava/lang/String;)V", 0, 0, 4)
-    val dismissPairingMessage = HubActionRef(0, tracking, TrackingViewModel::class.java, "dismissPairingMessage",
-        "dismissPairingMessage()V", 0, 0, 2)
-    val qrScannerVisible = CameraCommandHandler(1, tracking, TrackingViewModel::class.java, "onQrScannerVisible",
-        "onQrScannerVisible(Z)V", 0, 0, 6)
-}
-
-/**
- * The diagnostics dialog: the recent events with Share Diagnostics and Clear Diagnostic Log, and Send Diagnostics,
- * whose dialog asks for the Discord name and what is going wrong and sends the report (ErrorReporter, as the camera
- * screen's session handler); Done dismisses the sent report.
- */
-@Composable
-fun DiagnosticsDialogHost(tracking: TrackingViewModel, update: UpdateViewModel, onDismiss: () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    val auth by (update.stateFlow as StateFlow<Any?>).collectAsState()
-    @Suppress("UNCHECKED_CAST")
-    val status by (update.viewState.S as StateFlow<MotionSample>).collectAsState()
-    val handlers = remember(tracking, update) { DiagnosticsHandlers(tracking, update) }
-    Column(Modifier.fillMaxSize()) {
-        AppScreens.DiagnosticsSection(handlers.readLog, handlers.clearLog, composer(), 0)
-        AppScreens.Separator(composer(), 0)
-        AppScreens.SendDiagnostics(auth is SignedInState, status, handlers.send, handlers.done, composer(), 0)
-        AppScreens.Separator(composer(), 0)
-        AppScreens.SettingsButton("Close", graphics.Colors.withAlpha(0.7F, graphics.Colors.WHITE), Action0(onDismiss), composer(), 0)
-    }
-}
-
-/** The diagnostics handlers bound to the view models. */
-private class DiagnosticsHandlers(tracking: TrackingViewModel, update: UpdateViewModel) {
-    val readLog: functions.Action = object : functions.Action {
-        override fun invoke(): Any? = tracking.diagnosticReport()
-    }
-    val clearLog = Action0 { tracking.clearDiagnostics() }
-    private val reporter = ErrorReporter(update, tracking)
-    val send: functions.BiCallback = object : functions.BiCallback {
-        override fun invoke(p1: Any?, p2: Any?): Any? = reporter.f(p1, p2)
-    }
-    private val dismiss = HubActionRef(17, update)
-    val done = Action0 { dismiss.invoke() }
-}
 
 /**
  * The records gallery: the view model's records (refreshed when it opens) in the records list that slides in
@@ -274,4 +150,9 @@ private class GalleryStates(gallery: app.records.GalleryRecords) {
     val deleteIds = l2.p_2.w(emptySet<String>()) as l2.h1_2
     val opened = l2.p_2.w(null) as l2.h1_2
     val share = l2.p_2.w(false) as l2.h1_2
+}
+
+/** A no-argument callback under every name the screens' slots cast it to. */
+internal class Action0(private val body: () -> Any?) : functions.Function0, functions.Action {
+    override fun invoke(): Any? = body()
 }

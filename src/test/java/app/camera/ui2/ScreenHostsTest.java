@@ -23,30 +23,26 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.camera.core.ImageProxy;
-import androidx.compose.ui.platform.ComposeView;
 
 import app.auth.SignedIn;
-import app.camera.capture.RequestSigner;
 import app.diagnostics2.EventLog;
-import app.records.HubEndpoint;
 import app.screens.OnScreen;
 import app.session.TrackingViewModel;
+
+import camera.LinkedHub;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.obridex.velvevex.android.preview.MainActivity;
 
-import hub.HubStandIn;
 import hub.Records;
 
 import java.io.FileOutputStream;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,27 +54,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The screens that the camera screen opens in MainActivity, signed in by the test's own call (its Pair PC, Records and
- * Diagnostics buttons): each opens and shows its texts, and a tap on one of its controls reaches its view model handler;
- * after a rotation they are made in the new activity.
- * The records gallery against the hub stand-in's records API: the player plays a record to its end and changes its
+ * The screens that the camera screen opens in MainActivity, signed in by the test's own call (its pairing card, its
+ * Records button and the settings sheet's Diagnostics): each opens and shows its texts, and a tap on one of its controls
+ * reaches its view model handler; after a rotation they are made in the new activity.
+ * The records gallery linked to the hub stand-in (LinkedHub): the player plays a record to its end and changes its
  * speed, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
  * thumbnail, and the menu's Delete Everything, confirmed, deletes every record on the PC.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
-    private static final byte[] DEVICE_ID = new byte[16];
-    private static final byte[] DEVICE_KEY = new byte[32];
-
-    static {
-        DEVICE_ID[0] = 7;
-        DEVICE_KEY[0] = 9;
-    }
-
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private TrackingViewModel tracking;
     private Records hubRecords;
+    private LinkedHub link;
 
     @Before
     public void signIn() throws Exception {
@@ -91,17 +80,16 @@ public final class ScreenHostsTest {
 
     @After
     public void stopLink() {
-        // Disposing the screens ends their effects (the QR scanner's camera binding among them).
-        for (ComposeView view : views(activity, ComposeView.class)) {
-            view.disposeComposition();
-        }
-        idle();
+        OnScreen.dispose(activity);
         tracking.hubConnection.disconnect();
+        if (link != null) {
+            link.hub.socket.close();
+        }
     }
 
     @Test
     public void pairingScreenPairsWithTheTypedCodeAndWithTheQrCodeItsScannerReads() throws Exception {
-        tap("Pair PC");
+        // With no PC paired, the camera screen shows its pairing card.
         assertTrue(texts().toString(), texts().containsAll(List.of("Pair with VelveVex Hub", "Scan QR code", "Enter code")));
 
         tap("Enter code");
@@ -145,7 +133,6 @@ public final class ScreenHostsTest {
         activity = controller.recreate().get();
         idle();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap("Pair PC");
         tap("Scan QR code");
 
         assertSame(activity, views(activity, preview.CameraView.class).get(0).getContext());
@@ -169,7 +156,7 @@ public final class ScreenHostsTest {
     @Test
     public void diagnosticsDialogAsksForTheNameAndProblemAndClearEmptiesTheLog() {
         EventLog.log("Tracking stopped");
-        tap("Diagnostics");
+        tap("Settings");
         assertTrue(texts().toString(), texts().containsAll(List.of("Share Diagnostics", "Clear Diagnostic Log", "Send Diagnostics")));
 
         tap("Send Diagnostics");
@@ -181,39 +168,26 @@ public final class ScreenHostsTest {
         }
     }
 
-    /** The hub stand-in's records API on loopback with the given records (file name, size) as the gallery's endpoint; Records opened. */
+    /** The hub stand-in linked (LinkedHub) with the given records (file name, size) in its records folder; Records opened. */
     private Path openRecords(Object... records) throws Exception {
-        Path folder = Files.createTempDirectory("records");
-        HubStandIn hub = new HubStandIn(Map.of("log", folder.resolve("hub.log").toString()));
-        HubStandIn.Device phone = new HubStandIn.Device(DEVICE_ID, DEVICE_KEY, "Test Phone");
-        hub.devices.put(phone.idHex(), phone);
-        hubRecords = new Records(hub, folder.resolve("library"));
-        int port = hubRecords.listen(InetAddress.getLoopbackAddress(), 0);
+        Path library = Files.createTempDirectory("records");
         for (int i = 0; i < records.length; i += 2) {
             byte[] bytes = new byte[(Integer) records[i + 1]];
             for (int b = 0; b < bytes.length; b++) {
                 bytes[b] = (byte) (b % 251);
             }
-            Files.write(folder.resolve("library").resolve((String) records[i]), bytes);
+            Files.write(library.resolve((String) records[i]), bytes);
         }
-        tracking.recordRepository.hubConnection = new HubEndpoint("127.0.0.1", port, new RequestSigner() {
-            @Override
-            public byte[] deviceId() {
-                return DEVICE_ID;
-            }
-
-            @Override
-            public byte[] deviceKey() {
-                return DEVICE_KEY;
-            }
-        }, null);
+        link = LinkedHub.link(tracking, 2, "records=" + library);
+        hubRecords = link.hub.records;
+        OnScreen.waitFor(activity, "Records");
 
         tap("Records");
         for (int i = 0; i < 100 && tracking.recordRepository.getRecords().size() < records.length / 2; i++) {
             Thread.sleep(50);
             idle();
         }
-        return folder.resolve("library");
+        return library;
     }
 
     /** Opens the player on the listed record shown as the text. */

@@ -36,7 +36,7 @@ import tracking.pose.TranslationGuards;
 /**
  * The settings sheet that the camera screen's Settings opens in MainActivity, signed in by the test's own call: every
  * section shows its title and texts, its switches reach the tracking view model (the guard setter, the camera
- * controller), Pair a PC opens the pairing screen and Tracking Diagnostics the hint overlay.
+ * controller), Pair a PC closes the sheet and shows the pairing card.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsSheetTest {
@@ -92,13 +92,10 @@ public final class SettingsSheetTest {
         assertEquals(!ramp, activity.getSharedPreferences("velvevex_tracking", Context.MODE_PRIVATE)
                 .getBoolean("translation_ramp", ramp));
 
+        // Pair a PC closes the sheet and shows the camera screen's pairing card.
         tap(activity, "Pair a PC");
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Pair with VelveVex Hub", "Enter code")));
-
-        // The Diagnostics section's Tracking Diagnostics closes the sheet and opens the camera screen's hint overlay.
-        tap(activity, "Tracking Diagnostics");
         assertFalse(texts(activity).toString(), texts(activity).contains("Live View 30 FPS"));
-        assertTrue(texts(activity).toString(), texts(activity).contains("Start drift measurement"));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Pair with VelveVex Hub", "Enter code")));
     }
 
     private static CameraControlState controls(TrackingViewModel tracking) {
