@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 /**
  * The app's lambdas of AppScreens, merged by R8 under one class: kind 16 is the AndroidView factory that shows the
  * camera view (a, taken out of a previous parent); kind 17 the semantics of the download ring (a, the progress
- * 0..1 or null): its content description says how far the download is.
+ * 0..1 or null) round the latest-record button: its content description says how far a download is, or, with none,
+ * names what the button opens (Records).
  */
 public final class SemanticsBlock implements functions.Callback {
     public final int kind;
