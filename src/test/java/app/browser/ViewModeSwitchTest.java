@@ -12,6 +12,7 @@ import app.session.TrackingViewModel;
 import camera.CameraControlState;
 import camera.LinkedHub;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -76,7 +77,10 @@ public final class ViewModeSwitchTest {
         until(viewModel, state -> state.capabilities.supportsFreecam);
         setMode(viewModel).g(CameraMode.FREECAM);
         assertEquals(CameraMode.FREECAM, viewModel.uiState.getValue().mode);
-        assertTrue(link.commands("MODE mode=3 value=1.0", 1).contains("MODE mode=3 value=1.0"));
+        // The look is stopped (0x09 at zero) before the mode goes out.
+        List<String> lines = link.commands("MODE mode=3 value=1.0", 1);
+        int look = lines.indexOf("LOOK x=0.000 y=0.000 z=0.000");
+        assertTrue(String.join("\n", lines), look >= 0 && lines.indexOf("MODE mode=3 value=1.0") > look);
     }
 
     private static CameraCommandHandler2 setMode(TrackingViewModel viewModel) {
