@@ -18,14 +18,9 @@ public final class SheetDismissHandler implements PointerInputEventHandler {
     @Override
     public Object invoke(v3.x_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         l2.x0_2 state = this.sheetState;
-        // Mask 7 leaves double tap, long press and press at their defaults (none).
-        Object result = g1.ChannelOps.e(pointerScope, null, new r8.c_2() {
-            @Override
-            public Object g(Object offset) {
-                state.setValue(null);
-                return e8.n_2.a;
-            }
-        }, continuation, 7);
-        return result == j8.a_2.COROUTINE_SUSPENDED ? result : e8.n_2.a;
+        return new app.camera.ui2.BackgroundTapHandler(0, () -> {
+            state.setValue(null);
+            return e8.n_2.a;
+        }).invoke(pointerScope, continuation);
     }
 }
