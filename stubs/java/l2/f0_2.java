@@ -30,9 +30,10 @@ import kotlin.jvm.functions.Function2;
  * D inserting, f changed, h changedInstance, g/d/c changed(boolean/int/float), j consume, l/z the current
  * composition locals; the fields S (inserting), T (compositeKeyHashCode) and a (applier) are refreshed after
  * every call that can change them. Its other names (runtime.GroupComposer, ..., runtime.Composer, l2.Composer,
- * ComposerImpl) are the classes it extends; they hold the readable names and the fields under their other names.
+ * ComposerImpl) are the classes it extends; they hold the readable names and the fields under their other names;
+ * composition.Composer is the interface name that the first commit's rememberSaveable takes.
  */
-public final class f0_2 extends ComposerImpl {
+public final class f0_2 extends ComposerImpl implements composition.Composer {
     private static final Map<Composer, f0_2> WRAPPERS = new WeakHashMap<>();
 
     /** The real composer. */

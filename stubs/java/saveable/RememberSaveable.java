@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for androidx.compose.runtime.saveable.rememberSaveable (runtime-saveable is not on the class path):
- * remembers init's value, made again when an input changes; with no saved-state registry in this host, nothing is
- * saved beyond the composition.
+ * remembers init's value, made again when an input changes; it reads no saved-state registry, so nothing it keeps
+ * is saved beyond the composition (the first commit's app.camera.ui.rememberSaveable uses the host's registry).
  */
 public final class RememberSaveable {
     private RememberSaveable() {

@@ -127,6 +127,9 @@ public final class HubClient {
     public final ScheduledExecutorService executor;
     public final ScheduledExecutorService timerExecutor;
     public final ScheduledExecutorService ioExecutor;
+    /** Hands each published state to onState, in order and outside the client's lock (publishers hold it). */
+    public final java.util.concurrent.ExecutorService stateExecutor =
+            Executors.newSingleThreadExecutor(r -> new Thread(r, "VelveVex-HubState"));
     public final CoroutineScope scope;
     public final PairingStore deviceRegistry;
     public final PairingClient pairingClient;
@@ -285,18 +288,21 @@ public final class HubClient {
         ResultHandler keys = (ResultHandler) sender.handler;
         byte[] nonce = (byte[]) keys.nonce;
         HubApiClient counterHolder = (HubApiClient) keys.client;
-        long counter = ((AtomicLong) counterHolder.data).updateAndGet(new SequenceUpdate(counterHolder));
-        byte[] secret = ((PairingHub) keys.pairing).secret;
-        byte[] ctr = HexCodec.longToBytes(counter);
-        byte[] mac = HexCodec.mac(secret, HexCodec.utf8("rc3"), nonce, ctr, packet);
-        byte[] usbKey = sender.data != null ? (byte[]) ((app.camera.capture.SessionStore) sender.data).value : new byte[0];
-        byte[] datagram = new byte[usbKey.length + packet.length + 40];
-        System.arraycopy(usbKey, 0, datagram, 0, usbKey.length);
-        System.arraycopy(packet, 0, datagram, usbKey.length, packet.length);
-        System.arraycopy(nonce, 0, datagram, usbKey.length + packet.length, 16);
-        System.arraycopy(ctr, 0, datagram, usbKey.length + packet.length + 16, 8);
-        System.arraycopy(mac, 0, datagram, usbKey.length + packet.length + 24, 16);
-        socket.send(new DatagramPacket(datagram, datagram.length));
+        // The counter is taken and the packet sent under one lock, so that packets leave in counter order.
+        synchronized (counterHolder) {
+            long counter = ((AtomicLong) counterHolder.data).updateAndGet(new SequenceUpdate(counterHolder));
+            byte[] secret = ((PairingHub) keys.pairing).secret;
+            byte[] ctr = HexCodec.longToBytes(counter);
+            byte[] mac = HexCodec.mac(secret, HexCodec.utf8("rc3"), nonce, ctr, packet);
+            byte[] usbKey = sender.data != null ? (byte[]) ((app.camera.capture.SessionStore) sender.data).value : new byte[0];
+            byte[] datagram = new byte[usbKey.length + packet.length + 40];
+            System.arraycopy(usbKey, 0, datagram, 0, usbKey.length);
+            System.arraycopy(packet, 0, datagram, usbKey.length, packet.length);
+            System.arraycopy(nonce, 0, datagram, usbKey.length + packet.length, 16);
+            System.arraycopy(ctr, 0, datagram, usbKey.length + packet.length + 16, 8);
+            System.arraycopy(mac, 0, datagram, usbKey.length + packet.length + 24, 16);
+            socket.send(new DatagramPacket(datagram, datagram.length));
+        }
     }
 
     /** Releases the hub's keep-open state: three 0x07 {0} packets; errors are ignored. */
@@ -343,7 +349,7 @@ public final class HubClient {
         HubLinkState current = this.state;
         if (!current.equals(this.published)) {
             this.published = current;
-            this.onState.invoke(current);
+            this.stateExecutor.execute(() -> this.onState.invoke(current));
         }
     }
 
@@ -418,8 +424,19 @@ public final class HubClient {
     }
 
     public final synchronized void stopVideo() {
+        queueVideoStop(this.streamGeneration);
+    }
+
+    /** Queues VIDEO_STOP; a stop queued before a later resumeVideo (a new generation) does nothing. */
+    private void queueVideoStop(int generation) {
         if (!this.ioExecutor.isShutdown()) {
-            this.ioExecutor.execute(new HubWorker(this, 2));
+            this.ioExecutor.execute(() -> {
+                synchronized (this) {
+                    if (this.streamGeneration == generation) {
+                        new HubWorker(this, 2).run();
+                    }
+                }
+            });
         }
     }
 
@@ -442,7 +459,7 @@ public final class HubClient {
         this.poseStreamOn = false;
         setRescan(false);
         if (!this.ioExecutor.isShutdown()) {
-            this.ioExecutor.execute(new HubWorker(this, 2));
+            queueVideoStop(generation);
             this.ioExecutor.execute(new HubWorker(this, 1));
         }
     }

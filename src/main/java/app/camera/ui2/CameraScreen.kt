@@ -999,7 +999,11 @@ fun CameraScreen(
         // The licence session's notice on signing in (this phone now the active one, verification unavailable).
         val update = (sessionHandler as app.browser.SessionHandler).reporter.viewModel
         val notice = (update.stateFlow.collectAsState().value as? app.auth.SignedInState)?.notice
-        val dismissedNotice = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+        // Kept in the saved state, so that a dismissed notice stays dismissed when the activity is made again.
+        @Suppress("UNCHECKED_CAST")
+        val dismissedNotice = app.camera.ui.rememberSaveable(
+            saver = app.camera.ui.saverFor<MutableState<String?>, String>({ _, it -> it.value }, { androidx.compose.runtime.mutableStateOf(it) }),
+            init = { androidx.compose.runtime.mutableStateOf<String?>(null) }, composer = c, changed = 0) as MutableState<String?>
         if (notice != null && notice != dismissedNotice.value) {
             Box(Modifier.fillMaxWidth().padding(start = 16.dp, top = 140.dp, end = 16.dp)) {
                 WarningBanner(notice) { dismissedNotice.value = notice }

@@ -77,10 +77,15 @@ fun RecordsGalleryHost(gallery: app.records.GalleryRecords, onDismiss: () -> Uni
             return Unit
         }
     }
-    // The top bar menu's Select, and its Delete Everything: every record on the PC, confirmed as a delete is.
+    // The top bar menu's Select, and its Delete Everything: every record on the PC that the list holds, confirmed as a
+    // delete is.
     val menu = remember(states) {
         Pair(r8.a_2 { states.selectionMode.value = true; Unit },
-            r8.a_2 { states.deleteIds.value = (states.records.value as app.records.RecordsGalleryState).onPc.toSet(); Unit })
+            r8.a_2 {
+                val listed = states.records.value as app.records.RecordsGalleryState
+                states.deleteIds.value = listed.records.map { (it as app.records.HubRecord).id }.filter { it in listed.onPc }.toSet()
+                Unit
+            })
     }
     androidx.compose.runtime.CompositionLocalProvider(LocalGalleryMenu provides menu) {
         SettingsScreenContent(states.visible, close, items, source, filter, gallery, states.selectionMode,

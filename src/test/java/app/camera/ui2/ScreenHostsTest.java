@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * reaches its view model handler; after a rotation they are made in the new activity.
  * The records gallery linked to the hub stand-in (LinkedHub): the player plays a record to its end and changes its
  * speed, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
- * thumbnail, and the menu's Delete Everything, confirmed, deletes every record on the PC.
+ * thumbnail, and after a row's Delete the menu's Delete Everything asks for, and deletes, the records left on the PC.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
@@ -280,8 +280,16 @@ public final class ScreenHostsTest {
     }
 
     @Test
-    public void deleteEverythingConfirmedEmptiesThePcsRecordsFolder() throws Exception {
-        Path library = openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048);
+    public void aRowsDeleteThenDeleteEverythingConfirmedEmptiesThePcsRecordsFolder() throws Exception {
+        Path library = openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048, "forza run.mp4", 1024);
+        // A row's Delete, confirmed, deletes that record first; Delete Everything then asks for the two left.
+        OnScreen.tap(activity, "Delete", 0);
+        tap("Delete");
+        for (int i = 0; i < 100 && Files.list(library).filter(f -> f.toString().endsWith(".mp4")).count() > 2; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        OnScreen.waitFor(activity, "2 Records");
         tap("More");
         tap("Delete Everything");
         assertTrue(texts().toString(), texts().contains("Delete 2 records from the PC?"));
