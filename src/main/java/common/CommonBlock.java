@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A composable lambda of AppScreens numbered by kind (COMMON_BLOCK_1 is kind 1). Its body did not survive
- * decompilation; invoking it throws.
+ * A composable lambda of AppScreens numbered by kind (COMMON_BLOCK_1 is kind 1; kinds 19 to 21 are the button labels
+ * actionButtonContent, alternateButtonContent and dismissLabel). Its body did not survive decompilation; invoking it
+ * throws.
  */
 public final class CommonBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int kind;

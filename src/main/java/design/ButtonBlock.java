@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dismiss button of an AppScreens dialog: a text button whose click resets the dialog's state: kind 4 (the
  * diagnostics result dialog) and kind 5 (the send dialog) set their flag to false, kind 6 (the removal
- * confirmation) clears the pending text to null. Kinds 5 and 6 are labelled "Cancel", kind 4 "Close" (the label
- * blocks recovered in AppScreens; which one kind 4 had did not survive decompilation).
+ * confirmation) clears the pending text to null. Kinds 5 and 6 are labelled "Cancel", kind 4 "Close" (the QR scan
+ * screen's CLOSE_BUTTON_CONTENT; which label kind 4 had did not survive decompilation).
  */
 public final class ButtonBlock implements Function2<Object, Object, Object> {
     public final l2.x0_2 state;
@@ -33,7 +33,7 @@ public final class ButtonBlock implements Function2<Object, Object, Object> {
                 }
             };
             Object label = this.kind == 4 ? app.camera.ui2.AppScreens.CLOSE_BUTTON_CONTENT
-                    : app.camera.ui2.AppScreens.CANCEL_BUTTON_CONTENT;
+                    : app.camera.ui2.SendButton.label("Cancel");
             Dialogs.textButton(onClick, null, true, null, null, null, label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

@@ -1,14 +1,14 @@
 package material;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * A lambda of AppScreens capturing three values. As a restart block it recomposes, with the force bit set: kind 7
  * InfoCard(title, message, modifier), kind 6 QrScanScreen(onCode, onEnterCode, onClose). Kind 10 (no changed flags)
- * is the confirm button of the remove dialog, whose body did not survive decompilation.
+ * is the confirm button of the remove dialog (onConfirmRemove, the pending hub id, the pending state): a "Forget"
+ * text button that hands the hub id to onConfirmRemove and clears the pending state.
  */
-public final class TripleBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class TripleBlock implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final Object first;
@@ -27,7 +27,7 @@ public final class TripleBlock implements Function2<Object, Object, Object>, Fun
         this(0, kind, first, second, third);
     }
 
-    /** The restart call (kinds 7 and 6); kind 10's body was not recovered and throws. */
+    /** The restart call (kinds 7 and 6), or the confirm button (kind 10). */
     @Override
     public Object invoke(Object composer, Object changedArg) {
         runtime.GroupComposer c = (runtime.GroupComposer) composer;
@@ -41,14 +41,22 @@ public final class TripleBlock implements Function2<Object, Object, Object>, Fun
                         (functions.Action) third, c, flags);
                 break;
             default:
-                throw new UnsupportedOperationException("TripleBlock kind " + kind + ": content body not recovered");
+                int buttonChanged = (Integer) changedArg;
+                if (c.shouldExecute((buttonChanged & 3) != 2, buttonChanged & 1)) {
+                    functions.Action onClick = new functions.Action() {
+                        @Override
+                        public Object invoke() {
+                            ((r8.c_2) first).g(second);
+                            ((l2.x0_2) third).setValue(null);
+                            return kotlin.Unit.INSTANCE;
+                        }
+                    };
+                    design.Dialogs.textButton(onClick, null, true, null, null, null,
+                            app.camera.ui2.SendButton.label("Forget"), c, 805306368, 510);
+                } else {
+                    c.skipToGroupEnd();
+                }
         }
         return kotlin.Unit.INSTANCE;
-    }
-
-    /** Content with a scope (kind 10, a button row): the body did not survive decompilation, so it throws. */
-    @Override
-    public Object invoke(Object scope, Object composer, Object changedArg) {
-        throw new UnsupportedOperationException("TripleBlock kind " + kind + ": content body not recovered");
     }
 }

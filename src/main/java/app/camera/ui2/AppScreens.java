@@ -207,9 +207,9 @@ public abstract class AppScreens {
      * list dialog) give them: closeButtonContent is the "Close" label; the other three's bodies were not recovered.
      */
     public static final ComposableBlock closeButtonContent;
-    public static final ComposableBlock actionButtonContent = new ComposableBlock(-1712000019, false, new ScreenBlock(19));
-    public static final ComposableBlock alternateButtonContent = new ComposableBlock(-1712000020, false, new ScreenBlock(20));
-    public static final ComposableBlock dismissLabel = new ComposableBlock(-1712000021, false, new ScreenBlock(21));
+    public static final ComposableBlock actionButtonContent = new ComposableBlock(-1712000019, false, new CommonBlock(19));
+    public static final ComposableBlock alternateButtonContent = new ComposableBlock(-1712000020, false, new CommonBlock(20));
+    public static final ComposableBlock dismissLabel = new ComposableBlock(-1712000021, false, new CommonBlock(21));
     /**
      * Menu-item labels (the decompiler's slot12-slot18): CaseContent kinds 6-12 in order. A record's menu (PresetMenuContent):
      * "Select", "Remove from Phone", "Delete from PC"; the gallery menu (DropdownMenuContent): "Done" while selecting,
@@ -224,17 +224,17 @@ public abstract class AppScreens {
     public static final ComposableBlock slot18 = new ComposableBlock(-1712000018, false, new CaseContent(12));
 
     static {
-        ScreenBlock screen1 = new ScreenBlock(1);
+        CaseContent screen1 = new CaseContent(1);
         SCREEN_BLOCK_1 = new ComposableBlock(-647726097, false, screen1);
-        ScreenBlock screen2 = new ScreenBlock(2);
+        CaseContent screen2 = new CaseContent(2);
         SCREEN_BLOCK_2 = new ComposableBlock(1919565434, false, screen2);
         WidgetBlock widget3 = new WidgetBlock(3);
         WIDGET_BLOCK_3 = new ComposableBlock(-699476159, false, widget3);
         WidgetBlock widget4 = new WidgetBlock(4);
         WIDGET_BLOCK_4 = new ComposableBlock(-1259550704, false, widget4);
-        ScreenBlock screen3 = new ScreenBlock(3);
+        CaseContent screen3 = new CaseContent(3);
         PAIR_DIALOG_TITLE = new ComposableBlock(999604821, false, screen3);
-        ScreenBlock screen4 = new ScreenBlock(4);
+        CaseContent screen4 = new CaseContent(4);
         SCREEN_BLOCK_4 = new ComposableBlock(1725142469, false, screen4);
         WidgetBlock widget5 = new WidgetBlock(5);
         WIDGET_BLOCK_5 = new ComposableBlock(-740737509, false, widget5);
@@ -243,23 +243,23 @@ public abstract class AppScreens {
         WidgetBlock widget7 = new WidgetBlock(7);
         CLOSE_BUTTON_CONTENT = new ComposableBlock(-1430016321, false, widget7);
         closeButtonContent = CLOSE_BUTTON_CONTENT;
-        ScreenBlock screen5 = new ScreenBlock(5);
+        CaseContent screen5 = new CaseContent(5);
         CANCEL_BUTTON_CONTENT = new ComposableBlock(2128020253, false, screen5);
         CommonBlock common1 = new CommonBlock(1);
         COMMON_BLOCK_1 = new ComposableBlock(1549312709, false, common1);
-        ScreenBlock screen6 = new ScreenBlock(6);
+        CaseContent screen6 = new CaseContent(6);
         SCREEN_BLOCK_6 = new ComposableBlock(-1551390206, false, screen6);
-        ScreenBlock screen7 = new ScreenBlock(7);
+        CaseContent screen7 = new CaseContent(7);
         SCREEN_BLOCK_7 = new ComposableBlock(-126141200, false, screen7);
-        ScreenBlock screen8 = new ScreenBlock(8);
+        CaseContent screen8 = new CaseContent(8);
         SCREEN_BLOCK_8 = new ComposableBlock(-1998002929, false, screen8);
-        ScreenBlock screen9 = new ScreenBlock(9);
+        CaseContent screen9 = new CaseContent(9);
         SCREEN_BLOCK_9 = new ComposableBlock(-1099431898, false, screen9);
-        ScreenBlock screen10 = new ScreenBlock(10);
+        CaseContent screen10 = new CaseContent(10);
         SCREEN_BLOCK_10 = new ComposableBlock(-855169928, false, screen10);
-        ScreenBlock screen11 = new ScreenBlock(11);
+        CaseContent screen11 = new CaseContent(11);
         SCREEN_BLOCK_11 = new ComposableBlock(1510321647, false, screen11);
-        ScreenBlock screen12 = new ScreenBlock(12);
+        CaseContent screen12 = new CaseContent(12);
         SCREEN_BLOCK_12 = new ComposableBlock(-1346592784, false, screen12);
         WidgetBlock widget8 = new WidgetBlock(8);
         WIDGET_BLOCK_8 = new ComposableBlock(1667004050, false, widget8);
@@ -267,7 +267,7 @@ public abstract class AppScreens {
         WIDGET_BLOCK_9 = new ComposableBlock(1767730381, false, widget9);
         WidgetBlock widget10 = new WidgetBlock(10);
         WIDGET_BLOCK_10 = new ComposableBlock(-938911921, false, widget10);
-        ScreenBlock screen17 = new ScreenBlock(17);
+        CaseContent screen17 = new CaseContent(17);
         CONFIRM_DIALOG_TITLE = new ComposableBlock(1765813780, false, screen17);
         WidgetBlock widget11 = new WidgetBlock(11);
         SETTINGS_HEADER = new ComposableBlock(-1823085942, false, widget11);
@@ -277,15 +277,15 @@ public abstract class AppScreens {
         WIDGET_BLOCK_13 = new ComposableBlock(-876391683, false, widget13);
         WidgetBlock widget14 = new WidgetBlock(14);
         WIDGET_BLOCK_14 = new ComposableBlock(881235455, false, widget14);
-        ScreenBlock screen18 = new ScreenBlock(18);
+        CaseContent screen18 = new CaseContent(18);
         SEND_DIALOG_TITLE = new ComposableBlock(725150212, false, screen18);
-        ScreenBlock screen13 = new ScreenBlock(13);
+        CaseContent screen13 = new CaseContent(13);
         SCREEN_BLOCK_13 = new ComposableBlock(456739349, false, screen13);
-        ScreenBlock screen14 = new ScreenBlock(14);
+        CaseContent screen14 = new CaseContent(14);
         SCREEN_BLOCK_14 = new ComposableBlock(-39711262, false, screen14);
-        ScreenBlock screen15 = new ScreenBlock(15);
+        CaseContent screen15 = new CaseContent(15);
         SCREEN_BLOCK_15 = new ComposableBlock(-1226205300, false, screen15);
-        ScreenBlock screen16 = new ScreenBlock(16);
+        CaseContent screen16 = new CaseContent(16);
         SCREEN_BLOCK_16 = new ComposableBlock(-1573872615, false, screen16);
     }
 
@@ -434,7 +434,7 @@ public abstract class AppScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenBlock(changed, 22);
+            scope.block = new CaseContent(changed, 22);
         }
     }
 

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The dismiss button of AppScreens.EnterCodeDialog (kind 1): a "Cancel" text button (CANCEL_BUTTON_CONTENT) that
- * runs onDismiss.
+ * The dismiss button of AppScreens.EnterCodeDialog (kind 1): a "Cancel" text button that runs onDismiss.
  */
 public final class DismissButton implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final functions.Action onDismiss;
@@ -20,8 +19,8 @@ public final class DismissButton implements Function2<Object, Object, Object>, F
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int changed = (Integer) changedArg;
         if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
-            design.Dialogs.textButton(onDismiss, null, true, null, null, null, AppScreens.CANCEL_BUTTON_CONTENT, c,
-                    805306368, 510);
+            design.Dialogs.textButton(onDismiss, null, true, null, null, null, SendButton.label("Cancel"), c, 805306368,
+                    510);
         } else {
             c.skipToGroupEnd();
         }

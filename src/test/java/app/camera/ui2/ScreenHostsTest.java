@@ -93,7 +93,7 @@ public final class ScreenHostsTest {
         assertTrue(texts().toString(), texts().containsAll(List.of("Pair with VelveVex Hub", "Scan QR code", "Enter code")));
 
         tap("Enter code");
-        assertTrue(texts().toString(), texts().containsAll(List.of("Enter Pairing Code", "Pair", "Cancel")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("XXXX-XXXX-XXXX-XXXX", "Pair", "Cancel")));
         List<EditText> fields = views(activity, EditText.class);
         fields.get(fields.size() - 1).setText("7k3m 9qxd-4t2b8vwc");
         idle();
