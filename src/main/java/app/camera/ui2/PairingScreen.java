@@ -143,7 +143,7 @@ public final class PairingScreen implements Function2 {
                     onSelect = new SelectPcAction(5, pc, this.selectionState);
                     composer.updateRememberedValue(onSelect);
                 }
-                SettingsScreenKt.PcRow(pc, isSelected, (Function0) onSelect, composer, 0);
+                AppScreens.PairedPcRow(pc, isSelected, (functions.Action) onSelect, composer, 0);
             }
             composer.p(false);
             SettingsScreenKt.SectionDivider(composer, 0);

@@ -2,8 +2,11 @@ package app.camera.ui2;
 
 import kotlin.Unit;
 
-/** A paired PC row's tap in the settings sheet (kind 5): the row's PC becomes the selection state's value. */
-public final class SelectPcAction implements r8.Function0 {
+/**
+ * A paired PC row's Forget this PC in the settings sheet (kind 5): the row's PC becomes the pending state's value, which
+ * opens the confirmation.
+ */
+public final class SelectPcAction implements functions.Action {
     public final int kind;
     public final Object value;
     public final l2.MutableState state;

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.SwitchNode
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,33 +21,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /*
- * The rows of the settings sheet's sections (PairingScreen places them): a divider line, a paired PC's row, a
- * coloured text button and a labelled switch.
+ * The rows of the settings sheet's sections (PairingScreen places them): a divider line, a coloured text button and a
+ * labelled switch.
  */
 
 private val rowDividerColor = Color.White.copy(alpha = 0.065f)
 private val rowDimText = Color.White.copy(alpha = 0.6f)
-private val rowAccent = Color(0xFF159BFF)
 
 /** Thin line between the rows of a section. */
 @Composable
 fun SectionDivider() {
     Box(e1.p_2.e(Modifier.fillMaxWidth().height(1.dp), rowDividerColor.value.toLong(), s1.e_2.a(0f)))
-}
-
-/** A paired PC: its name, marked when it is the selected one; a tap selects it. */
-@Composable
-fun PcRow(name: String, selected: Boolean, onSelect: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = onSelect).padding(vertical = 12.dp),
-        Arrangement.SpaceBetween,
-        Alignment.CenterVertically,
-    ) {
-        Text(name, color = Color.White, fontSize = 16.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
-        if (selected) {
-            Box(e1.p_2.e(Modifier.size(10.dp), rowAccent.value.toLong(), s1.e_2.a))
-        }
-    }
 }
 
 /** A text button in the given colour (a packed Compose Color) that runs onClick. */

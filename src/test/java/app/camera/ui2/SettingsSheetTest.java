@@ -4,11 +4,13 @@ import static app.screens.OnScreen.idle;
 import static app.screens.OnScreen.tap;
 import static app.screens.OnScreen.texts;
 import static app.screens.OnScreen.views;
+import static app.screens.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,9 +18,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.auth.SignedIn;
+import app.screens.OnScreen;
 import app.session.TrackingViewModel;
 
 import camera.CameraControlState;
+import camera.LinkedHub;
 
 import com.obridex.velvevex.android.preview.MainActivity;
 
@@ -36,7 +40,8 @@ import tracking.pose.TranslationGuards;
 /**
  * The settings sheet that the camera screen's Settings opens in MainActivity, signed in by the test's own call: every
  * section shows its title and texts, its switches reach the tracking view model (the guard setter, the camera
- * controller), Pair a PC closes the sheet and shows the pairing card.
+ * controller), Pair a PC closes the sheet and shows the pairing card. Linked to the hub stand-in (LinkedHub), the PC
+ * section's Forget this PC asks first: Cancel keeps the pairing, Forget removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsSheetTest {
@@ -96,6 +101,37 @@ public final class SettingsSheetTest {
         tap(activity, "Pair a PC");
         assertFalse(texts(activity).toString(), texts(activity).contains("Live View 30 FPS"));
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Pair with VelveVex Hub", "Enter code")));
+    }
+
+    @Test
+    public void forgetThisPcAsksFirstAndForgetRemovesThePairing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        LinkedHub link = LinkedHub.link(activity.getTrackingViewModel(), 1);
+        idle();
+        SharedPreferences store = activity.getSharedPreferences("velvevex_secure", Context.MODE_PRIVATE);
+        String hub = link.vm.lastState.hubName + " · ";
+        try {
+            assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith(hub)));
+            tap(activity, "Settings");
+            assertTrue(texts(activity).toString(), texts(activity).contains("A1B2 C3D4 E5F6 0718"));
+            tap(activity, "Forget this PC");
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Forget this PC?", "Forget", "Cancel")));
+            tap(activity, "Cancel");
+            assertFalse(texts(activity).toString(), texts(activity).contains("Forget this PC?"));
+            assertTrue(store.getString("pairing.v2.hubs", "").contains("a1b2c3d4e5f60718"));
+
+            tap(activity, "Forget this PC");
+            tap(activity, "Forget");
+            waitFor(activity, "No PC paired");
+            assertFalse(store.getString("pairing.v2.hubs", "").contains("a1b2c3d4e5f60718"));
+            assertFalse(texts(activity).toString(), texts(activity).contains("A1B2 C3D4 E5F6 0718"));
+            assertTrue(texts(activity).toString(), texts(activity).contains("Pair with VelveVex Hub"));
+            assertFalse(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith(hub)));
+        } finally {
+            OnScreen.dispose(activity);
+            link.close();
+        }
     }
 
     private static CameraControlState controls(TrackingViewModel tracking) {
