@@ -48,7 +48,7 @@ public final class LiveViewSession {
 
     public final void close() {
         reset();
-        this.executor.shutdownNow();
+        this.executor.shutdown();
     }
 
     public static void closeSocket(Socket socket) {

@@ -347,7 +347,7 @@ public final class HubClient {
 
     public final synchronized void publishState() {
         HubLinkState current = this.state;
-        if (!current.equals(this.published)) {
+        if (!current.equals(this.published) && !this.stateExecutor.isShutdown()) {
             this.published = current;
             this.stateExecutor.execute(() -> this.onState.invoke(current));
         }
@@ -424,16 +424,16 @@ public final class HubClient {
     }
 
     public final synchronized void stopVideo() {
-        queueVideoStop(this.streamGeneration);
+        queueIfCurrent(this.streamGeneration, 2);
     }
 
-    /** Queues VIDEO_STOP; a stop queued before a later resumeVideo (a new generation) does nothing. */
-    private void queueVideoStop(int generation) {
+    /** Queues the worker (2 VIDEO_STOP, 1 keep-open release); one queued before a later resumeVideo (a new generation) does nothing. */
+    private void queueIfCurrent(int generation, int kind) {
         if (!this.ioExecutor.isShutdown()) {
             this.ioExecutor.execute(() -> {
                 synchronized (this) {
                     if (this.streamGeneration == generation) {
-                        new HubWorker(this, 2).run();
+                        new HubWorker(this, kind).run();
                     }
                 }
             });
@@ -459,8 +459,8 @@ public final class HubClient {
         this.poseStreamOn = false;
         setRescan(false);
         if (!this.ioExecutor.isShutdown()) {
-            queueVideoStop(generation);
-            this.ioExecutor.execute(new HubWorker(this, 1));
+            queueIfCurrent(generation, 2);
+            queueIfCurrent(generation, 1);
         }
     }
 

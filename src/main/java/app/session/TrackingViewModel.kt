@@ -641,6 +641,7 @@ open class TrackingViewModel(application: Application) : AndroidViewModel(applic
             hub.scope.cancel()
             hub.ioExecutor.shutdownNow()
             hub.executor.shutdownNow()
+            hub.stateExecutor.shutdownNow()
         }
         val tracker = tracker()
         tracker.closed = true

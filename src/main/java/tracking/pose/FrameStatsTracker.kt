@@ -201,6 +201,9 @@ class FrameStatsTracker(
     @Volatile @JvmField var guards: TranslationGuards = guards
     @JvmField val rotationSmoother = RotationSmoother()
     @JvmField val translationSmoother = TranslationSmoother()
+    /** ARCore's latest pose (relative to its anchor while that tracks), the worker's input. */
+    @Volatile private var arFramePose: TrackingPose? = null
+    /** The last pose sent from ARCore (this mode's heading seed applied), which a pose mode switch hands to the next mode. */
     @Volatile @JvmField var lastArPose: TrackingPose? = null
     @Volatile @JvmField var headingSeed: CarriedPose? = null
     @Volatile @JvmField var lastPoseAt = Long.MIN_VALUE
@@ -302,7 +305,7 @@ class FrameStatsTracker(
 
     private fun imuDiagnostics(): ImuDiagnostics? {
         val sensor = motionSource ?: return null
-        val arPose = lastArPose
+        val arPose = arFramePose
         val translation = when {
             !mode.tracksPosition -> OrientationStatus(TrackingState2.STOPPED, "rotation-only mode")
             imuOnly -> OrientationStatus(TrackingState2.PAUSED, "ARCore paused")
@@ -336,7 +339,7 @@ class FrameStatsTracker(
         // Read before the pose, which acceptFrame writes first: a pose of a newly laid anchor is never taken with the
         // count of the anchor before it.
         val epoch = anchorEpoch
-        val arPose = lastArPose
+        val arPose = arFramePose
         if (arPose != null && arPose.timestampNanos != lastArTimestamp) {
             lastArTimestamp = arPose.timestampNanos
             arFrames++
@@ -413,6 +416,7 @@ class FrameStatsTracker(
         val orientation = rotationSmoother.smooth(relative, 0.5)
         val smoothedPosition = if (tracksPosition) translationSmoother.smooth(position, 0.5) else Vector3.ZERO
         poseState.value = TrackingPose(smoothedPosition, orientation, now, TrackingState2.TRACKING, null)
+        if (useArCore) lastArPose = poseState.value
         lastPoseAt = sampleTime
         latencyNanos = Math.max(0L, now - sampleTime)
         frames++
@@ -467,8 +471,8 @@ class FrameStatsTracker(
         // as it refines its map); a frame whose anchor does not track or is laid again keeps the last pose. The world
         // pose otherwise.
         val anchored = camera.state == TrackingState2.TRACKING && frame.anchorWorldPose != null
-        val arPose = if (anchored) frame.anchorRelativePose ?: lastArPose ?: camera else camera
-        lastArPose = arPose
+        val arPose = if (anchored) frame.anchorRelativePose ?: arFramePose ?: camera else camera
+        arFramePose = arPose
         if (frame.anchorRelativePose != null && frame.anchorAgeNanos == 0L) anchorEpoch++
         if (arPose.state == TrackingState2.TRACKING) {
             if (!arCoreCalibrated) {

@@ -529,7 +529,7 @@ private fun Banner(text: String, color: Color, compact: Boolean, onClick: (() ->
 fun ConnectionStatus(state: velvevex.state.VelveVexUiState, onShowPairing: () -> Unit, modifier: Modifier) {
     val text = when {
         state.hubConnected -> (state.hubName ?: "PC") + (if (state.hubOverUsb) " · USB" else "") + " · ${state.fps} fps"
-        state.hubName != null -> "Connecting to ${state.hubName}…"
+        state.hubName != null || state.pairedHubIds.isNotEmpty() -> "Connecting to ${state.hubName ?: "VelveVex Hub"}…"
         else -> "Not paired"
     }
     Row(modifier.card(panelColor).clickable(onClick = onShowPairing).padding(horizontal = 12.dp, vertical = 6.dp),
