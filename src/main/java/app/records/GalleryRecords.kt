@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import app.hub.client.ApiAdapter
+import http.HttpParser.quote
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -21,10 +22,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import recordjson.RecordJson
+import state.JsonReader
 
 /**
  * The records gallery: the PC hub's record list (GET /records) with its settings, thumbnails, favourites,
- * deletes, transfers to the phone, and the phone copies (SAF uris kept in prefs "velvevex_records").
+ * deletes, transfers to the phone, and the phone copies (SAF uris kept in prefs "velvevex_records"). The list and the
+ * records of the phone copies are kept in filesDir/records (catalog.json, phone.json: the hub's record JSON), so the
+ * gallery starts from them away from the PC; a phone copy's record stays listed when the PC no longer holds it.
  * RecordRepository is the same object under the name its builders use.
  */
 open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope) {
@@ -43,6 +48,8 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
     @JvmField val catalogMutex = Mutex()
     @JvmField val transferLimiter = Semaphore(3)
     @JvmField val onPhoneRecords = ConcurrentHashMap<String, HubRecord>()
+    @JvmField val catalogFile = File(this.context.filesDir, "records/catalog.json")
+    @JvmField val phoneRecordsFile = File(this.context.filesDir, "records/phone.json")
 
     /** The hub endpoint of the current link (null while not linked); TrackingViewModel sets it. */
     @JvmField @Volatile var hubConnection: HubEndpoint? = null
@@ -63,6 +70,13 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
                 state.update { it.copyOnPhone((it.onPhone as Set<String>) + id) }
             }
         }
+        for (record in readRecords(phoneRecordsFile)) onPhoneRecords[record.id] = record
+        if (catalogFile.isFile) {
+            // The list the phone last had (the records on the PC then), with the phone copies the PC no longer listed.
+            val kept = readRecords(catalogFile)
+            val onPc = kept.mapTo(HashSet()) { it.id }
+            state.update { it.copy(records = withPhoneRecords(kept, onPc), fromCache = true, loaded = true, onPc = onPc) }
+        }
     }
 
     /** Fetches the record list again in the background. */
@@ -82,16 +96,24 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         }
     }
 
-    /** Takes a library reply: its records (the records on the PC), frame rate, format and maximum. */
+    /**
+     * Takes a library reply: its records (the records on the PC, followed by the phone copies it no longer holds), frame
+     * rate, format and maximum; the list is kept on the phone.
+     */
     fun reconcile(library: HubRecordLibrary) {
-        val list = library.records as List<HubRecord>
-        saveCatalog(list, null)
+        val onPc = (library.records as List<HubRecord>).mapTo(HashSet()) { record -> record.id }
+        val list = withPhoneRecords(library.records as List<HubRecord>, onPc)
         state.update {
             RecordsGalleryState.copy(it, true, null, list, false, false, library.recordingFps, library.recordFormat ?: it.recordFormat,
                 library.maximumRecords, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3fe02)
-                .copy(onPc = list.mapTo(HashSet()) { record -> record.id })
+                .copy(onPc = onPc)
         }
+        saveCatalog(list, null)
     }
+
+    /** The records followed by the records of the phone copies that are not among them. */
+    fun withPhoneRecords(records: List<HubRecord>, ids: Set<String>): List<HubRecord> =
+        records + onPhoneRecords.values.filter { it.id !in ids }
 
     fun setRecords(records: List<*>) {
         state.update { RecordsGalleryState.copy(it, false, null, records, false, false, 0, null, 0, null, null, 0.0, 0.0, 0, null, null, null, null, 0x3fffb) }
@@ -99,12 +121,17 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
 
     fun setRecords(records: List<*>, unused: Any?) = setRecords(records)
 
-    /** Keeps the list's thumbnails in step: thumbnails of records no longer listed are dropped from the cache. */
+    /**
+     * Keeps the list on the phone (catalog.json) without the phone copies that the PC no longer holds (phone.json keeps
+     * those), and the list's thumbnails in step: thumbnails of records no longer listed are dropped from the cache.
+     */
     fun saveCatalog(records: List<*>, unused: Any?) {
         val ids = records.mapTo(HashSet()) { (it as HubRecord).id }
         for (id in thumbnailCache.snapshot().keys) {
             if (id !in ids) thumbnailCache.remove(id)
         }
+        val onPc = state.value.onPc
+        writeRecords(catalogFile, records.filter { (it as HubRecord).id in onPc || !onPhoneRecords.containsKey(it.id) })
     }
 
     fun cacheRecords(records: List<*>) = saveCatalog(records, null)
@@ -112,32 +139,56 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
     fun describeError(error: Throwable, fallback: String): String =
         if (error is HttpStatusException) error.message ?: fallback else fallback
 
-    /** Removes a record the hub deleted: from the list, the thumbnail cache and its cached files. */
+    /**
+     * Removes a record the hub deleted from the PC's records; one with a phone copy stays listed (and keeps its
+     * thumbnail), the others leave the list, the thumbnail cache and their cached files.
+     */
     suspend fun deleteRecord(recordId: String) {
+        val kept = onPhoneRecords.containsKey(recordId)
         catalogMutex.withLock {
-            val next = records.filterNot { it.id == recordId }
+            state.update { it.copy(onPc = it.onPc - recordId) }
+            val next = records.filterNot { it.id == recordId && !kept }
             saveCatalog(next, null)
             setRecords(next)
         }
+        if (kept) return
         thumbnailCache.remove(recordId)
         paths.thumbnailFile(recordId).delete()
         paths.invalidate(recordId)
     }
 
+    /** Forgets the phone copy; its record leaves the list when the PC no longer holds it. */
     fun removeOnPhoneRecord(recordId: String) {
         prefs.edit().remove(recordId).apply()
         onPhoneRecords.remove(recordId)
+        savePhoneRecords()
         paths.invalidate(recordId)
-        state.update { it.copyOnPhone((it.onPhone as Set<String>) - recordId) }
+        state.update {
+            val left = it.copyOnPhone((it.onPhone as Set<String>) - recordId)
+            if (recordId in it.onPc) left else left.copy(records = (it.records as List<HubRecord>).filterNot { r -> r.id == recordId })
+        }
     }
 
-    fun savePhoneRecords() {
-        val editor = prefs.edit()
-        for (id in onPhoneRecords.keys) {
-            if (prefs.getString(id, null) == null) editor.remove(id)
-        }
-        editor.apply()
+    /** Keeps the records of the phone copies on the phone (phone.json), read back at the start. */
+    fun savePhoneRecords() = writeRecords(phoneRecordsFile, onPhoneRecords.values.toList())
+
+    /** Writes the records as a JSON array of the hub's record objects. */
+    fun writeRecords(file: File, records: List<*>) {
+        file.parentFile?.mkdirs()
+        file.writeText(records.joinToString(",", "[", "]") { recordJson(it as HubRecord) })
     }
+
+    /** The records a file of writeRecords holds (none when it is missing or unreadable). */
+    fun readRecords(file: File): List<HubRecord> = if (!file.isFile) emptyList() else runCatching {
+        (JsonReader(file.readText()).readValue() as List<*>).mapNotNull { RecordJson.parseRecord(it) }
+    }.getOrDefault(emptyList())
+
+    /** One record as the hub's JSON (the snake_case keys RecordJson.parseRecord reads). */
+    fun recordJson(record: HubRecord): String =
+        "{\"id\":${quote(record.id)},\"game_id\":${quote(record.gameId)},\"created_utc\":${quote(record.createdUtc)}," +
+            "\"created_wall_ms\":${record.createdWallMilliseconds},\"duration_ms\":${record.durationMilliseconds}," +
+            "\"size_bytes\":${record.sizeBytes},\"width\":${record.width},\"height\":${record.height},\"fps\":${record.fps}," +
+            "\"has_thumbnail\":${record.hasThumbnail},\"is_favorite\":${record.isFavorite}}"
 
     fun setTransferProgress(key: TransferKey, fraction: Float) {
         state.update {

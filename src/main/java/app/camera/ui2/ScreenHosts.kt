@@ -43,7 +43,8 @@ private fun composer(): l2.f0_2 = l2.f0_2.wrap(currentComposer)
  * (GalleryScreens.showGalleryPager) on the record opened; a delete asked from either (or the menu's Delete Everything)
  * is confirmed first, a share of the selection goes to the share sheet, and Remove from Phone deletes the phone copy
  * (k1.t0_2 kind 19, as the list's rows have it). The record highlighted (a saved recording's Open) opens once the list
- * holds it.
+ * holds it. Back closes the list (the player's own back handler, installed after it, closes the player first), and a
+ * player whose record leaves the list shown closes.
  */
 @Composable
 fun RecordsGalleryHost(gallery: app.records.GalleryRecords, onDismiss: () -> Unit, highlighted: String?) {
@@ -77,6 +78,7 @@ fun RecordsGalleryHost(gallery: app.records.GalleryRecords, onDismiss: () -> Uni
             return Unit
         }
     }
+    i0.ComposeEffects.BackHandler(true, close)
     // The top bar menu's Select, and its Delete Everything: every record on the PC that the list holds, confirmed as a
     // delete is.
     val menu = remember(states) {
@@ -106,6 +108,9 @@ fun RecordsGalleryHost(gallery: app.records.GalleryRecords, onDismiss: () -> Uni
             states.selectedIds.value = emptySet<String>()
         }
     }
+    // A player whose record leaves the list shown (Remove from Favorites under Favorites, ...) closes.
+    val openedId = (states.opened.value as app.records.HubRecord?)?.id
+    if (openedId != null && items.none { (it as app.records.HubRecord).id == openedId }) states.opened.value = null
     val opened = states.opened.value as app.records.HubRecord?
     if (opened != null) {
         GalleryScreens.showGalleryPager(

@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -58,8 +59,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Records button and the settings sheet's Diagnostics): each opens and shows its texts, and a tap on one of its controls
  * reaches its view model handler; after a rotation they are made in the new activity.
  * The records gallery linked to the hub stand-in (LinkedHub): the player plays a record to its end and changes its
- * speed, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
+ * speed, closes when its record leaves the list shown (Remove from Favorites under Favorites), after which Back closes
+ * the list, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
  * thumbnail, and after a row's Delete the menu's Delete Everything asks for, and deletes, the records left on the PC.
+ * Started again with the PC away, the gallery shows the list it kept and plays the saved record from its phone copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenHostsTest {
@@ -213,6 +216,20 @@ public final class ScreenHostsTest {
             idle();
         }
         assertEquals("true", hubRecords.props.getProperty("favorite." + id));
+
+        // Under Favorites, Remove from Favorites takes the record out of the list shown and closes its player; Back then
+        // closes the list.
+        OnScreen.waitFor(activity, "Remove from Favorites");
+        click(described("Back to Records"));
+        tap("Favorites");
+        openPlayer("Assetto Corsa");
+        click(described("Remove from Favorites"));
+        OnScreen.waitFor(activity, "No Favorites Records");
+        OnScreen.tap(activity, "All", 0);
+        assertTrue(texts().toString(), described("Play Video") == null && texts().contains("1 Record"));
+        activity.onBackPressed();
+        idle();
+        assertTrue(texts().toString(), !texts().contains("1 Record") && !activity.isFinishing());
     }
 
     @Test
@@ -236,16 +253,15 @@ public final class ScreenHostsTest {
         assertTrue(described("Play Video") != null);
     }
 
-    @Test
-    public void saveToPhoneCopiesTheRecordAndTheRowsRemoveFromPhoneDeletesTheCopy() throws Exception {
-        Path library = openRecords("assetto-corsa lap.mp4", 300000);
-        // The document the picker gives: a file on the phone that its provider deletes on request.
+    /** Saves the listed record shown as the text from its player's Save to Phone to the document the picker gives. */
+    private Path saveToPhone(String shown) throws Exception {
+        // The document: a file on the phone that its provider opens and deletes on request.
         Uri document = Uri.parse("content://test.documents/document/lap.mp4");
         Path copy = Files.createTempDirectory("documents").resolve("lap.mp4");
         Documents.file = copy;
         Robolectric.setupContentProvider(Documents.class, "test.documents");
         shadowOf(activity.getContentResolver()).registerOutputStream(document, new FileOutputStream(copy.toFile()));
-        openPlayer("Assetto Corsa");
+        openPlayer(shown);
 
         click(described("Save to Phone"));
         Intent picker = shadowOf(activity).getNextStartedActivity();
@@ -253,16 +269,49 @@ public final class ScreenHostsTest {
             picker = shadowOf(activity).getNextStartedActivity();
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
-        for (int i = 0; i < 100 && !tracking.recordRepository.state.getValue().onPhone.contains(tracking.recordRepository.getRecords().get(0).id); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        OnScreen.waitFor(activity, "Record saved to the phone");
+        return copy;
+    }
+
+    @Test
+    public void saveToPhoneCopiesTheRecordAndTheRowsRemoveFromPhoneDeletesTheCopy() throws Exception {
+        Path library = openRecords("assetto-corsa lap.mp4", 300000);
+        Path copy = saveToPhone("Assetto Corsa");
         assertArrayEquals(Files.readAllBytes(library.resolve("assetto-corsa lap.mp4")), Files.readAllBytes(copy));
 
         click(described("Back to Records"));
         tap("Remove from Phone");
         OnScreen.waitFor(activity, "Removed from this phone. The record is still on the PC.");
         assertFalse(Files.exists(copy));
+    }
+
+    @Test
+    public void startedAgainAwayFromThePcTheKeptListShowsAndTheSavedRecordPlaysFromThePhone() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048);
+        saveToPhone("Assetto Corsa");
+        // The app is left (the activity finishes) and started again with the PC away.
+        activity.finish();
+        controller.pause().stop().destroy();
+        link.hub.socket.close();
+        link = null;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        tracking = activity.getTrackingViewModel();
+        idle();
+
+        tap("Records");
+        assertTrue(texts().toString(), texts().containsAll(List.of("2 Records", "Assetto Corsa", "BeamNG.drive", "Remove from Phone")));
+        tap("On this phone");
+        assertTrue(texts().toString(), texts().contains("1 Record"));
+        openPlayer("Assetto Corsa");
+        VideoTextureView video = views(activity, VideoTextureView.class).get(0);
+        assertTrue(String.valueOf(video.dataSource), video.dataSource instanceof app.records.LocalRecordDataSource);
+        video.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        for (int i = 0; i < 6; i++) {
+            idle();
+        }
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(video.player).getState());
     }
 
     @Test
@@ -301,7 +350,7 @@ public final class ScreenHostsTest {
         assertTrue(Files.list(library).noneMatch(f -> f.toString().endsWith(".mp4")));
     }
 
-    /** The documents provider of the picked document: a delete request deletes its file. */
+    /** The documents provider of the picked document: it opens its file for reading, and a delete request deletes it. */
     public static final class Documents extends ContentProvider {
         static Path file;
 
@@ -316,6 +365,11 @@ public final class ScreenHostsTest {
                 file.toFile().delete();
             }
             return null;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file.toFile(), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
