@@ -178,10 +178,9 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         file.writeText(records.joinToString(",", "[", "]") { recordJson(it as HubRecord) })
     }
 
-    /** The records a file of writeRecords holds (none when it is missing or unreadable). */
-    fun readRecords(file: File): List<HubRecord> = if (!file.isFile) emptyList() else runCatching {
+    /** The records a file of writeRecords holds (none when it is missing). */
+    fun readRecords(file: File): List<HubRecord> = if (!file.isFile) emptyList() else
         (JsonReader(file.readText()).readValue() as List<*>).mapNotNull { RecordJson.parseRecord(it) }
-    }.getOrDefault(emptyList())
 
     /** One record as the hub's JSON (the snake_case keys RecordJson.parseRecord reads). */
     fun recordJson(record: HubRecord): String =
