@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import app.hub.client.ApiAdapter
-import http.HttpParser.quote
+import app.json.MapJsonWriter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -172,22 +172,23 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
     /** Keeps the records of the phone copies on the phone (phone.json), read back at the start. */
     fun savePhoneRecords() = writeRecords(phoneRecordsFile, onPhoneRecords.values.toList())
 
-    /** Writes the records as a JSON array of the hub's record objects. */
+    /** Writes the records as a JSON array of the hub's record objects (the snake_case keys RecordJson.parseRecord reads). */
     fun writeRecords(file: File, records: List<*>) {
         file.parentFile?.mkdirs()
-        file.writeText(records.joinToString(",", "[", "]") { recordJson(it as HubRecord) })
+        val json = StringBuilder()
+        MapJsonWriter.write(json, records.map { record ->
+            with(record as HubRecord) {
+                mapOf("id" to id, "game_id" to gameId, "created_utc" to createdUtc, "created_wall_ms" to createdWallMilliseconds,
+                    "duration_ms" to durationMilliseconds, "size_bytes" to sizeBytes, "width" to width, "height" to height,
+                    "fps" to fps, "has_thumbnail" to hasThumbnail, "is_favorite" to isFavorite)
+            }
+        })
+        file.writeText(json.toString())
     }
 
     /** The records a file of writeRecords holds (none when it is missing). */
     fun readRecords(file: File): List<HubRecord> = if (!file.isFile) emptyList() else
         (JsonReader(file.readText()).readValue() as List<*>).mapNotNull { RecordJson.parseRecord(it) }
-
-    /** One record as the hub's JSON (the snake_case keys RecordJson.parseRecord reads). */
-    fun recordJson(record: HubRecord): String =
-        "{\"id\":${quote(record.id)},\"game_id\":${quote(record.gameId)},\"created_utc\":${quote(record.createdUtc)}," +
-            "\"created_wall_ms\":${record.createdWallMilliseconds},\"duration_ms\":${record.durationMilliseconds}," +
-            "\"size_bytes\":${record.sizeBytes},\"width\":${record.width},\"height\":${record.height},\"fps\":${record.fps}," +
-            "\"has_thumbnail\":${record.hasThumbnail},\"is_favorite\":${record.isFavorite}}"
 
     fun setTransferProgress(key: TransferKey, fraction: Float) {
         state.update {
