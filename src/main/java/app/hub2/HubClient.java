@@ -475,10 +475,14 @@ public final class HubClient {
         }
         DatagramSocket s = this.socket;
         this.socket = null;
-        if (s != null && !this.ioExecutor.isShutdown()) {
-            this.ioExecutor.execute(new DiscoveryTask(this.videoStreaming && this.sender != null, this, this.keepOpen && this.sender != null, s, this.sender));
-        } else if (s != null) {
-            s.close();
+        if (s != null) {
+            // Once the view model has ended the IO thread, the last pass runs on its own thread.
+            DiscoveryTask last = new DiscoveryTask(this.videoStreaming && this.sender != null, this, this.keepOpen && this.sender != null, s, this.sender);
+            if (!this.ioExecutor.isShutdown()) {
+                this.ioExecutor.execute(last);
+            } else {
+                new Thread(last, "VelveVex-HubClose").start();
+            }
         }
         // After the socket is handed on: discovery's last (empty) hub list selects the hub again, which drops the link.
         this.discovery.stop();

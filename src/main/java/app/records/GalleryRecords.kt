@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -267,13 +269,15 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
 
     /**
      * A uri to share the record with: the phone copy's uri when the record is saved on the phone, else the
-     * cache file downloaded from the PC (shown as a share transfer while it runs).
+     * cache file downloaded from the PC (while it runs, a share transfer: the calling job, which the record's Cancel ends).
      */
     suspend fun getShareUri(record: HubRecord): android.net.Uri {
         val recordId = record.id
         val saved = prefs.getString(recordId, null)
         if (!saved.isNullOrEmpty()) return android.net.Uri.parse(saved)
         val key = TransferKey(recordId, TransferKind.SHARE)
+        val job = currentCoroutineContext()[Job]!!
+        transferJobs[key] = job
         setTransferProgress(key, 0f)
         var success = false
         try {
@@ -282,15 +286,22 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
             return android.net.Uri.fromFile(file)
         } finally {
             updateTransfer(key, success)
+            transferJobs.remove(key, job)
+            cancelledTransfers -= key
         }
     }
 
-    /** Copies the record from the PC to the SAF uri the user chose and remembers it as the phone copy. */
+    /**
+     * Copies the record from the PC to the SAF uri the user chose and remembers it as the phone copy; the calling job is
+     * the transfer that the record's Cancel ends.
+     */
     suspend fun saveRecordToPhone(record: HubRecord, uri: android.net.Uri) {
         val repository = this as RecordRepository
         val persist = PersistUriAction(repository, record, uri, context.contentResolver)
-        DownloadRecordAction(repository, { paths.invalidate(record.id) }, TransferKey(record.id, TransferKind.SAVE)) { key, progress ->
-            persist(key, progress)
+        val key = TransferKey(record.id, TransferKind.SAVE)
+        transferJobs[key] = currentCoroutineContext()[Job]!!
+        DownloadRecordAction(repository, { paths.invalidate(record.id) }, key) { transfer, progress ->
+            persist(transfer, progress)
         }()
     }
 
@@ -317,13 +328,17 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
         fun decodeThumbnail(repository: GalleryRecords, file: File): Bitmap? =
             if (file.isFile && file.length() > 0L) BitmapFactory.decodeFile(file.path) else null
 
-        /** Copies input to output in 256 KiB chunks, reporting the fraction of length done (length <= 0: unknown). */
+        /**
+         * Copies input to output in 256 KiB chunks, reporting the fraction of length done (length <= 0: unknown); a
+         * cancelled transfer stops before its next chunk.
+         */
         @JvmStatic
-        fun writeStream(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long?, onProgress: Function1<*, *>) {
+        suspend fun writeStream(repository: GalleryRecords, input: InputStream, output: OutputStream, length: Long?, onProgress: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST") val report = onProgress as (Float) -> Unit
             val buffer = ByteArray(262144)
             var done = 0L
             while (true) {
+                currentCoroutineContext().ensureActive()
                 val n = input.read(buffer)
                 if (n < 0) break
                 output.write(buffer, 0, n)

@@ -642,6 +642,7 @@ open class TrackingViewModel(application: Application) : AndroidViewModel(applic
             hub.ioExecutor.shutdownNow()
             hub.executor.shutdownNow()
             hub.stateExecutor.shutdownNow()
+            hub.disconnect()
         }
         val tracker = tracker()
         tracker.closed = true

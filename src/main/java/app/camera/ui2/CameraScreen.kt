@@ -33,6 +33,7 @@ import app.records.RecordingPhase
 import camera.CameraControlState
 import velvevex.state.CameraAction
 import velvevex.state.CameraMode
+import velvevex.state.ConnectionState
 import velvevex.state.PairingUiState
 import java.util.Locale
 
@@ -529,7 +530,8 @@ private fun Banner(text: String, color: Color, compact: Boolean, onClick: (() ->
 fun ConnectionStatus(state: velvevex.state.VelveVexUiState, onShowPairing: () -> Unit, modifier: Modifier) {
     val text = when {
         state.hubConnected -> (state.hubName ?: "PC") + (if (state.hubOverUsb) " · USB" else "") + " · ${state.fps} fps"
-        state.hubName != null || state.pairedHubIds.isNotEmpty() -> "Connecting to ${state.hubName ?: "VelveVex Hub"}…"
+        state.hubName != null || state.pairedHubIds.isNotEmpty() && state.connection != ConnectionState.NO_HUB ->
+            "Connecting to ${state.hubName ?: "VelveVex Hub"}…"
         else -> "Not paired"
     }
     Row(modifier.card(panelColor).clickable(onClick = onShowPairing).padding(horizontal = 12.dp, vertical = 6.dp),

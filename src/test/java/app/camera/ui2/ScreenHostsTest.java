@@ -39,11 +39,14 @@ import com.obridex.velvevex.android.preview.MainActivity;
 
 import hub.Records;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -256,11 +259,18 @@ public final class ScreenHostsTest {
     /** Saves the listed record shown as the text from its player's Save to Phone to the document the picker gives. */
     private Path saveToPhone(String shown) throws Exception {
         // The document: a file on the phone that its provider opens and deletes on request.
-        Uri document = Uri.parse("content://test.documents/document/lap.mp4");
         Path copy = Files.createTempDirectory("documents").resolve("lap.mp4");
         Documents.file = copy;
         Robolectric.setupContentProvider(Documents.class, "test.documents");
-        shadowOf(activity.getContentResolver()).registerOutputStream(document, new FileOutputStream(copy.toFile()));
+        pickDocument(shown, new FileOutputStream(copy.toFile()));
+        OnScreen.waitFor(activity, "Record saved to the phone");
+        return copy;
+    }
+
+    /** Taps Save to Phone in the player of the record shown as the text and picks a document written to the stream. */
+    private void pickDocument(String shown, OutputStream stream) {
+        Uri document = Uri.parse("content://test.documents/document/lap.mp4");
+        shadowOf(activity.getContentResolver()).registerOutputStream(document, stream);
         openPlayer(shown);
 
         click(described("Save to Phone"));
@@ -269,8 +279,31 @@ public final class ScreenHostsTest {
             picker = shadowOf(activity).getNextStartedActivity();
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
-        OnScreen.waitFor(activity, "Record saved to the phone");
-        return copy;
+    }
+
+    @Test
+    public void aSaveToPhonesCancelStopsTheCopyAndKeepsNoPhoneCopy() throws Exception {
+        openRecords("assetto-corsa lap.mp4", 4 << 20);
+        // The document holds the copy at its first chunk until the transfer row's Cancel has been tapped.
+        CountDownLatch cancelled = new CountDownLatch(1);
+        ByteArrayOutputStream document = new ByteArrayOutputStream() {
+            @Override
+            public synchronized void write(byte[] bytes, int offset, int length) {
+                super.write(bytes, offset, length);
+                try {
+                    cancelled.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+        pickDocument("Assetto Corsa", document);
+        OnScreen.waitFor(activity, "Cancel");
+        tap("Cancel");
+        cancelled.countDown();
+        OnScreen.waitFor(activity, "Download cancelled");
+        assertTrue(document.size() + " bytes", document.size() < 1 << 20);
+        assertTrue(described("Save to Phone") != null && described("Remove from Phone") == null);
     }
 
     @Test
