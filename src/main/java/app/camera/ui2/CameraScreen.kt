@@ -530,7 +530,7 @@ private fun Banner(text: String, color: Color, compact: Boolean, onClick: (() ->
 fun ConnectionStatus(state: velvevex.state.VelveVexUiState, onShowPairing: () -> Unit, modifier: Modifier) {
     val text = when {
         state.hubConnected -> (state.hubName ?: "PC") + (if (state.hubOverUsb) " · USB" else "") + " · ${state.fps} fps"
-        state.hubName != null || state.pairedHubIds.isNotEmpty() && state.connection != ConnectionState.NO_HUB ->
+        state.connection != ConnectionState.NO_HUB && (state.hubName != null || state.pairedHubIds.isNotEmpty()) ->
             "Connecting to ${state.hubName ?: "VelveVex Hub"}…"
         else -> "Not paired"
     }

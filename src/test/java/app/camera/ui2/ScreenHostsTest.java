@@ -63,8 +63,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * reaches its view model handler; after a rotation they are made in the new activity.
  * The records gallery linked to the hub stand-in (LinkedHub): the player plays a record to its end and changes its
  * speed, closes when its record leaves the list shown (Remove from Favorites under Favorites), after which Back closes
- * the list, saves it to a phone document that the list row's Remove from Phone deletes, moves to the record of a playlist
- * thumbnail, and after a row's Delete the menu's Delete Everything asks for, and deletes, the records left on the PC.
+ * the list, saves it to a phone document that the list row's Remove from Phone deletes, stops a save at its Cancel, moves
+ * to the record of a playlist thumbnail, and after a row's Delete the menu's Delete Everything asks for, and deletes,
+ * the records left on the PC.
  * Started again with the PC away, the gallery shows the list it kept and plays the saved record from its phone copy.
  */
 @RunWith(RobolectricTestRunner.class)
