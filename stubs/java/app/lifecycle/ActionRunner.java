@@ -4,7 +4,8 @@ package app.lifecycle;
  * Stand-in under an invented name for a class R8 merged from several result callbacks, chosen by kind. Kind 14 is
  * the Save to Phone picker's result (the document uri the user chose, null when cancelled): the record that the
  * pending-export state b holds (c1.i0_2 kind 4 put it there) is taken out of it and saved to that document by the
- * gallery c, as its own job (the player's scope a would end the save with the player). The bodies of the other kinds were not recovered; g throws for them.
+ * gallery c, as its own job (the player's scope a would end the save with the player). The bodies of the other kinds
+ * were not recovered; g throws for them.
  */
 public final class ActionRunner implements r8.c_2 {
     public final Object a;

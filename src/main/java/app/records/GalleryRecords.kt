@@ -268,8 +268,8 @@ open class GalleryRecords(context: Context, @JvmField val scope: CoroutineScope)
     }
 
     /**
-     * A uri to share the record with: the phone copy's uri when the record is saved on the phone, else the
-     * cache file downloaded from the PC (while it runs, a share transfer: the calling job, which the record's Cancel ends).
+     * A uri to share the record with: the phone copy's uri when the record is saved on the phone, else the cache file
+     * downloaded from the PC (while it runs, a share transfer: the calling job, which the record's Cancel ends).
      */
     suspend fun getShareUri(record: HubRecord): android.net.Uri {
         val recordId = record.id
