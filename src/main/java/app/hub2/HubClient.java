@@ -458,10 +458,8 @@ public final class HubClient {
         }
         this.poseStreamOn = false;
         setRescan(false);
-        if (!this.ioExecutor.isShutdown()) {
-            queueIfCurrent(generation, 2);
-            queueIfCurrent(generation, 1);
-        }
+        queueIfCurrent(generation, 2);
+        queueIfCurrent(generation, 1);
     }
 
     /** Stops the link: discovery and ticks end, video stop and release burst go out, the socket closes. */
