@@ -2,6 +2,7 @@ package camera;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -23,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -136,16 +138,11 @@ public final class LinkedHub {
         return lines;
     }
 
-    /** The live-view link fields as the view model sets them once the tracking session is ready, then a 640x360 surface. */
+    /** The tracking session started as the screen's attach and resume start it (the view model then opens the live view to the hub's video), then a 640x360 surface. */
     public static LiveViewController startLiveView(TrackingViewModel vm) {
+        vm.attached = true;
+        vm.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
         LiveViewController live = vm.getLiveView();
-        synchronized (live) {
-            live.hubConnected = true;
-            live.gameRunning = true;
-            live.inForeground = true;
-            live.hostAddress = vm.getCurrentHubState().videoHost;
-            live.port = vm.getCurrentHubState().videoPort;
-        }
         live.setSurface(new Surface(new SurfaceTexture(0)), 640, 360);
         return live;
     }
