@@ -443,23 +443,25 @@ public final class HubClient {
     /** Leaves the session: no more poses or commands, keep-open released, video stopped, Wi-Fi lock dropped. */
     public final synchronized void stopStreaming() {
         // Commands already queued on the send thread (a record stop, say) still go out; the session stops taking
-        // them after those, unless the stream was resumed in between.
+        // them after those, and only then are the video stop and keep-open release queued (a pose queued before
+        // would re-open it), unless the stream was resumed in between.
         final int generation = ++this.streamGeneration;
-        if (this.executor.isShutdown()) {
-            this.Session.active = false;
-        } else {
-            this.executor.execute(() -> {
-                synchronized (this) {
-                    if (this.streamGeneration == generation) {
-                        this.Session.active = false;
-                    }
+        Runnable off = () -> {
+            synchronized (this) {
+                if (this.streamGeneration == generation) {
+                    this.Session.active = false;
+                    queueIfCurrent(generation, 2);
+                    queueIfCurrent(generation, 1);
                 }
-            });
+            }
+        };
+        if (this.executor.isShutdown()) {
+            off.run();
+        } else {
+            this.executor.execute(off);
         }
         this.poseStreamOn = false;
         setRescan(false);
-        queueIfCurrent(generation, 2);
-        queueIfCurrent(generation, 1);
     }
 
     /** Stops the link: discovery and ticks end, video stop and release burst go out, the socket closes. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowSensor;
  * decoded onto it), the freecam stick, the zoom swipe on the live view, a frame preset's select (mode 5) and Save (mode 7)
  * and the frame pad, and the replay bar. The settings sheet's Tracking Diagnostics opens the hint overlay; the
  * signed-in notice shows until its Dismiss. Stop Tracking stops the hub's video and
- * releases its keep-open.
+ * releases its keep-open; leaving the screen does so after the poses already queued.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CameraScreenTest {
@@ -175,11 +176,12 @@ public final class CameraScreenTest {
         awaitCommand("MODE mode=11 ", 0);
     }
 
-    @Test
-    public void stopTrackingStopsTheHubsVideoAndReleasesItsKeepOpen() throws Exception {
+    /** MainActivity linked to the stand-in, its rotation sensor's poses flowing to the hub through the keep-open. */
+    private ActivityController<MainActivity> streaming() throws Exception {
         SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         idle();
         link = LinkedHub.link(activity.getTrackingViewModel(), 2);
         link.vm.setPoseMode(tracking.pose.ConfigRef.IMU_ROTATION_ONLY);
@@ -194,7 +196,12 @@ public final class CameraScreenTest {
                     .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
             idle();
         }
+        return screen;
+    }
 
+    @Test
+    public void stopTrackingStopsTheHubsVideoAndReleasesItsKeepOpen() throws Exception {
+        streaming();
         // Stopped while the link's next knock waits for answers (the link's work thread is busy for 700 ms). The
         // camera content hands Stop Tracking (HubActionRef 7) to the settings sheet, which places no control for it:
         // the handler that PreviewContent binds is run as the sheet would.
@@ -213,6 +220,25 @@ public final class CameraScreenTest {
         }
         assertEquals(List.of("VIDEO_STOP ", "KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"),
                 lines.subList(lines.size() - 4, lines.size()));
+    }
+
+    @Test
+    public void leavingTheScreenReleasesTheKeepOpenAfterThePosesAlreadyQueued() throws Exception {
+        ActivityController<MainActivity> screen = streaming();
+        // A pose queued behind a slow send (1 s) goes out before the release, which it is not to re-open.
+        app.hub2.HubClient hub = link.vm.hubConnection;
+        hub.executor.execute(() -> java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L));
+        hub.currentPose.set(link.vm.tracker().pose.getValue());
+        hub.executor.execute(new app.hub2.HubWorker(hub, 5));
+        screen.pause();
+        hub.executor.submit(() -> null).get();
+
+        List<String> lines = link.received();
+        for (int i = 0; i < 40 && !lines.get(lines.size() - 1).equals("KEEP_OPEN on=0"); i++) {
+            Thread.sleep(50);
+            lines = link.received();
+        }
+        assertEquals(List.of("KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"), lines.subList(lines.size() - 3, lines.size()));
     }
 
     private long knocks() throws java.io.IOException {
