@@ -213,11 +213,7 @@ public final class CameraScreenTest {
                 .invoke();
         idle();
 
-        List<String> lines = link.received();
-        for (int i = 0; i < 40 && !lines.get(lines.size() - 1).equals("KEEP_OPEN on=0"); i++) {
-            Thread.sleep(50);
-            lines = link.received();
-        }
+        List<String> lines = receivedUntilRelease();
         assertEquals(List.of("VIDEO_STOP ", "KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"),
                 lines.subList(lines.size() - 4, lines.size()));
     }
@@ -233,12 +229,18 @@ public final class CameraScreenTest {
         screen.pause();
         hub.executor.submit(() -> null).get();
 
+        List<String> lines = receivedUntilRelease();
+        assertEquals(List.of("KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"), lines.subList(lines.size() - 3, lines.size()));
+    }
+
+    /** What the hub stand-in received, once its last line is a keep-open release (or 2 s have passed). */
+    private List<String> receivedUntilRelease() throws Exception {
         List<String> lines = link.received();
         for (int i = 0; i < 40 && !lines.get(lines.size() - 1).equals("KEEP_OPEN on=0"); i++) {
             Thread.sleep(50);
             lines = link.received();
         }
-        assertEquals(List.of("KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"), lines.subList(lines.size() - 3, lines.size()));
+        return lines;
     }
 
     private long knocks() throws java.io.IOException {
