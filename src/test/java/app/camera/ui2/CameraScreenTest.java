@@ -233,10 +233,10 @@ public final class CameraScreenTest {
         assertEquals(List.of("KEEP_OPEN on=0", "KEEP_OPEN on=0", "KEEP_OPEN on=0"), lines.subList(lines.size() - 3, lines.size()));
     }
 
-    /** What the hub stand-in received, once its last line is a keep-open release (or 2 s have passed). */
+    /** What the hub stand-in received, once its last lines are the keep-open release's burst of three (or 2 s have passed). */
     private List<String> receivedUntilRelease() throws Exception {
         List<String> lines = link.received();
-        for (int i = 0; i < 40 && !lines.get(lines.size() - 1).equals("KEEP_OPEN on=0"); i++) {
+        for (int i = 0; i < 40 && !lines.subList(lines.size() - 3, lines.size()).equals(java.util.Collections.nCopies(3, "KEEP_OPEN on=0")); i++) {
             Thread.sleep(50);
             lines = link.received();
         }
