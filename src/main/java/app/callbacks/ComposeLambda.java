@@ -239,9 +239,6 @@ public final class ComposeLambda implements Invokable {
                     if (nativePaint.getStrokeMiter() != 4.0f) {
                         nativePaint.setStrokeMiter(4.0f);
                     }
-                    if (stroke.getAlpha() != 0) {
-                        stroke.setAlpha(0);
-                    }
                     if (stroke.getBlend() != 0) {
                         stroke.setBlend(0);
                     }
