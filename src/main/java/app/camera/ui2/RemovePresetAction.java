@@ -62,7 +62,7 @@ public final class RemovePresetAction implements r8.a_2 {
             } else {
                 list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordFilter.ALL);
             }
-            // If the id is not found, i stays -1. The lookup at i+1 then picks the first record.
+            // If the id is not found, i stays -1. The search from i+1 then starts at the first record.
             Iterator it2 = list.iterator();
             int i = -1;
             int i2 = 0;
@@ -77,15 +77,22 @@ public final class RemovePresetAction implements r8.a_2 {
                     break;
                 }
             }
-            // Select the following record, or the preceding one when the removed record was last
-            HubRecord neighbor = (HubRecord) f8.n_2.o0(i + 1, list);
-            if (neighbor == null) {
-                neighbor = (HubRecord) f8.n_2.o0(i - 1, list);
-                // If there is no neighbour on either side, the selection becomes null.
-                str = neighbor == null ? null : neighbor.id;
-            } else {
-                str = neighbor.id;
+            // Select the nearest following record that is kept, or else the nearest preceding one
+            HubRecord neighbor = null;
+            for (int j = i + 1; j < list.size() && neighbor == null; j++) {
+                HubRecord candidate = (HubRecord) list.get(j);
+                if (!set.contains(candidate.id)) {
+                    neighbor = candidate;
+                }
             }
+            for (int j = i - 1; j >= 0 && neighbor == null; j--) {
+                HubRecord candidate = (HubRecord) list.get(j);
+                if (!set.contains(candidate.id)) {
+                    neighbor = candidate;
+                }
+            }
+            // If there is no kept neighbour on either side, the selection becomes null.
+            str = neighbor == null ? null : neighbor.id;
             statusHolder.setValue(str);
         }
         // The selection is updated before removal starts, so the UI never points at a record that
