@@ -51,6 +51,7 @@ public final class DragTracker {
         OrientedOffset currentDecay = tracker.decay;
         if (currentDecay == null) {
             tracker.decay = new OrientedOffset(dragHost.orientation, 2);
+            tracker.decay.offset = offset;
         } else {
             currentDecay.orientation = dragHost.orientation;
             currentDecay.offset = offset;
