@@ -45,7 +45,7 @@ public final class VideoOutputFormat {
         );
         displayWidth = displayWidth >= 1 ? displayWidth : 1;
 
-        if (this.getNormalizedRotation() == 90 || this.getNormalizedRotation() == 270) {
+        if (this.getNormalizedRotation() != 90 && this.getNormalizedRotation() != 270) {
             displayWidth = displayWidth;
         } else {
             displayWidth = this.getCropHeight();
@@ -59,7 +59,7 @@ public final class VideoOutputFormat {
         );
         disWidth = disWidth >= 1 ? disWidth : 1;
 
-        if (this.getNormalizedRotation() == 90 || this.getNormalizedRotation() == 270) {
+        if (this.getNormalizedRotation() != 90 && this.getNormalizedRotation() != 270) {
             disWidth = this.getCropHeight();
         }
         return disWidth;

@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 
 import app.auth.SignedIn;
 import app.liveview.LiveViewController;
+import app.liveview.LiveViewState2;
 import app.screens.OnScreen;
 import camera.LinkedHub;
 
@@ -121,6 +122,9 @@ public final class CameraScreenTest {
         assertTrue(Files.readString(link.log), Files.readString(link.log).contains(" hello accepted "));
         assertTrue(live.releasedCount.get() >= 3);
         assertTrue(live.state.getValue().toString(), live.state.getValue().inputFps > 0);
+        // Unrotated, the size shown is the decoded picture's, not turned on its side.
+        LiveViewState2 state = live.state.getValue();
+        assertEquals(state.width + "x" + state.height, state.displayWidth + "x" + state.displayHeight);
     }
 
     @Test
