@@ -99,6 +99,7 @@ public final class CameraController {
         // Stored inverted: a missing key means 60 fps.
         boolean liveView60Fps = !this.prefs.getBoolean("live_view_30fps", false);
         boolean frameGeneration = this.prefs.getBoolean("frame_generation_frames", true);
+        boolean smoothRotationEnabled = this.prefs.getBoolean("smooth_rotation", false);
         float smoothRotationStrength = this.prefs.getFloat("smooth_rotation_strength", 1.0f);
         if (Math.abs(smoothRotationStrength) <= Float.MAX_VALUE) {
             smoothRotation = smoothRotationStrength;
@@ -107,7 +108,7 @@ public final class CameraController {
         }
         // Smooth rotation strength is clamped to 0 to 1.5, and a non-finite stored value falls
         // back to 1.0.
-        this.state = d0_2.b(new CameraControlState(CameraMode.CAR_VIEW, CameraEvent.PASSENGER, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, depthOfField, smartAutofocus, false, false, false, false, null, poseStabilization, poseStabilizationStrength, drone, null, false, false, false, reticleVisible, false, automaticStandUp, ignoreGroundHeight, lockMovementDirection, movementSpeed, joystickRight, liquidGlass, liquidGlassUserForced, liveView60Fps, frameGeneration, false, smoothRotation != null ? b_2.v(smoothRotation.floatValue(), 0.0f, 1.5f) : 1.0f, zoomSwipeValue, false, null, null, null, false));
+        this.state = d0_2.b(new CameraControlState(CameraMode.CAR_VIEW, CameraEvent.PASSENGER, 0.0f, false, false, false, 0.0f, 0.0f, 0.0f, depthOfField, smartAutofocus, false, false, false, false, null, poseStabilization, poseStabilizationStrength, drone, null, false, false, false, reticleVisible, false, automaticStandUp, ignoreGroundHeight, lockMovementDirection, movementSpeed, joystickRight, liquidGlass, liquidGlassUserForced, liveView60Fps, frameGeneration, smoothRotationEnabled, smoothRotation != null ? b_2.v(smoothRotation.floatValue(), 0.0f, 1.5f) : 1.0f, zoomSwipeValue, false, null, null, null, false));
         this.readOnlyState = new x_2(this.state);
         // A single thread runs both the mode resends and the 33 ms offset repeats, so those tasks
         // never overlap.
