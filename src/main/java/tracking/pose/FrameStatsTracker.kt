@@ -201,6 +201,8 @@ class FrameStatsTracker(
     @Volatile @JvmField var guards: TranslationGuards = guards
     @JvmField val rotationSmoother = RotationSmoother()
     @JvmField val translationSmoother = TranslationSmoother()
+    /** The last position relative to the origin before the jump guard, which the next frame's step is measured from. */
+    @Volatile private var lastGuardPosition: Vector3? = null
     /** ARCore's latest pose (relative to its anchor while that tracks), the worker's input. */
     @Volatile private var arFramePose: TrackingPose? = null
     /** The last pose sent from ARCore (this mode's heading seed applied), which a pose mode switch hands to the next mode. */
@@ -403,9 +405,11 @@ class FrameStatsTracker(
         }
         val currentGuards = guards
         val previous = translationSmoother.last
-        if (currentGuards.position && previous != null) {
+        val lastRaw = lastGuardPosition
+        lastGuardPosition = position
+        if (currentGuards.position && previous != null && lastRaw != null) {
             // A jump of more than 0.5 m between two frames is a tracking glitch: the last position is kept.
-            val step = position.subtract(previous)
+            val step = position.subtract(lastRaw)
             if (Math.sqrt(step.x * step.x + step.y * step.y + step.z * step.z) > 0.5) position = previous
         }
         if (currentGuards.translationRamp) {
@@ -447,6 +451,7 @@ class FrameStatsTracker(
     private fun resetOrigin() {
         originAnchor = null
         originLockedState.value = false
+        lastGuardPosition = null
         rotationSmoother.reset()
         translationSmoother.reset()
     }

@@ -194,6 +194,38 @@ public final class TrackingTest {
         }
     }
 
+    @Test
+    public void withPositionGuardsArCoresPositionIsFollowedAfterAJump() throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        LinkedHub link = sessionWithGyroscopeAndAccelerometer(ConfigRef.RECOMMENDED);
+        try {
+            link.vm.setGuards(new TranslationGuards(true, false, false, false, true));
+            GlRenderer arCore = new GlRenderer(link.vm.getArcoreSource());
+            received(link, 0.0, 0.0, arCore);
+
+            // ARCore finds itself a metre away and stays there: the guard holds back the jump, not every pose after it.
+            Session.setDevicePose(new Pose(new float[] {1f, 0f, 0f}, new float[] {0f, 0f, 0f, 1f}),
+                    TrackingState.TRACKING, TrackingFailureReason.NONE);
+            double distance = 0.0;
+            for (long end = System.nanoTime() + 5_000_000_000L; distance < 0.95 && System.nanoTime() < end; ) {
+                arCore.onDrawFrame(null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+                for (String line : link.received()) {
+                    Matcher m = POSITION.matcher(line);
+                    if (m.matches()) {
+                        distance = Math.hypot(Math.hypot(Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))),
+                                Double.parseDouble(m.group(3)));
+                    }
+                }
+            }
+            assertEquals(1.0, distance, 0.05);
+        } finally {
+            turn(0);
+            link.close();
+        }
+    }
+
     /** The hub stand-in linked, with a game session running in the pose mode on a phone with a gyroscope and an accelerometer. */
     private LinkedHub sessionWithGyroscopeAndAccelerometer(ConfigRef mode) throws Exception {
         SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
@@ -259,5 +291,6 @@ public final class TrackingTest {
         return angles;
     }
 
+    private static final Pattern POSITION = Pattern.compile("POSE .* x=(\\S+) y=(\\S+) z=(\\S+) .*");
     private static final Pattern POSE = Pattern.compile("POSE ts=\\d+ yaw=(\\S+) pitch=(\\S+) roll=(\\S+) .*");
 }
