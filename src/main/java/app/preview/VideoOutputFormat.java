@@ -45,24 +45,22 @@ public final class VideoOutputFormat {
         );
         displayWidth = displayWidth >= 1 ? displayWidth : 1;
 
-        if (this.getNormalizedRotation() != 90 && this.getNormalizedRotation() != 270) {
-            displayWidth = displayWidth;
-        } else {
+        if (this.getNormalizedRotation() == 90 || this.getNormalizedRotation() == 270) {
             displayWidth = this.getCropHeight();
         }
         return displayWidth;
     }
 
     public final int getDisplayHeight() {
-        int disWidth = CoroutineUtils.roundToInt(
+        int displayHeight = CoroutineUtils.roundToInt(
                 (double) this.getCropWidth() * (double) (this.sarWidth < 1 ? 1 : this.sarWidth) / (double) (this.sarHeight < 1 ? 1 : this.sarHeight)
         );
-        disWidth = disWidth >= 1 ? disWidth : 1;
+        displayHeight = displayHeight >= 1 ? displayHeight : 1;
 
         if (this.getNormalizedRotation() != 90 && this.getNormalizedRotation() != 270) {
-            disWidth = this.getCropHeight();
+            displayHeight = this.getCropHeight();
         }
-        return disWidth;
+        return displayHeight;
     }
 
     public final int getNormalizedRotation() {
