@@ -462,9 +462,9 @@ public final class CameraContent implements r8.e_2 {
             }
             composer.p(false);
             CameraMode freecam = CameraMode.FREECAM;
-            // The horizon line needs the screen to be active and the overlay enabled. It then
-            // shows either always or only in freecam, depending on horizonAlways.
-            if (active && settings.gridVisible && (settings.gridVisible || requestedMode == freecam)) {
+            // The horizon line needs the screen to be active and Grid on; the camera panel offers
+            // Grid in every mode.
+            if (active && settings.gridVisible) {
                 composer.a0(30605834);
                 CameraScreenKt.HorizonOverlay(composer, 0);
             } else {
