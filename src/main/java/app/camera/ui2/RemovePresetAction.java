@@ -37,30 +37,30 @@ public final class RemovePresetAction implements r8.a_2 {
     public final Object a() {
         List list;
         this.$draftName.setValue(null);
-        l2.x0_2 statusHolder = this.$selectedName;
-        String str = (String) statusHolder.getValue();
+        l2.x0_2 selection = this.$selectedName;
+        String selectedId = (String) selection.getValue();
         Set set = this.$presetNames;
         // The selection is changed only when the selected id is one of the removed names.
-        if (str != null && set.contains(str)) {
+        if (selectedId != null && set.contains(selectedId)) {
             ArrayList arrayList = this.$presets;
             boolean empty = arrayList.isEmpty();
-            l2.x0_2 statusHolder2 = this.$presetsState;
+            l2.x0_2 galleryState = this.$presetsState;
             // The given list is used only if it contains the selected id. Otherwise the records
             // are taken through the All filter.
             if (!empty) {
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordFilter.ALL);
+                        list = RecordGalleryUi.filterRecords(((RecordsGalleryState) galleryState.getValue()).records, RecordFilter.ALL);
                         break;
                     }
-                    if (((HubRecord) it.next()).id.equals(str)) {
+                    if (((HubRecord) it.next()).id.equals(selectedId)) {
                         list = arrayList;
                         break;
                     }
                 }
             } else {
-                list = RecordGalleryUi.filterRecords(((RecordsGalleryState) statusHolder2.getValue()).records, RecordFilter.ALL);
+                list = RecordGalleryUi.filterRecords(((RecordsGalleryState) galleryState.getValue()).records, RecordFilter.ALL);
             }
             // If the id is not found, i stays -1. The search from i+1 then starts at the first record.
             Iterator it2 = list.iterator();
@@ -68,7 +68,7 @@ public final class RemovePresetAction implements r8.a_2 {
             int i2 = 0;
             while (true) {
                 if (it2.hasNext()) {
-                    if (((HubRecord) it2.next()).id.equals(str)) {
+                    if (((HubRecord) it2.next()).id.equals(selectedId)) {
                         i = i2;
                         break;
                     }
@@ -92,8 +92,8 @@ public final class RemovePresetAction implements r8.a_2 {
                 }
             }
             // If there is no kept neighbour on either side, the selection becomes null.
-            str = neighbor == null ? null : neighbor.id;
-            statusHolder.setValue(str);
+            selectedId = neighbor == null ? null : neighbor.id;
+            selection.setValue(selectedId);
         }
         // The selection is updated before removal starts, so the UI never points at a record that
         // no longer exists.
