@@ -27,6 +27,7 @@ import com.google.ar.core.TrackingState;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -206,20 +207,8 @@ public final class TrackingTest {
             // ARCore finds itself a metre away and stays there: the guard holds back the jump, not every pose after it.
             Session.setDevicePose(new Pose(new float[] {1f, 0f, 0f}, new float[] {0f, 0f, 0f, 1f}),
                     TrackingState.TRACKING, TrackingFailureReason.NONE);
-            double distance = 0.0;
-            for (long end = System.nanoTime() + 5_000_000_000L; distance < 0.95 && System.nanoTime() < end; ) {
-                arCore.onDrawFrame(null);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                Thread.sleep(10);
-                for (String line : link.received()) {
-                    Matcher m = POSITION.matcher(line);
-                    if (m.matches()) {
-                        distance = Math.hypot(Math.hypot(Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))),
-                                Double.parseDouble(m.group(3)));
-                    }
-                }
-            }
-            assertEquals(1.0, distance, 0.05);
+            double[] pose = received(link, arCore, p -> distance(p) > 0.95);
+            assertEquals(1.0, distance(pose), 0.05);
         } finally {
             turn(0);
             link.close();
@@ -267,10 +256,15 @@ public final class TrackingTest {
 
     /**
      * Lets the tracker's thread and the pose stream run, drawing ARCore's frames if given, until the last pose the hub
-     * stand-in logged has the given yaw and pitch (or 5 s pass); its yaw, pitch and roll in degrees.
+     * stand-in logged has the given yaw and pitch (or 5 s pass); its yaw, pitch and roll in degrees, then its x, y, z.
      */
     private static double[] received(LinkedHub link, double yaw, double pitch, GlRenderer arCore) throws Exception {
-        double[] angles = null;
+        return received(link, arCore, p -> Math.abs(p[0] - yaw) <= 0.1 && Math.abs(p[1] - pitch) <= 0.1);
+    }
+
+    /** As above, until the last pose logged is one that reached accepts. */
+    private static double[] received(LinkedHub link, GlRenderer arCore, Predicate<double[]> reached) throws Exception {
+        double[] pose = null;
         long end = System.nanoTime() + 5_000_000_000L;
         do {
             if (arCore != null) {
@@ -281,16 +275,22 @@ public final class TrackingTest {
             for (String line : link.received()) {
                 Matcher m = POSE.matcher(line);
                 if (m.matches()) {
-                    angles = new double[] {Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2)),
-                            Double.parseDouble(m.group(3))};
+                    pose = new double[6];
+                    for (int i = 0; i < 6; i++) {
+                        pose[i] = Double.parseDouble(m.group(i + 1));
+                    }
                 }
             }
-        } while ((angles == null || Math.abs(angles[0] - yaw) > 0.1 || Math.abs(angles[1] - pitch) > 0.1)
-                && System.nanoTime() < end);
-        assertNotNull("no pose reached the hub", angles);
-        return angles;
+        } while ((pose == null || !reached.test(pose)) && System.nanoTime() < end);
+        assertNotNull("no pose reached the hub", pose);
+        return pose;
     }
 
-    private static final Pattern POSITION = Pattern.compile("POSE .* x=(\\S+) y=(\\S+) z=(\\S+) .*");
-    private static final Pattern POSE = Pattern.compile("POSE ts=\\d+ yaw=(\\S+) pitch=(\\S+) roll=(\\S+) .*");
+    /** How far from the origin a pose that received returns is. */
+    private static double distance(double[] pose) {
+        return Math.hypot(Math.hypot(pose[3], pose[4]), pose[5]);
+    }
+
+    private static final Pattern POSE = Pattern.compile(
+            "POSE ts=\\d+ yaw=(\\S+) pitch=(\\S+) roll=(\\S+) x=(\\S+) y=(\\S+) z=(\\S+) .*");
 }
