@@ -428,10 +428,10 @@ public final class MotionTracker {
                     blendTarget = 0.03;
                     break;
                 case TRANSLATION_DOMINANT:
-                    blendTarget = 0.02 + 0.03 * translationScore;
+                    blendTarget = 0.9 + 0.1 * translationScore;
                     break;
                 case ROTATION_DOMINANT:
-                    blendTarget = 0.9 + 0.1 * translationScore;
+                    blendTarget = 0.02 + 0.03 * translationScore;
                     break;
                 case MIXED:
                     blendTarget = 0.65 + 0.3 * mixedScore;

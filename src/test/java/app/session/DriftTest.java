@@ -21,8 +21,10 @@ import androidx.compose.ui.platform.ComposeView;
 import app.browser.CameraCommandHandler2;
 import app.browser.HubActionRef;
 import app.drift.CompleteState;
+import app.drift.DriftModeResult;
 import app.drift.DriftSample2;
 import app.drift.DriftTestResult;
+import app.drift.FrameKind;
 import app.frame.FrameInfo;
 import app.overlay.OverlayScreenKt;
 
@@ -115,14 +117,8 @@ public final class DriftTest {
 
     @Test
     public void afterItsResetTheImuComparisonShowsHowFarArCoreTurnedFromThePhonesRotationSensor() throws Exception {
-        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        TrackingViewModel viewModel = measuringWith(Sensor.TYPE_ROTATION_VECTOR);
         SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        TrackingViewModel viewModel = new TrackingViewModel(application);
-        viewModel.attached = true;
-        viewModel.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        // ARCore runs without a game while a drift measurement runs.
-        new HubActionRef(23, viewModel).invoke();
         FrameStatsTracker tracker = viewModel.tracker();
         GlRenderer renderer = new GlRenderer(viewModel.getArcoreSource());
 
@@ -145,6 +141,40 @@ public final class DriftTest {
             frame(renderer, tracker);
         }
         assertEquals(10.0, tracker.diagnostics.getValue().imu.comparison.latestErrorDegrees, 0.01);
+    }
+
+    @Test
+    public void aSteadySlideIsKeptByTheRotationTranslationSplit() throws Exception {
+        TrackingViewModel viewModel = measuringWith(Sensor.TYPE_GYROSCOPE);
+        SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
+        FrameStatsTracker tracker = viewModel.tracker();
+        GlRenderer renderer = new GlRenderer(viewModel.getArcoreSource());
+
+        // The phone still, then sliding 2 mm a frame at about 60 frames a second, without turning, to 80 mm.
+        for (int i = 0; i <= 50; i++) {
+            Session.setDevicePose(new Pose(new float[] {0.002f * Math.max(0, i - 10), 0f, 0f}, new float[] {0f, 0f, 0f, 1f}),
+                    TrackingState.TRACKING, TrackingFailureReason.NONE);
+            gyroscope(sensors, 0f);
+            frame(renderer, tracker);
+            Thread.sleep(16);
+        }
+        new HubActionRef(24, viewModel).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriftTestResult result = ((CompleteState) tracker.frameInfo.getValue().driftMeasurement).result;
+        assertEquals(80.0, result.finalTranslationDistanceMillimeters, 0.05);
+        DriftModeResult split = (DriftModeResult) result.modeResults.get(FrameKind.ROTATION_TRANSLATION_SPLIT);
+        assertTrue("the split kept " + split.finalTranslationDistance + " mm", split.finalTranslationDistance > 60.0);
+    }
+
+    /** A view model resumed on a phone with the sensor; ARCore runs, without a game, for the drift measurement started. */
+    private TrackingViewModel measuringWith(int sensorType) {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf((SensorManager) application.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(sensorType));
+        TrackingViewModel viewModel = new TrackingViewModel(application);
+        viewModel.attached = true;
+        viewModel.resumeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        new HubActionRef(23, viewModel).invoke();
+        return viewModel;
     }
 
     /** Three gyroscope events at the rate about the vertical axis (rad/s). */
