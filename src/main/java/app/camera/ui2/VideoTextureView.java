@@ -30,6 +30,7 @@ public final class VideoTextureView extends TextureView implements TextureView.S
 
     public VideoTextureView(Context context) {
         super(context);
+        setSurfaceTextureListener(this);
     }
 
     /**

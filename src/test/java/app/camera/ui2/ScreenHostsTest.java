@@ -15,7 +15,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -79,6 +78,8 @@ public final class ScreenHostsTest {
     @Before
     public void signIn() throws Exception {
         SignedIn.putInPlace();
+        // The phone's media player takes any record as a 1 s video.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         tracking = activity.getTrackingViewModel();
@@ -238,7 +239,6 @@ public final class ScreenHostsTest {
 
     @Test
     public void aRecordPlayedToItsEndShowsNoErrorAndThePlaybackSpeedChanges() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         openRecords("assetto-corsa lap.mp4", 300000);
         openPlayer("Assetto Corsa");
 
@@ -246,9 +246,8 @@ public final class ScreenHostsTest {
         tap("2\u00d7");
         assertTrue(texts().toString(), texts().contains("2\u00d7") && described("Playback Speed 2\u00d7") != null);
 
-        // The phone gives the video view its surface; the opened record plays (1 s) and comes to its end.
+        // The video view takes the surface it is given when laid out; the opened record plays (1 s) and comes to its end.
         VideoTextureView video = views(activity, VideoTextureView.class).get(0);
-        video.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         for (int i = 0; i < 6; i++) {
             idle();
         }
@@ -321,7 +320,6 @@ public final class ScreenHostsTest {
 
     @Test
     public void startedAgainAwayFromThePcTheKeptListShowsAndTheSavedRecordPlaysFromThePhone() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         openRecords("assetto-corsa lap.mp4", 4096, "beamng-drive run.mp4", 2048);
         saveToPhone("Assetto Corsa");
         // The app is left (the activity finishes) and started again with the PC away.
@@ -341,7 +339,6 @@ public final class ScreenHostsTest {
         openPlayer("Assetto Corsa");
         VideoTextureView video = views(activity, VideoTextureView.class).get(0);
         assertTrue(String.valueOf(video.dataSource), video.dataSource instanceof app.records.LocalRecordDataSource);
-        video.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         for (int i = 0; i < 6; i++) {
             idle();
         }
