@@ -71,8 +71,8 @@ public final class DiagnosticSnapshot {
 
     public final String recordFormat;
     /**
-     * The Boolean and Float settings below are objects, but equals and hashCode dereference
-     * several of them directly.
+     * The Boolean and Float settings below are objects and may be null; equals and hashCode treat a
+     * null setting as a value of its own.
      */
     public final Boolean positionGuards;
     public final Boolean accelerometerGuard;
@@ -172,9 +172,9 @@ public final class DiagnosticSnapshot {
                 return false;
             }
             DiagnosticSnapshot other = (DiagnosticSnapshot) o;
-            // appVersion, framePreset, depthOfField, aim, events, the Boolean settings and
-            // liveViewPictures are dereferenced, so a null in this object throws.
-            if (!this.appVersion.equals(other.appVersion) || !Intrinsics.areEqual(this.device, other.device) || !Intrinsics.areEqual(this.androidVersion, other.androidVersion) || !Intrinsics.areEqual(this.hubName, other.hubName) || this.hubConnected != other.hubConnected || !Intrinsics.areEqual(this.hubRoundTripMs, other.hubRoundTripMs) || !Intrinsics.areEqual(this.game, other.game) || this.streamActive != other.streamActive || !Intrinsics.areEqual(this.poseMode, other.poseMode) || !Intrinsics.areEqual(this.arCoreSupport, other.arCoreSupport) || !Intrinsics.areEqual(this.arCoreVersion, other.arCoreVersion) || !Intrinsics.areEqual(this.trackingState, other.trackingState) || !Intrinsics.areEqual(this.trackingReason, other.trackingReason) || this.originSet != other.originSet || this.calibrating != other.calibrating || this.posesSent != other.posesSent || Double.compare(this.poseHz, other.poseHz) != 0 || Double.compare(this.arCoreHz, other.arCoreHz) != 0 || !Intrinsics.areEqual(this.imuSource, other.imuSource) || !Intrinsics.areEqual(this.imuHz, other.imuHz) || !Intrinsics.areEqual(this.translationState, other.translationState) || !Intrinsics.areEqual(this.translationReason, other.translationReason) || !Intrinsics.areEqual(this.arCoreLosses, other.arCoreLosses) || !Intrinsics.areEqual(this.liveViewPhase, other.liveViewPhase) || Double.compare(this.liveViewReceivedFps, other.liveViewReceivedFps) != 0 || Double.compare(this.liveViewDecodedFps, other.liveViewDecodedFps) != 0 || Double.compare(this.liveViewDisplayedFps, other.liveViewDisplayedFps) != 0 || !Intrinsics.areEqual(this.liveViewLatencyMs, other.liveViewLatencyMs) || this.liveViewDropped != other.liveViewDropped || this.liveViewReconnects != other.liveViewReconnects || !Intrinsics.areEqual(this.liveViewResolution, other.liveViewResolution) || !Intrinsics.areEqual(this.liveViewError, other.liveViewError) || this.glassBlur != other.glassBlur || !Intrinsics.areEqual(this.cameraMode, other.cameraMode) || !this.framePreset.equals(other.framePreset) || Float.compare(this.zoom, other.zoom) != 0 || !this.depthOfField.equals(other.depthOfField) || !Intrinsics.areEqual(this.stabilization, other.stabilization) || !this.aim.equals(other.aim) || !Intrinsics.areEqual(this.recording, other.recording) || this.recordsAvailable != other.recordsAvailable || this.recordsCount != other.recordsCount || this.recordingFps != other.recordingFps || !this.events.equals(other.events) || !Intrinsics.areEqual(this.recordFormat, other.recordFormat) || !this.positionGuards.equals(other.positionGuards) || !this.accelerometerGuard.equals(other.accelerometerGuard) || !this.startCatchUp.equals(other.startCatchUp) || !this.translationRamp.equals(other.translationRamp) || !this.headingCorrection.equals(other.headingCorrection) || !Intrinsics.areEqual(this.smoothRotationStrength, other.smoothRotationStrength) || !this.liveViewPictures.equals(other.liveViewPictures)) {
+            // framePreset, depthOfField, aim, events and liveViewPictures are dereferenced, so a null
+            // in this object throws.
+            if (!Intrinsics.areEqual(this.appVersion, other.appVersion) || !Intrinsics.areEqual(this.device, other.device) || !Intrinsics.areEqual(this.androidVersion, other.androidVersion) || !Intrinsics.areEqual(this.hubName, other.hubName) || this.hubConnected != other.hubConnected || !Intrinsics.areEqual(this.hubRoundTripMs, other.hubRoundTripMs) || !Intrinsics.areEqual(this.game, other.game) || this.streamActive != other.streamActive || !Intrinsics.areEqual(this.poseMode, other.poseMode) || !Intrinsics.areEqual(this.arCoreSupport, other.arCoreSupport) || !Intrinsics.areEqual(this.arCoreVersion, other.arCoreVersion) || !Intrinsics.areEqual(this.trackingState, other.trackingState) || !Intrinsics.areEqual(this.trackingReason, other.trackingReason) || this.originSet != other.originSet || this.calibrating != other.calibrating || this.posesSent != other.posesSent || Double.compare(this.poseHz, other.poseHz) != 0 || Double.compare(this.arCoreHz, other.arCoreHz) != 0 || !Intrinsics.areEqual(this.imuSource, other.imuSource) || !Intrinsics.areEqual(this.imuHz, other.imuHz) || !Intrinsics.areEqual(this.translationState, other.translationState) || !Intrinsics.areEqual(this.translationReason, other.translationReason) || !Intrinsics.areEqual(this.arCoreLosses, other.arCoreLosses) || !Intrinsics.areEqual(this.liveViewPhase, other.liveViewPhase) || Double.compare(this.liveViewReceivedFps, other.liveViewReceivedFps) != 0 || Double.compare(this.liveViewDecodedFps, other.liveViewDecodedFps) != 0 || Double.compare(this.liveViewDisplayedFps, other.liveViewDisplayedFps) != 0 || !Intrinsics.areEqual(this.liveViewLatencyMs, other.liveViewLatencyMs) || this.liveViewDropped != other.liveViewDropped || this.liveViewReconnects != other.liveViewReconnects || !Intrinsics.areEqual(this.liveViewResolution, other.liveViewResolution) || !Intrinsics.areEqual(this.liveViewError, other.liveViewError) || this.glassBlur != other.glassBlur || !Intrinsics.areEqual(this.cameraMode, other.cameraMode) || !this.framePreset.equals(other.framePreset) || Float.compare(this.zoom, other.zoom) != 0 || !this.depthOfField.equals(other.depthOfField) || !Intrinsics.areEqual(this.stabilization, other.stabilization) || !this.aim.equals(other.aim) || !Intrinsics.areEqual(this.recording, other.recording) || this.recordsAvailable != other.recordsAvailable || this.recordsCount != other.recordsCount || this.recordingFps != other.recordingFps || !this.events.equals(other.events) || !Intrinsics.areEqual(this.recordFormat, other.recordFormat) || !Intrinsics.areEqual(this.positionGuards, other.positionGuards) || !Intrinsics.areEqual(this.accelerometerGuard, other.accelerometerGuard) || !Intrinsics.areEqual(this.startCatchUp, other.startCatchUp) || !Intrinsics.areEqual(this.translationRamp, other.translationRamp) || !Intrinsics.areEqual(this.headingCorrection, other.headingCorrection) || !Intrinsics.areEqual(this.smoothRotationStrength, other.smoothRotationStrength) || !this.liveViewPictures.equals(other.liveViewPictures)) {
                 return false;
             }
         }
@@ -184,7 +184,7 @@ public final class DiagnosticSnapshot {
     @Override
     public final int hashCode() {
         // the app build is a fixed number and is hashed as a constant
-        int result = HashUtil.hashLong(this.appVersion.hashCode() * 31, 31, 11011L);
+        int result = HashUtil.hashLong((this.appVersion == null ? 0 : this.appVersion.hashCode()) * 31, 31, 11011L);
         result = HashUtil.hashString(this.device, result, 31);
         result = HashUtil.hashString(this.androidVersion, result, 31);
         // Nullable fields add 0 when null before each step's multiply by 31, so null and an empty
@@ -225,11 +225,11 @@ public final class DiagnosticSnapshot {
         // if a field is added.
         result = (this.events.hashCode() + result) * 31;
         result = (result + (this.recordFormat == null ? 0 : this.recordFormat.hashCode())) * 31;
-        result = (this.positionGuards.hashCode() + result) * 31;
-        result = (this.accelerometerGuard.hashCode() + result) * 31;
-        result = (this.startCatchUp.hashCode() + result) * 31;
-        result = (this.translationRamp.hashCode() + result) * 31;
-        result = (this.headingCorrection.hashCode() + result) * 31;
+        result = (result + (this.positionGuards == null ? 0 : this.positionGuards.hashCode())) * 31;
+        result = (result + (this.accelerometerGuard == null ? 0 : this.accelerometerGuard.hashCode())) * 31;
+        result = (result + (this.startCatchUp == null ? 0 : this.startCatchUp.hashCode())) * 31;
+        result = (result + (this.translationRamp == null ? 0 : this.translationRamp.hashCode())) * 31;
+        result = (result + (this.headingCorrection == null ? 0 : this.headingCorrection.hashCode())) * 31;
         result = (result + (this.smoothRotationStrength == null ? 0 : this.smoothRotationStrength.hashCode())) * 31;
         // The last field is added without a final multiply, as in the usual 31-based hash.
         return this.liveViewPictures.hashCode() + result;
