@@ -215,9 +215,14 @@ public abstract class GlassComponents {
         } else {
             i10 = i9 | (composer.changed(tintColor) ? 131072 : 65536);
         }
-        // 14155776 marks both backgroundColor and enabled as static. Both are overwritten below
-        // anyway.
-        int i11 = i10 | 14155776;
+        // 1572864 marks backgroundColor as static; it is overwritten below anyway.
+        int i11 = i10 | 1572864;
+        int defaultEnabled = defaults & 128;
+        if (defaultEnabled != 0) {
+            i11 |= 12582912;
+        } else if ((changed & 12582912) == 0) {
+            i11 |= composer.changed(enabled) ? 8388608 : 4194304;
+        }
         Rotation modifier2;
         if (composer.shouldExecute(i11 & 1, (4793491 & i11) != 4793490)) {
             if (defaultSize != 0) {
@@ -230,8 +235,9 @@ public abstract class GlassComponents {
             // The background argument is always replaced with this fixed colour, whatever the
             // caller passes.
             backgroundColor = ArCoreSource.colorOf(1817925726);
+            enabled = defaultEnabled != 0 ? true : enabled;
             Modifier companion = Modifier.Companion;
-            Rotation clickModifier = ModifierKt.clickable(velveVexGlassButton(SizeKt.size(companion, size), null, backgroundColor, composer, 384, 1), true, (String) null, new InteractionSource(0), onClick, 10);
+            Rotation clickModifier = ModifierKt.clickable(velveVexGlassButton(SizeKt.size(companion, size), null, backgroundColor, composer, 384, 1), enabled, (String) null, new InteractionSource(0), onClick, 10);
             boolean changedDescription = (i11 & 112) == 32;
             Object rememberedValue = composer.rememberedValue();
             if (changedDescription || rememberedValue == ComposerEmpty.EMPTY) {
@@ -256,12 +262,9 @@ public abstract class GlassComponents {
             ComposerKt.set(compoundKeyHash, composer, NodeFactory.setHash);
             ComposerKt.initNode(composer, NodeFactory.initialize);
             ComposerKt.set(materialized, composer, NodeFactory.setModifier);
-            SettingsIcon.icon(resId, (String) null, ModifierEffects.alpha(SizeKt.size(companion, 0.46f * size), 1.0f), tintColor, composer, i11 & 14 | 48 | i11 >> 6 & 7168, 0);
+            SettingsIcon.icon(resId, (String) null, ModifierEffects.alpha(SizeKt.size(companion, 0.46f * size), enabled ? 1.0f : 0.4f), tintColor, composer, i11 & 14 | 48 | i11 >> 6 & 7168, 0);
             composer.endGroup(true);
             modifier2 = companion;
-            // enabled is forced to true, so the restart block records true rather than the
-            // caller's value.
-            enabled = true;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
